@@ -1,0 +1,34 @@
+package app.coverflow
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+internal class CoverFlowScopeImpl(
+    val itemsSource: CoverItemState,
+    val lazyListScope: LazyListScope,
+    val flowState: CoverFlowController,
+) {
+
+    /**
+     * Adds count covers to the row; index is the caller's, starting at 0 for the first cover.
+     */
+    fun items(
+        count: Int,
+        itemPosition: (Int) -> Float,
+        onItemCentered: (Int) -> Unit,
+        itemContent: @Composable (Int) -> Unit,
+    ) {
+        lazyListScope.items(count) { index ->
+            val position = itemPosition(index)
+
+            CoverFlowItem(
+                itemsSource,
+                position,
+                { flowState.scrollToItem(index) },
+                { onItemCentered(index) },
+            ) {
+                itemContent(index)
+            }
+        }
+    }
+}

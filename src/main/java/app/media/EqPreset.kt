@@ -1,0 +1,12 @@
+package app.media
+
+data class EqPreset(
+  val name: String,
+  val gains: IntArray,
+) {
+
+  /**
+   * The hash covers array contents because IntArray's own hashCode is identity-based.
+   */
+  override fun hashCode(): Int = 31 * name.hashCode() + gains.contentHashCode()
+}

@@ -1,0 +1,31 @@
+package app.media
+
+/**
+ * A custom lyrics-wall skin: alignment, layout, background, per-rank line
+ * styling, enter/exit animations and karaoke colours.
+ */
+data class LyricsSkin(
+    val name: String,
+    val align: String,
+
+    // Layout
+    val lineGapDp: Float,     // spacing between lines
+    val padDp: Float,
+
+    // Background
+    val bgColor: Int?,
+    val bgGlow: Int?,
+    val bgGlowStrength: Float,
+
+    // Lines
+    val active: LyricTextStyle,    // current-lyric styling
+    val inactive: LyricTextStyle,  // other-lyrics styling
+
+    // Animation
+    val enter: SkinAnimation,
+    val exit: SkinAnimation,
+
+    // Karaoke
+    val karaokeFill: Int?,
+    val karaokeRest: Int?,
+)

@@ -1,0 +1,20 @@
+package app.media
+
+import android.net.Uri
+
+data class Track(
+  val id: Long,
+  val title: String,
+  val artist: String,
+  val album: String,
+  val albumId: Long,
+  val duration: Long,
+  val displayName: String,
+  val uri: Uri,
+) {
+
+  /**
+   * Art is addressed by albumId, so albumId 7 gives .../albumart/7.
+   */
+  fun albumArtUri(): Uri = Uri.parse("content://media/external/audio/albumart/$albumId")
+}

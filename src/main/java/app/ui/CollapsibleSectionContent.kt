@@ -1,0 +1,59 @@
+package app.ui
+
+import androidx.compose.runtime.State
+import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
+import app.media.PlayerViewModel
+import app.data.Song
+
+// kind 0：按 EqualizerMode 条目生成列表项；kind 1：按歌曲列表生成列表项并追加尾项
+class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
+    private val kind: Int
+    private val value: State<List<Song>>
+    private val state: Long
+    private val roundRect: PlayerViewModel
+
+    /**
+     * This parameter order builds kind 1; the reversed order below builds kind 0.
+     */
+    constructor(
+        value: State<List<Song>>,
+        state: Long,
+        roundRect: PlayerViewModel
+    ) {
+        this.kind = 1
+        this.value = value
+        this.state = state
+        this.roundRect = roundRect
+    }
+
+    override fun invoke(block: ScalingLazyListScope) {
+        when (kind) {
+            0 -> {
+                // The row count comes from the EqualizerMode entries, not from the song list.
+                block.items(EqualizerMode.entries.size) { index ->
+                    EqualizerModeRow(roundRect, state, value, index)
+                }
+            }
+            else -> {
+                val c = value
+                val j = state
+                val c1 = roundRect
+                // The song count is read when invoke runs. The footer is appended even when the
+                // list is empty.
+                block.items(c.value.size) { index -> SongRow(j, c, c1, index) }
+                block.item { SectionFooter(c1, j) }
+            }
+        }
+    }
+
+    constructor(
+        viewModel: PlayerViewModel,
+        state: Long,
+        value: State<List<Song>>
+    ) {
+        this.kind = 0
+        this.roundRect = viewModel
+        this.state = state
+        this.value = value
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import app.media.CustomAlbum;
+import app.media.MoveTrackAction;
+import app.media.PlayerViewModel;
+import base.UnitValue;
+import functions.Action;
+
+/**
+ * Sends a MoveTrackAction for the album: kind 0 passes true, any other kind passes false, and
+ * flagValue is forwarded unchanged.
+ */
+public final class DispatchFlagAction implements Action {
+    public final int kind;
+
+    public final PlayerViewModel viewModel;
+    public final CustomAlbum target;
+    public final int flagValue;
+
+    /**
+     * Argument order differs from the fields: flagValue comes before kind.
+     */
+    public DispatchFlagAction(PlayerViewModel playerViewModel, CustomAlbum customAlbum, int i, int i2) {
+        this.kind = i2;
+        this.viewModel = playerViewModel;
+        this.target = customAlbum;
+        this.flagValue = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                this.viewModel.updateTrack(this.target.albumId, new MoveTrackAction(true, this.flagValue));
+                return unitValue;
+            default:
+                this.viewModel.updateTrack(this.target.albumId, new MoveTrackAction(false, this.flagValue));
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.ui;
+
+import android.media.audiofx.AudioEffect;
+
+import androidx.lifecycle.j0_2;
+import androidx.media3.session.MediaController;
+
+import app.coroutine.CoroutineBuilders;
+import app.coroutine.CoroutineJob;
+import app.media.AudioEffectHolder;
+import app.media.AudioEffectRegistry;
+import app.media.PlaybackCoroutine;
+import app.media.PlayerViewModel;
+import base.UnitValue;
+import flow.LogWriter;
+import functions.ScopeBlock;
+import math.MathUtils;
+
+/**
+ * Routes one settings value to the view model, chosen by kind. obj must match the kind: Number for
+ * sliders, Integer for colors, Boolean for toggles. A mismatched type throws ClassCastException.
+ */
+public final class EqualizerChangeHandler implements ScopeBlock {
+    public final int kind;
+
+    public final PlayerViewModel viewModel;
+
+    public EqualizerChangeHandler(PlayerViewModel playerViewModel, int i) {
+        this.kind = i;
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                this.viewModel.setRingRadius(((Number) obj).floatValue());
+                return unitValue;
+            case 1:
+                this.viewModel.setLyricOffset(((Number) obj).floatValue());
+                return unitValue;
+            case 2:
+                // Kinds 2, 6 and 10 all set the custom lyric color; a null Integer passes through
+                // the cast.
+                this.viewModel.setCustomLyricColor((Integer) obj);
+                return unitValue;
+            case 3:
+                PlayerViewModel playerViewModel = this.viewModel;
+                ((Boolean) obj).getClass();
+                LogWriter logWriter = playerViewModel.shuffleFlow;
+                boolean shuffle = !((Boolean) logWriter.getValue()).booleanValue();
+                // The flow is updated first, so it changes even when no controller is attached.
+                logWriter.updateState(null, Boolean.valueOf(shuffle));
+                MediaController mediaController = playerViewModel.mediaController;
+                if (mediaController != null) {
+                    mediaController.setShuffleModeEnabled(shuffle);
+                }
+                return unitValue;
+            case 4:
+                PlayerViewModel playerViewModel2 = this.viewModel;
+                float fling = ((Number) obj).floatValue();
+                LogWriter logWriter2 = playerViewModel2.crownFlingFlow;
+                // Clamped to 0.5–3.0, e.g. 5.0 becomes 3.0. The same clamped value goes to the
+                // flow and to preferences.
+                Float clampedFling = Float.valueOf(MathUtils.clamp(fling, 0.5f, 3.0f));
+                logWriter2.getClass();
+                logWriter2.updateState(null, clampedFling);
+                playerViewModel2.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putFloat("crown_fling", MathUtils.clamp(fling, 0.5f, 3.0f)).apply();
+                return unitValue;
+            case 5:
+                PlayerViewModel playerViewModel3 = this.viewModel;
+                // Truncated before clamping to 5–40, e.g. 4.9 becomes 4, then 5.
+                int buzzMs = (int) ((Number) obj).floatValue();
+                LogWriter logWriter3 = playerViewModel3.flowBuzzMsFlow;
+                Integer clampedBuzzMs = Integer.valueOf(MathUtils.clampInt(buzzMs, 5, 40));
+                logWriter3.getClass();
+                logWriter3.updateState(null, clampedBuzzMs);
+                playerViewModel3.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("flow_buzz_ms", MathUtils.clampInt(buzzMs, 5, 40)).apply();
+                return unitValue;
+            case 6:
+                this.viewModel.setCustomLyricColor((Integer) obj);
+                return unitValue;
+            case 7:
+                PlayerViewModel playerViewModel4 = this.viewModel;
+                Boolean bool = (Boolean) obj;
+                boolean enabled = bool.booleanValue();
+                LogWriter logWriter4 = playerViewModel4.eqEnabledFlow;
+                logWriter4.getClass();
+                logWriter4.updateState(null, bool);
+                AudioEffectHolder audioEffectHolder = AudioEffectRegistry.holder;
+                // Apply right away when the effect is ready, otherwise keep it for later.
+                if (audioEffectHolder.ready) {
+                    try {
+                        AudioEffect audioEffect = audioEffectHolder.effect;
+                        if (audioEffect != null) {
+                            audioEffect.setEnabled(enabled);
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                } else {
+                    // Only the latest value is kept; an earlier pending value is overwritten.
+                    audioEffectHolder.pendingEnabled = bool;
+                }
+                return unitValue;
+            case 8:
+                PlayerViewModel playerViewModel5 = this.viewModel;
+                // Rounded to whole minutes, e.g. 14.6 gives 15.
+                int minutes = MathUtils.roundToInt(((Number) obj).floatValue());
+                CoroutineJob coroutineJob = playerViewModel5.sleepTimerJob;
+                // Any running timer is cancelled first, so a new value replaces it. A value of 0
+                // or less leaves no timer running.
+                if (coroutineJob != null) {
+                    coroutineJob.cancel(null);
+                }
+                playerViewModel5.sleepTimerJob = null;
+                LogWriter logWriter5 = playerViewModel5.sleepMinutesFlow;
+                Integer minutesValue = minutes;
+                logWriter5.getClass();
+                logWriter5.updateState(null, minutesValue);
+                if (minutes > 0) {
+                    playerViewModel5.sleepTimerJob = CoroutineBuilders.launch(j0_2.f(playerViewModel5), null, null, new PlaybackCoroutine(minutes, null, playerViewModel5), 3);
+                }
+                return unitValue;
+            case 9:
+                PlayerViewModel playerViewModel6 = this.viewModel;
+                // Truncated, then clamped to 1–100. The second clamp before saving yields the same
+                // number.
+                int thresholdMb = MathUtils.clampInt((int) ((Number) obj).floatValue(), 1, 100);
+                LogWriter logWriter6 = playerViewModel6.lanCompressThresholdState;
+                Integer thresholdValue = thresholdMb;
+                logWriter6.getClass();
+                logWriter6.updateState(null, thresholdValue);
+                playerViewModel6.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("lan_compress_threshold_mb", MathUtils.clampInt(thresholdMb, 1, 100)).apply();
+                return unitValue;
+            case 10:
+                this.viewModel.setCustomLyricColor((Integer) obj);
+                return unitValue;
+            case 11:
+                PlayerViewModel playerViewModel7 = this.viewModel;
+                // Truncated, then clamped to 10–100, e.g. 7.8 becomes 10.
+                int buzzAmp = (int) ((Number) obj).floatValue();
+                LogWriter logWriter7 = playerViewModel7.flowBuzzAmpFlow;
+                Integer clampedBuzzAmp = Integer.valueOf(MathUtils.clampInt(buzzAmp, 10, 100));
+                logWriter7.getClass();
+                logWriter7.updateState(null, clampedBuzzAmp);
+                playerViewModel7.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("flow_buzz_amp", MathUtils.clampInt(buzzAmp, 10, 100)).apply();
+                return unitValue;
+            case 12:
+                PlayerViewModel playerViewModel8 = this.viewModel;
+                // For example, 40 gives 0.95 × 0.6 = 0.57, 0 gives 0.95 and 100 gives 0. Unlike
+                // the other sliders, this value is not saved to preferences.
+                float percent = MathUtils.clamp(((Number) obj).floatValue(), 0.0f, 100.0f);
+                LogWriter logWriter8 = playerViewModel8.lyricDimFlow;
+                // A higher percentage gives a lower dim level, capped at 0.95.
+                Float dim = Float.valueOf(MathUtils.clamp(0.95f * ((100.0f - percent) / 100.0f), 0.0f, 0.95f));
+                logWriter8.getClass();
+                logWriter8.updateState(null, dim);
+                return unitValue;
+            case 13:
+                this.viewModel.setRingStroke(((Number) obj).floatValue());
+                return unitValue;
+            case 14:
+                this.viewModel.setLyricFontSize(((Number) obj).floatValue());
+                return unitValue;
+            default:
+                PlayerViewModel playerViewModel9 = this.viewModel;
+                // Covers every kind above 14. Sensitivity is clamped to 0.5–3.0 for both the flow
+                // and preferences.
+                float sensitivity = ((Number) obj).floatValue();
+                LogWriter logWriter9 = playerViewModel9.crownScrollSensFlow;
+                Float clampedSensitivity = Float.valueOf(MathUtils.clamp(sensitivity, 0.5f, 3.0f));
+                logWriter9.getClass();
+                logWriter9.updateState(null, clampedSensitivity);
+                playerViewModel9.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putFloat("crown_scroll_sens", MathUtils.clamp(sensitivity, 0.5f, 3.0f)).apply();
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutine.CoroutineBuilders;
+import app.coroutine.CoroutineJob;
+import app.coroutine.CoroutineScope;
+import app.flow.FlowCollector;
+import app.function.ScopeBlock;
+import app.media.PlayerViewModel;
+import app.unit.UnitValue;
+
+/**
+ * Collects press interactions and keeps at most one delayed job alive in pressJob. A new press
+ * restarts the wait, and a release or cancel drops it.
+ */
+public final class InteractionPressEffect implements FlowCollector {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final MutableState pressed;
+    public final MutableState pressJob;
+    public final Object onPress;
+    public final long delayMillis;
+
+    public InteractionPressEffect(CoroutineScope scope, MutableState pressed, MutableState pressJob, Object onPress, long delayMillis, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.pressed = pressed;
+        this.pressJob = pressJob;
+        this.onPress = onPress;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Kind 0 hands onPress to the job as a ScopeBlock; any other kind casts it to
+        // PlayerViewModel. A mismatched type throws ClassCastException.
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object onPress = this.onPress;
+        CoroutineScope scope = this.scope;
+        MutableState pressed = this.pressed;
+        MutableState pressJob = this.pressJob;
+        switch (kind) {
+            case 0:
+                Interaction interaction = (Interaction) obj;
+                if (interaction instanceof PressInteraction.Press) {
+                    int defaultIndex = PlayerScreenKt.DEFAULT_INDEX;
+                    // The flag is cleared before the new job starts, so a shown state from an
+                    // earlier press never outlives a new press.
+                    pressed.setValue(false);
+                    CoroutineJob pressJobValue = (CoroutineJob) pressJob.getValue();
+                    if (pressJobValue != null) {
+                        // The old job is cancelled before a new one is stored, which keeps a
+                        // single pending job even when presses overlap.
+                        pressJobValue.cancel(null);
+                    }
+                    pressJob.setValue(CoroutineBuilders.launch(scope, null, null, new ShowAfterDelayJob((ScopeBlock) onPress, delayMillis, pressed, null, 0), 3));
+                } else if (interaction instanceof PressInteraction.Release || interaction instanceof PressInteraction.Cancel) {
+                    int defaultIndex = PlayerScreenKt.DEFAULT_INDEX;
+                    CoroutineJob pressJobValue2 = (CoroutineJob) pressJob.getValue();
+                    if (pressJobValue2 != null) {
+                        pressJobValue2.cancel(null);
+                    }
+                    // Clearing the reference lets the next press skip the cancel step.
+                    // Interactions other than press, release and cancel are ignored.
+                    pressJob.setValue(null);
+                }
+                return unit;
+            default:
+                Interaction interaction2 = (Interaction) obj;
+                if (interaction2 instanceof PressInteraction.Press) {
+                    pressed.setValue(false);
+                    CoroutineJob pressJobValue3 = (CoroutineJob) pressJob.getValue();
+                    if (pressJobValue3 != null) {
+                        pressJobValue3.cancel(null);
+                    }
+                    pressJob.setValue(CoroutineBuilders.launch(scope, null, null, new ShowAfterDelayJob((PlayerViewModel) onPress, delayMillis, pressed, null, 1), 3));
+                } else if (interaction2 instanceof PressInteraction.Release || interaction2 instanceof PressInteraction.Cancel) {
+                    CoroutineJob pressJobValue4 = (CoroutineJob) pressJob.getValue();
+                    if (pressJobValue4 != null) {
+                        pressJobValue4.cancel(null);
+                    }
+                    pressJob.setValue(null);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.contextmenu.provider.c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
+import androidx.wear.compose.material3.Text
+import kotlin.jvm.functions.Function3
+
+/**
+ * Row with a label and a tappable dismiss text. Kind 0 takes its label color from CardColors2 and
+ * dismiss code 21; any other kind uses AppColors.a and 22.
+ */
+class ItemContentLambda(
+    val label: String,
+    val visibleState: MutableState<Boolean>,
+    val kind: Int
+) : Function3<ScalingLazyListItemScope, Composer, Int, Unit> {
+
+    @Composable
+    override fun invoke(
+        scope: ScalingLazyListItemScope,
+        composer: Composer,
+        intValue: Int
+    ) {
+        val color =
+            if (kind == 0) CardColors2.a() else AppColors.a
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(6.dp)
+        ) {
+            Text(
+                text = label,
+                color = color,
+                fontSize = 9.sp,
+                textAlign = TextAlign.Center
+            )
+
+            // Remembered without keys, so the handler is built once for this call site and reused
+            // across recompositions.
+            val onDismiss = remember { c_2(visibleState, if (kind == 0) 21 else 22) }
+            Text(
+                text = "知道了",
+                color = Color.Gray,
+                fontSize = 9.sp,
+                modifier = Modifier
+                    .clip(CircleShape)
+                    .clickable(onClick = onDismiss)
+                    .padding(horizontal = 6.dp, vertical = 2.dp)
+            )
+        }
+    }
+}

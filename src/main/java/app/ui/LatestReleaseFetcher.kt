@@ -1,0 +1,80 @@
+package app.ui
+
+import app.media.UpdateInfo
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+
+class LatestReleaseFetcher {
+    /**
+     * Any network failure, non-200 status, unparsable body or blank tag yields null instead of an
+     * exception.
+     */
+    suspend fun fetch(): UpdateInfo? {
+        val reader =
+            try {
+                val connection =
+                    URL(
+                        "https://api.github.com/repos/example-dev/TENGmusic/releases/latest"
+                    ).openConnection() as HttpURLConnection
+                // Connecting and reading each wait at most 10 seconds.
+                connection.connectTimeout = 10_000
+                connection.readTimeout = 10_000
+                connection.setRequestProperty(
+                    "Accept",
+                    "application/vnd.github+json",
+                )
+                connection.setRequestProperty(
+                    "User-Agent",
+                    "TENGMUSIC-App",
+                )
+                // Any non-200 status returns null without reading the body.
+                if (connection.responseCode != 200) {
+                    return null
+                }
+                connection.inputStream.bufferedReader(Charsets.UTF_8)
+            } catch (e: Exception) {
+                return null
+            }
+        return try {
+            val json =
+                reader.use { it.readText() }
+            val obj = JSONObject(json)
+            val tag =
+                obj.optString("tag_name", "").trim()
+            if (tag.isNotEmpty()) {
+                val array = obj.optJSONArray("assets")
+                var apkUrl = ""
+                if (array != null) {
+                    // Only the first asset whose name ends in ".apk", with case sensitivity, is
+                    // used. Entries that are not objects are skipped.
+                    for (i in 0 until array.length()) {
+                        val asset =
+                            array.optJSONObject(i) ?: continue
+                        if (asset.optString("name", "").endsWith(
+                                ".apk",
+                                false
+                            )
+                        ) {
+                            apkUrl = asset.optString(
+                                "browser_download_url",
+                                ""
+                            )
+                            break
+                        }
+                    }
+                }
+                UpdateInfo(
+                    version = tag.removePrefix("v"),
+                    // Fall back to the releases page when no APK asset is attached
+                    downloadUrl = apkUrl.ifEmpty { "https://github.com/example-dev/TENGmusic/releases/latest" },
+                    notes = obj.optString("body", "").take(300),
+                )
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

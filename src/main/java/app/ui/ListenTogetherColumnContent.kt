@@ -1,0 +1,158 @@
+package app.ui
+
+import androidx.compose.material3.r7
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
+import app.lan.LanPeer
+import app.lan.ListenOffer
+import app.lan.TransferState
+import app.media.PlayerViewModel
+
+class ListenTogetherColumnContent(
+    val headerAction: () -> Unit,
+    val sessionActive: State<Boolean>,
+    val viewModel: PlayerViewModel,
+    val sessionLabel: State<String>,
+    val sessionDetail: State<String>,
+    val sessionStatus: State<String>,
+    val sessionPlaying: State<Boolean>,
+    val sessionProgress: State<Float>,
+    val pendingOffer: State<ListenOffer?>,
+    val transfers: State<List<TransferState>>,
+    val statusMessage: MutableState<String?>,
+    val peers: State<List<LanPeer>>,
+    val selectedPeer: MutableState<String?>,
+    val selectedIds: SnapshotStateList<String>,
+    val offers: State<List<ListenOffer>>,
+) : (Any?) -> Unit {
+    /**
+     * Rows are added in a fixed order. The header always comes first. Session rows appear only
+     * while a session is active, and the offer row only while an offer is pending. The status row
+     * comes last whenever a message is set.
+     */
+    override fun invoke(arg: Any?) {
+        // The argument must be a ScalingLazyListScope, otherwise the cast throws
+        // ClassCastException.
+        val scope = arg as ScalingLazyListScope
+        scope.item(
+            content = HeaderItemContent(
+                2,
+                headerAction
+            ),
+        )
+        val active = sessionActive.value
+        val viewModel = viewModel
+        if (active) {
+            scope.item(
+                content = ListenTogetherContent(
+                    viewModel,
+                    sessionLabel,
+                    sessionDetail,
+                    sessionStatus,
+                    sessionPlaying,
+                    sessionProgress,
+                    0
+                ),
+            )
+            scope.item(
+                content = PreviewLambdasGroup4.lambda40,
+            )
+        }
+        val offer = pendingOffer.value
+        val statusMessage = statusMessage
+        if (offer != null) {
+            // Look up the transfer that belongs to the pending offer
+            val transfer =
+                transfers.value.firstOrNull {
+                    // The first transfer with a matching id wins. With no match, transfer stays
+                    // null.
+                    it.transferId == offer.transferId
+                }
+            // This is false both when no matching transfer exists and when it has finished.
+            val transferActive =
+                transfer != null && !transfer.finished
+            scope.item(
+                content = ListenTogetherItem(
+                    offer,
+                    transferActive,
+                    transfer,
+                    statusMessage,
+                    0
+                ),
+            )
+        }
+        // The peer and offer picker is shown only when neither a session nor a pending offer fills
+        // the screen.
+        if (!sessionActive.value && offer == null) {
+            scope.item(
+                content = PreviewLambdasGroup4.lambda44,
+            )
+            val peers = peers
+            // With no peers, this placeholder row is added, and the items call below adds zero
+            // rows.
+            if (peers.value.isEmpty()) {
+                scope.item(
+                    content = PreviewLambdasGroup4.lambda45,
+                )
+            }
+            val peerList = peers.value
+            val selectedPeer = selectedPeer
+            // A null key makes rows keyed by position, so reordering peers rebuilds rows rather
+            // than moving them.
+            scope.items(
+                peerList.size,
+                null,
+                ScalingItemContent2(
+                    peerList,
+                    selectedPeer,
+                    3
+                ),
+            )
+            val selectedIds = selectedIds
+            scope.item(
+                content = WearTextLambda(
+                    selectedIds,
+                    1
+                ),
+            )
+            val offers = offers
+            // Each row reads from this list as captured now, so a later change to offers takes
+            // effect on the next invoke.
+            val offerList = offers.value
+            scope.items(
+                offerList.size,
+                null,
+                ListCardItems(
+                    offerList,
+                    selectedIds,
+                    2
+                ),
+            )
+            scope.item(
+                content = r7(
+                    selectedIds,
+                    peers,
+                    offers,
+                    viewModel,
+                    selectedPeer,
+                    statusMessage,
+                    2
+                ),
+            )
+        }
+        // This is read after the other rows, so the message row follows every other section in
+        // every state.
+        val message = statusMessage.value
+        if (message != null) {
+            scope.item(
+                content = ItemContentLambda(
+                    message,
+                    statusMessage,
+                    1
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Gathers listen-together state from LanManager's shared flows and from the view model, and keeps
+ * local selection and dialog state across recompositions. It then passes everything to
+ * ScreenScaffoldLambda inside a ScreenScaffold. Each collected flow recomposes this screen when it
+ * emits, and the current values are handed down as plain arguments.
+ */
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
+import androidx.wear.compose.material3.ScreenScaffold
+import app.focus.rememberFocusRequester
+import app.lan.LanManager
+import app.media.PlayerViewModel
+
+const val LISTEN_TOGETHER_DEFAULT = 0
+
+/**
+ * Color(Long) reads 0xAARRGGBB. ListenAccent is opaque, and ListenAccentDim is the same RGB at
+ * alpha 0x33 (51 / 255, about 20 %).
+ */
+val ListenAccent = Color(0xFFB69DF8)
+
+/**
+ * Alpha 0xF2 is 242 / 255, about 95 % opaque.
+ */
+val ListenBackground = Color(0xF20B0B0E)
+
+val ListenAccentDim = Color(0x33B69DF8)
+
+@Composable
+fun ListenTogetherScreen(
+    vm: PlayerViewModel,
+    onClose: () -> Unit
+) {
+    // Collect all states
+    val discoveredServers by LanManager.songFlow.collectAsState()
+    val activeTransfers by LanManager.transfersFlow.collectAsState()
+    val roomCode by vm.sessionFlow.collectAsState()
+    val clients by vm.memberFlow.collectAsState()
+    val listeners by vm.listenerFlow.collectAsState()
+    val syncSongs by vm.playQueueFlow.collectAsState()
+    val isPlaying by vm.isPlayingFlow.collectAsState()
+    val positionMs by vm.positionMsFlow.collectAsState()
+    val deviceName by vm.queueFlow.collectAsState()
+    val incomingSync by LanManager.incomingListenFlow.collectAsState()
+
+    // The scaffold and the content get the same list state, so the scaffold can follow the list's
+    // scroll position.
+    val scalingState = rememberScalingLazyListState()
+    val menuFocus = rememberFocusRequester()
+
+    // State Machine variables
+    var selectedServer by remember { mutableStateOf<LanSong?>(null) }
+    var showStartDialog by remember { mutableStateOf<Any?>(null) }
+    // The same list instance is passed down, so changes made to it in place recompose its readers
+    // without a new list being created.
+    val selectedForUpload = remember { mutableStateListOf<String>() }
+
+    // Keeps the start dialog state in sync with the view model
+    LaunchedEffect(Unit) { listenEffect(vm) { showStartDialog = it } }
+    ScreenScaffold(scalingState) {
+        // Arguments are positional, so their order must match ScreenScaffoldLambda's parameter
+        // list.
+        ScreenScaffoldLambda(
+            scalingState,
+            menuFocus,
+            onClose,
+            roomCode,
+            deviceName,
+            clients,
+            listeners,
+            positionMs,
+            vm,
+            isPlaying,
+            incomingSync,
+            activeTransfers,
+            discoveredServers,
+            syncSongs,
+            showStartDialog,
+            selectedServer,
+            selectedForUpload,
+        )
+    }
+}

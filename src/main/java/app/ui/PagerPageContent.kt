@@ -1,0 +1,219 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.ui
+
+import android.support.v4.media.t_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.media.Album
+import app.media.PlayerViewModel
+
+/**
+ * Pager page body. It picks a page by index and passes each page an active flag built from
+ * currentPage and the shared states.
+ */
+class PagerPageContent(
+    val blurLevel: MutableFloatState,
+    val viewModel: PlayerViewModel,
+    val currentPage: Int,
+    val trackState: MutableState<*>,
+    val loadingState: MutableState<*>,
+    val enabledState: MutableState<*>,
+    val albumState: MutableState<*>,
+    val playingState: MutableState<*>,
+    val textState: MutableState<*>,
+    val kindState: MutableState<*>,
+    val connectedState: MutableState<*>,
+    val visibleState: MutableState<*>,
+    val flagState: MutableState<*>
+) : Function4<PagerScope, Int, Composer, Int, Unit> {
+    override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
+        if (isTraceInProgress()) {
+            traceEventStart(
+                1496574423,
+                changed,
+                -1,
+                "com.example.wearplayer.ui.WearMusicApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WearApp.kt:148)"
+            )
+        }
+        val viewModel = this.viewModel
+        val currentPage = this.currentPage
+        val loadingState = this.loadingState
+        // Each branch opens its own replace group with a distinct key, so moving between page
+        // indices does not reuse the remembered slots of another branch.
+        when (page) {
+            0 -> {
+                composer.startReplaceGroup(-606020304)
+                var blurModifier: Modifier = Modifier
+                val sizeModifier = Modifier.fillMaxSize()
+                val blurLevel = this.blurLevel
+                // Blur is added only above 0.02. The radius scales linearly up to 10 dp, so a
+                // level of 0.5 gives 5 dp.
+                if (blurLevel.floatValue > 0.02f) {
+                    val maxBlur = 10.dp
+                    blurModifier = blurModifier.blur(Dp(blurLevel.floatValue * maxBlur.value))
+                }
+                val boxModifier = sizeModifier.then(blurModifier)
+
+                // Box layout emitted directly into the composer
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(boxModifier)
+                val constructor = ComposeUiNode.Constructor
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
+                }
+                // A new layout node is created on first insertion, and the existing one is reused
+                // on recomposition. endNode below must close it before the replace group ends.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                t_2.z(ComposeUiNode.Companion, composer, measurePolicy, composer, localMap)
+                Updater<ComposeUiNode>(composer).set(
+                    materialized,
+                    t_2.u(ComposeUiNode.Companion, composer, compositeKeyHash, composer)
+                        as ComposeUiNode.(Modifier) -> Unit
+                )
+
+                // rememberedValue reads slots in call order, so these remember blocks must keep
+                // their order and must not become conditional. Each callback is built only when
+                // its slot is empty and is then kept unchanged.
+                var trackCallback = composer.rememberedValue()
+                if (trackCallback === Composer.Empty) {
+                    trackCallback = StateCallback(trackState, 17)
+                    composer.updateRememberedValue(trackCallback)
+                }
+                var loadingCallback = composer.rememberedValue()
+                if (loadingCallback === Composer.Empty) {
+                    loadingCallback = StateCallback(loadingState, 18)
+                    composer.updateRememberedValue(loadingCallback)
+                }
+                val enabledState = this.enabledState
+                var enabledCallback = composer.rememberedValue()
+                if (enabledCallback === Composer.Empty) {
+                    enabledCallback = StateCallback(enabledState, 19)
+                    composer.updateRememberedValue(enabledCallback)
+                }
+                // The last flag is true only on page 0 while not loading, with no album in
+                // albumState and WearAppState.isEnabled false. The cast throws if albumState holds
+                // something other than an Album.
+                PlayerPage.Content(
+                    viewModel,
+                    trackCallback as () -> Unit,
+                    loadingCallback as () -> Unit,
+                    enabledCallback as () -> Unit,
+                    currentPage == 0 && !WearAppState.isLoading(loadingState) &&
+                        (albumState.value as Album?) == null && !WearAppState.isEnabled(enabledState),
+                    composer,
+                    3504
+                )
+                composer.endNode()
+                composer.endReplaceGroup()
+            }
+            1 -> {
+                composer.startReplaceGroup(-605987596)
+                var loadingCallback = composer.rememberedValue()
+                if (loadingCallback === Composer.Empty) {
+                    loadingCallback = StateCallback(loadingState, 20)
+                    composer.updateRememberedValue(loadingCallback)
+                }
+                // Active only when page 1 is current and nothing is loading.
+                LibraryPage.Content(
+                    viewModel,
+                    loadingCallback as () -> Unit,
+                    currentPage == 1 && !WearAppState.isLoading(loadingState),
+                    composer,
+                    48
+                )
+                composer.endReplaceGroup()
+            }
+            2 -> {
+                composer.startReplaceGroup(-605979630)
+                // The queue page takes no callbacks, so nothing is remembered in this group.
+                QueuePage.Content(viewModel, currentPage == 2 && !WearAppState.isLoading(loadingState), composer, 0)
+                composer.endReplaceGroup()
+            }
+            else -> {
+                // Any index other than 0, 1 or 2 lands here, but the active flag below is true
+                // only when currentPage is 3.
+                composer.startReplaceGroup(-605973066)
+                var loadingCallback = composer.rememberedValue()
+                if (loadingCallback === Composer.Empty) {
+                    loadingCallback = StateCallback(loadingState, 21)
+                    composer.updateRememberedValue(loadingCallback)
+                }
+                val playingState = this.playingState
+                var playingCallback = composer.rememberedValue()
+                if (playingCallback === Composer.Empty) {
+                    // This single callback holds both playingState and textState.
+                    playingCallback = StatePairCallback(7, playingState, textState)
+                    composer.updateRememberedValue(playingCallback)
+                }
+                var kindCallback = composer.rememberedValue()
+                if (kindCallback === Composer.Empty) {
+                    kindCallback = StateCallback(kindState, 22)
+                    composer.updateRememberedValue(kindCallback)
+                }
+                var connectedCallback = composer.rememberedValue()
+                if (connectedCallback === Composer.Empty) {
+                    connectedCallback = StateCallback(connectedState, 23)
+                    composer.updateRememberedValue(connectedCallback)
+                }
+                val visibleState = this.visibleState
+                var visibleCallback = composer.rememberedValue()
+                if (visibleCallback === Composer.Empty) {
+                    visibleCallback = StateCallback(visibleState, 24)
+                    composer.updateRememberedValue(visibleCallback)
+                }
+                val flagState = this.flagState
+                var flagCallback = composer.rememberedValue()
+                if (flagCallback === Composer.Empty) {
+                    flagCallback = StateCallback(flagState, 25)
+                    composer.updateRememberedValue(flagCallback)
+                }
+                // Active only on page 3 while not loading, not playing, not visible and with
+                // flagState false. flagState must hold a Boolean or the cast throws.
+                EqualizerScreen.AudioSettingsScreen(
+                    viewModel,
+                    loadingCallback as () -> Unit,
+                    playingCallback as () -> Unit,
+                    kindCallback as () -> Unit,
+                    connectedCallback as () -> Unit,
+                    visibleCallback as () -> Unit,
+                    flagCallback as () -> Unit,
+                    currentPage == 3 && !WearAppState.isLoading(loadingState) &&
+                        !WearAppState.isPlaying(playingState) && !WearAppState.isVisible(visibleState) &&
+                        !(flagState.value as Boolean),
+                    composer,
+                    1797552
+                )
+                composer.endReplaceGroup()
+            }
+        }
+        // Pairs with the traceEventStart at the top of invoke.
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.media3.session.MediaController;
+
+import app.media.PlayerViewModel;
+import base.UnitValue;
+import flow.LogWriter;
+import functions.Action;
+import math.MathUtils;
+
+/**
+ * Applies a playback speed clamped to 0.5–2.0, e.g. 3.0 plays at 2.0.
+ */
+public final class PlaybackSpeedAction implements Action {
+    public final PlayerViewModel viewModel;
+    public final float speed;
+
+    public PlaybackSpeedAction(PlayerViewModel playerViewModel, float f) {
+        this.viewModel = playerViewModel;
+        this.speed = f;
+    }
+
+    @Override
+    public final Object invoke() {
+        float clampedSpeed = MathUtils.clamp(this.speed, 0.5f, 2.0f);
+        PlayerViewModel playerViewModel = this.viewModel;
+        LogWriter logWriter = playerViewModel.playbackSpeedFlow;
+        Float speedValue = Float.valueOf(clampedSpeed);
+        logWriter.getClass();
+        logWriter.updateState(null, speedValue);
+        // The stored speed changes even when no controller is attached; the controller is updated
+        // only if present.
+        MediaController mediaController = playerViewModel.mediaController;
+        if (mediaController != null) {
+            mediaController.setPlaybackSpeed(clampedSpeed);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

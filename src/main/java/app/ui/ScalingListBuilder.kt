@@ -1,0 +1,139 @@
+package app.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
+import kotlinx.coroutines.CoroutineScope
+import app.media.Album
+import app.media.PlayerViewModel
+import app.coverflow.CoverFlowItem
+import java.io.File
+
+/**
+ * What each slot holds depends on kind, and a mismatched type throws ClassCastException when the
+ * list is built. state is passed through in kind 0, read as the cover list in kind 1 and as the
+ * loading flag otherwise.
+ */
+@Suppress("UNCHECKED_CAST")
+class ScalingListBuilder(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
+    private val state: State<*>,
+    private val seventh: Any?,
+    private val kind: Int,
+) : (ScalingLazyListScope) -> Unit {
+    override fun invoke(scope: ScalingLazyListScope) {
+        when (kind) {
+            0 -> {
+                val param1 = first as Album
+                val param2 = second as (Any?) -> Unit
+                val param3 = third as (Any?, Any?) -> Unit
+                val param4 = fourth as CoroutineScope
+                val param5 = fifth as Animatable<*, *>
+                val param6 = sixth as () -> Unit
+                val param7 = seventh as State<*>
+                scope.item(content = AlbumDetailItems.topItem)
+                scope.item(content = { AlbumDetailLambda(param1, 0)() })
+                scope.item(content = { AlbumDetailLambda(param1, 1)() })
+                scope.item(content = { AlbumDetailLambda(param1, 2)() })
+                // The extra item is added only for a non-negative customId.
+                if (param1.customId >= 0) {
+                    scope.item(content = { androidx.compose.foundation.contextmenu.g_2(param2, param1, 3)() })
+                }
+                // One row per entry in trackIndices.
+                scope.items(
+                    param1.trackIndices.size,
+                    content =
+                        { index ->
+                            TrackListContent(param1, param3, param4, param5, param6, state, param7).invoke(index)
+                        },
+                )
+                scope.item(content = AlbumDetailItems.bottomItem)
+            }
+
+            1 -> {
+                val param1 = first as MutableState<Boolean>
+                val param2 = second as MutableState<Boolean?>
+                val param3 = third as State<Boolean>
+                val param4 = fourth as MutableState<List<*>>
+                val param5 = fifth as MutableState<List<*>>
+                val param6 = sixth as PlayerViewModel
+                val param7 = seventh as MutableState<Float>
+                scope.item(content = ListScreenItems.topItem)
+                scope.item(content = { ScalingItemContent3(1, param1, param2)() })
+                if (param3.value) {
+                    scope.item(content = ListScreenItems.statusItem)
+                }
+                // This block shows only while param4 holds entries. The param5 item sits inside
+                // it, so it needs both lists non-empty.
+                if (param4.value.isNotEmpty()) {
+                    scope.item(content = { ContentLambda(param4, 2)() })
+                    scope.item(content = ListScreenItems.sectionHeader)
+                    // The list is read once, so the row count and the rows' content come from the
+                    // same list.
+                    val value = param4.value
+                    scope.items(value.size, content = { index -> ScalingItemContent2(value, param4, 0)(index) })
+                    if (param5.value.isNotEmpty()) {
+                        scope.item(content = { ContentLambda(param5, 3)() })
+                    }
+                    scope.item(content = { ScreenContentLambda2(param6, param4, param5, 0)() })
+                    scope.item(content = { ScalingItemContent3(2, param1, param2)() })
+                }
+                scope.item(content = ListScreenItems.listHeader)
+                scope.items(
+                    (state.value as List<*>).size,
+                    content =
+                        { index ->
+                            CoverFlowItem(state, param7, param1, param2).invoke(index)
+                        },
+                )
+                scope.item(content = ListScreenItems.bottomItem)
+            }
+
+            else -> {
+                val param1 = first as String
+                val param2 = second as File
+                val param3 = third as MutableState<Boolean>
+                val param4 = fourth as MutableState<String>
+                val param5 = fifth as State<List<File>>
+                val param6 = sixth as Set<String>
+                val param7 = state as State<Boolean>
+                val param8 = seventh as SnapshotStateList<File>
+                scope.item(content = { TextSlot(param1, 1)() })
+                if (canNavigateUp(param2, param3)) {
+                    scope.item(content = { androidx.compose.foundation.contextmenu.g_2(param2, param3, 5)() })
+                }
+                scope.item(content = { ContentLambda(param4, 6)() })
+                // Directories and files are sorted separately, and directory rows are emitted
+                // before file rows.
+                val directories =
+                    param5.value
+                        .filter { it.isDirectory }
+                        .sortedWith(SortComparator(1))
+                // The extension is the text after the last dot, lowercased, so param6 entries must
+                // be lowercase to match. An empty param6 accepts every file.
+                val audioFiles =
+                    param5.value
+                        .filter { it.isFile && (param6.isEmpty() || param6.contains(it.name.substringAfterLast('.', "").lowercase())) }
+                        .sortedWith(SortComparator(2))
+                // The loading item goes above both lists.
+                if (param7.value) {
+                    scope.item(content = FileBrowserItems.loadingItem)
+                }
+                scope.items(directories.size, content = { index -> ScalingItemContent2(directories, param3, 1)(index) })
+                // The empty placeholder appears only when loading has finished and both lists are
+                // empty.
+                if (!param7.value && audioFiles.isEmpty() && directories.isEmpty()) {
+                    scope.item(content = FileBrowserItems.emptyItem)
+                }
+                scope.items(audioFiles.size, content = { index -> ListCardItems(audioFiles, param8, 0)(index) })
+            }
+        }
+    }
+}

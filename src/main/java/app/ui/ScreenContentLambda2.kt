@@ -1,0 +1,57 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.wear.compose.material3.Button
+import app.media.Album
+import app.media.PlayerViewModel
+
+/**
+ * kind picks the layout: 0 draws a button, and any other value draws the album cover flow.
+ */
+class ScreenContentLambda2(
+    private val viewModel: PlayerViewModel,
+    private val visibleState: MutableState<Boolean>,
+    private val selectedAlbum: MutableState<Album?>,
+    private val kind: Int
+) {
+    @Composable
+    operator fun invoke(scope: Any) {
+        when (kind) {
+            0 -> {
+                // Keyed on viewModel, so the click handler is rebuilt only when the view model
+                // changes, not on every recomposition.
+                val handler = remember(viewModel) {
+                    AddCategoryClick(viewModel, visibleState, selectedAlbum, 1)
+                }
+                Button(
+                    onClick = handler,
+                    modifier = Modifier.fillMaxWidth(0.72f).padding(vertical = 4.dp),
+                    content = ContentLambda(visibleState, 0)
+                )
+            }
+            else -> {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                    // These are remembered without keys, so both handlers keep the states captured
+                    // on first composition.
+                    val handler1 = remember { ClickHandler(visibleState, 16) }
+                    val handler2 = remember {
+                        InputChangeHandler(3, visibleState, selectedAlbum)
+                    }
+                    // Scrolling is allowed only while visible and with no album selected. For
+                    // example, visible with an album open gives false.
+                    val canScroll = visibleState.value && selectedAlbum.value == null
+                    CoverFlowUi.albumCoverFlow(viewModel, Modifier.fillMaxSize(), 0f, handler1, handler2, canScroll)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
+import androidx.wear.compose.foundation.lazy.items
+import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
+import androidx.wear.compose.material3.ButtonDefaults
+import androidx.wear.compose.material3.Card
+import androidx.wear.compose.material3.CardDefaults
+import androidx.wear.compose.material3.CompactButton
+import androidx.wear.compose.material3.Icon
+import androidx.wear.compose.material3.Text
+import app.media.PlayerViewModel
+import app.media.ThemeColors
+import app.media.ThemeFile
+
+/**
+ * Card for one theme file; taps apply the theme, while onEdit only opens the import picker.
+ */
+@Composable
+fun ThemeCard(theme: ThemeFile, selected: Boolean, selectedColor: Color, onClick: () -> Unit, onEdit: () -> Unit) {
+    // First colour the theme defines, else the app's accent colour
+    val accent = theme.player?.accent?.let { Color(it.toInt()) }
+        ?: theme.lyrics?.activeColor?.let { Color(it.toInt()) }
+        ?: theme.lyrics?.bgGlow?.let { Color(it.toInt()) }
+        ?: theme.playerSkin?.widgets?.firstOrNull { it.id == "progress" }?.color?.let { Color(it.toInt()) }
+        ?: theme.playerSkin?.widgets?.firstOrNull { it.id == "play" }?.bg?.let { Color(it.toInt()) }
+        ?: theme.lyricsSkin?.active?.id?.let { Color(it.toInt()) }
+        ?: theme.lyricsSkin?.bgGlow?.let { Color(it.toInt()) }
+        ?: selectedColor
+    // The selected card gets a different container colour so the active theme stands out in the
+    // list.
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth(0.96f), shape = RoundedCornerShape(18.dp),
+        colors = CardDefaults.cardColors(containerColor = if (selected) Color(0x222A2D36) else Color(0xF20B0B0E), contentColor = Color.White)) {
+        themeCardContent(theme, accent, selected, selectedColor, onEdit)
+    }
+}
+
+@Composable
+fun ThemeManagerScreen(player: PlayerViewModel, onClose: () -> Unit, requestFocus: Boolean) {
+    // Bumped when themes change; used below as the remember key so the list and the active name
+    // reload.
+    val ver by player.themeVersionFlow.collectAsState()
+    val color = Color(ThemeColors.text.collectAsState().value.toInt())
+    var tab by remember { mutableStateOf(0) }
+    var pick by remember { mutableStateOf(false) }
+    var statusMsg by remember { mutableStateOf<String?>(null) }
+    val state = rememberScalingLazyListState()
+    val focus = rememberFocusRequester(requestFocus)
+    // Tab 0 shows player themes; any other tab value shows lyrics themes.
+    val kind = if (tab == 0) "player" else "lyrics"
+    // Loading is cached per version, and filtering by kind happens outside it, so switching tabs
+    // does not reread the files.
+    val all = remember(ver) { ThemeRepository.loadThemes(player.context) }
+    val list = all.filter { it.kind == kind }
+    val active = remember(ver) { player.context.getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE).getString(if (kind == "player") "active_player_theme" else "active_lyrics_theme", null) }
+    Box(Modifier.fillMaxSize().background(Color(0xFF06070A)), contentAlignment = Alignment.TopStart) {
+        Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                Icon(imageVector = Icons.Filled.Close, contentDescription = "关闭", modifier = Modifier.size(18.dp).clip(CircleShape).clickable(onClick = onClose), tint = Color.White)
+                Text("主题工坊", fontSize = 13.sp, color = color)
+                // Same size as the close icon, so SpaceBetween keeps the title centred.
+                Spacer(Modifier.size(18.dp))
+            }
+            Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
+                // The selected tab uses the theme text colour as its fill, with dark content for
+                // contrast.
+                CompactButton(onClick = { tab = 0 }, colors = ButtonDefaults.buttonColors(containerColor = if (tab == 0) color else Color(0xFF2A2D36), contentColor = if (tab == 0) Color(0xFF06343B) else Color.White)) { Text("播放器") }
+                CompactButton(onClick = { tab = 1 }, colors = ButtonDefaults.buttonColors(containerColor = if (tab == 1) color else Color(0xFF2A2D36), contentColor = if (tab == 1) Color(0xFF06343B) else Color.White)) { Text("歌词") }
+            }
+            statusMsg?.let { Text(it, fontSize = 9.sp, color = color, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) }
+            // weight(1f) lets the list take only the height left under the header, tabs and status
+            // line.
+            ScalingLazyColumn(Modifier.fillMaxSize().weight(1f).rotaryScroll(state, focus), state = state, horizontalAlignment = Alignment.CenterHorizontally) {
+                // A card counts as selected only when its file name equals the stored active name;
+                // with no stored name, none is selected.
+                items(list) { item -> ThemeCard(item, selected = item.fileName == active, selectedColor = color, onClick = { player.applyTheme(item) }, onEdit = { pick = true }) }
+            }
+        }
+        // The picker closes only when the message starts with "已导入"; any other message stays on
+        // screen with the picker open.
+        if (pick) FilePickerScreen(onPicked = { file -> ThemeImportManager.importJson(player.context, file, true) { msg -> statusMsg = msg; if (msg.startsWith("已导入")) pick = false } }, onDismiss = { pick = false }, title = "选择主题文件", extensions = JSON_EXTS)
+    }
+}
