@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import app.media.PlayerViewModel
 import app.data.Song
-import app.model.UnitValue
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class AgreementListContent : (Any?) -> Unit {
 
     constructor(
         action: () -> Unit,
-        selectedItem: State<UnitValue?>,
+        selectedItem: State<Unit?>,
         message: MutableState<String?>,
         primaryItems: State<List<*>>,
         pendingTransfer: MutableState<*>,
@@ -99,7 +99,7 @@ class AgreementListContent : (Any?) -> Unit {
                 val list = selectedIds as SnapshotStateList<*>
                 val transfers = viewModel as State<List<*>>
                 scope.item(null) { ActionItem(action) }
-                val unitValue = selectedItem.value as UnitValue?
+                val unitValue = selectedItem.value as Unit?
                 if (unitValue != null) {
                     scope.item(null) { ToggleLabelContent(unitValue, state1) }
                 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import common.UnitValue;
-import functions.SuspendAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for SkinWaveDial that replays all captured arguments.
  */
-public final class ButtonLayoutContent implements SuspendAction {
+public final class ButtonLayoutContent implements Function2 {
    public final long $backgroundColor;
    public final long $borderColor;
    public final int $$changed;
@@ -53,6 +53,6 @@ public final class ButtonLayoutContent implements SuspendAction {
       // the update.
       int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
       SkinPlayerComponents.SkinWaveDial(this.$modifier, this.$waveAmplitude, this.$backgroundColor, this.$contentColor, this.$borderColor, this.$shapeSkewX, this.$shapeSkewY, this.$columns, this.$fillFraction, this.$hideSides, this.$donutColor, this.$enabled, (Composer) composer, updatedFlags, updatedFlags1);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.function.Action;
-import app.runtime.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ConstantResultLambda implements Action {
+public final class ConstantResultLambda implements Function0 {
     public final int mode;
 
     public ConstantResultLambda(int mode) {
@@ -16,7 +16,7 @@ public final class ConstantResultLambda implements Action {
     @Override public final Object invoke() {
         switch (mode) {
             case 0:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return 4;
         }

@@ -3,14 +3,14 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 
 import app.lan.LanPeer;
-import base.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies the peer's id into the target state. Both branches store peerId; the int reads do not
  * affect the stored value.
  */
-public final class CopyStringToStateAction implements Action {
+public final class CopyStringToStateAction implements Function0 {
     public final int kind;
 
     public final LanPeer source;
@@ -24,7 +24,7 @@ public final class CopyStringToStateAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String str = this.source.peerId;

@@ -3,22 +3,22 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.function.Action;
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.media.PlayerViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for four screens that share the signature (view model, action, enabled).
  */
-public final class DelegatingActionComposable implements SuspendAction {
+public final class DelegatingActionComposable implements Function2 {
     public final int kind;
     public final PlayerViewModel owner;
-    public final Action action;
+    public final Function0 action;
     public final boolean enabled;
     public final int changedFlags;
 
-    public DelegatingActionComposable(PlayerViewModel viewModel, Action action, boolean enabled, int changedFlags, int kind) {
+    public DelegatingActionComposable(PlayerViewModel viewModel, Function0 action, boolean enabled, int changedFlags, int kind) {
         this.kind = kind;
         this.owner = viewModel;
         this.action = action;
@@ -36,7 +36,7 @@ public final class DelegatingActionComposable implements SuspendAction {
         switch (kind) {
             case 0:
                 PlayerViewModel viewModel = this.owner;
-                Action action = this.action;
+                Function0 action = this.action;
                 boolean enabled = this.enabled;
                 // OR-ing in bit 0 forces the restarted screen to run instead of skipping. The
                 // caller's mask from the second argument is ignored.
@@ -45,26 +45,26 @@ public final class DelegatingActionComposable implements SuspendAction {
                 break;
             case 1:
                 PlayerViewModel viewModel2 = this.owner;
-                Action action2 = this.action;
+                Function0 action2 = this.action;
                 boolean enabled2 = this.enabled;
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LyricsScreen.LyricsContent(viewModel2, action2, enabled2, composer, flags2);
                 break;
             case 2:
                 PlayerViewModel viewModel3 = this.owner;
-                Action action3 = this.action;
+                Function0 action3 = this.action;
                 boolean enabled3 = this.enabled;
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SearchStatsScreenKt.searchStatsScreen(viewModel3, action3, enabled3, composer, flags3);
                 break;
             default:
                 PlayerViewModel viewModel4 = this.owner;
-                Action action4 = this.action;
+                Function0 action4 = this.action;
                 boolean enabled4 = this.enabled;
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ThemeManagerScreenKt.themeManagerScreen(viewModel4, action4, enabled4, composer, flags4);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.Density;
 
-import app.function.SuspendAction;
-import app.unit.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for LyricsCache.LyricLineContent. It keeps the first call's arguments, including
  * the Density, so that call can run again alone.
  */
-public final class DelegatingDensityComposable implements SuspendAction {
+public final class DelegatingDensityComposable implements Function2 {
     public final String text;
     public final boolean enabled;
     public final long backgroundColor;
@@ -45,6 +45,6 @@ public final class DelegatingDensityComposable implements SuspendAction {
         // OR-ing in bit 0 forces the restarted call to run rather than skip. The caller's mask
         // from the second argument is ignored.
         LyricsCache.LyricLineContent(this.text, this.enabled, this.backgroundColor, this.shape, this.elevation, this.contentColor, this.borderColor, this.density, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,23 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.function.Action;
-import app.function.SuspendAction;
-import app.unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for PlayerScreenKt.WavyDial. It stores the first call's arguments so that call
  * can be repeated by itself.
  */
-public final class DelegatingSliderComposable implements SuspendAction {
+public final class DelegatingSliderComposable implements Function2 {
     public final float value;
-    public final Action onValueChange;
+    public final Function0 onValueChange;
     public final boolean enabled;
     public final long duration;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public DelegatingSliderComposable(float value, Action onValueChange, boolean enabled, long duration, Modifier modifier, int changedFlags) {
+    public DelegatingSliderComposable(float value, Function0 onValueChange, boolean enabled, long duration, Modifier modifier, int changedFlags) {
         super();
         this.value = value;
         this.onValueChange = onValueChange;
@@ -37,6 +37,6 @@ public final class DelegatingSliderComposable implements SuspendAction {
         // OR-ing in bit 0 forces the repeated call to execute. updateChangedFlags adapts the
         // stored mask for a restart.
         PlayerScreenKt.WavyDial(this.value, this.onValueChange, this.enabled, this.duration, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

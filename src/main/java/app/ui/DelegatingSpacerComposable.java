@@ -3,13 +3,13 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.function.SuspendAction;
-import app.unit.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for TransferUi.TransferProgressRow.
  */
-public final class DelegatingSpacerComposable implements SuspendAction {
+public final class DelegatingSpacerComposable implements Function2 {
     public final float width;
     public final long startValue;
     public final long endValue;
@@ -33,6 +33,6 @@ public final class DelegatingSpacerComposable implements SuspendAction {
         ((Number) obj2).intValue();
         // Bit 0 forces the restarted row to run again instead of skipping it.
         TransferUi.TransferProgressRow(this.width, this.startValue, this.endValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

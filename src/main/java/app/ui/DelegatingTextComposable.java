@@ -3,15 +3,15 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.function.Action;
-import app.function.SuspendAction;
-import app.unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes LyricsCache.LyricLine with the exact arguments captured from the first call, so that
  * call can be restarted later on its own.
  */
-public final class DelegatingTextComposable implements SuspendAction {
+public final class DelegatingTextComposable implements Function2 {
     public final String text;
     public final boolean enabled;
     public final long backgroundColor;
@@ -22,11 +22,11 @@ public final class DelegatingTextComposable implements SuspendAction {
     public final float elevation;
     public final long contentColor;
     public final long borderColor;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DelegatingTextComposable(String text, boolean enabled, long backgroundColor, LyricStyle lyricStyle, float elevation, long contentColor, long borderColor, Action onClick, int changedFlags, int defaultFlags) {
+    public DelegatingTextComposable(String text, boolean enabled, long backgroundColor, LyricStyle lyricStyle, float elevation, long contentColor, long borderColor, Function0 onClick, int changedFlags, int defaultFlags) {
         super();
         this.text = text;
         this.enabled = enabled;
@@ -49,6 +49,6 @@ public final class DelegatingTextComposable implements SuspendAction {
         // Bit 0 forces the restarted call to run instead of skipping. defaultFlags goes through
         // untouched, so the same parameters still take their defaults.
         LyricsCache.LyricLine(this.text, this.enabled, this.backgroundColor, this.shape, this.elevation, this.contentColor, this.borderColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.ui;
 import app.media.CustomAlbum;
 import app.media.MoveTrackAction;
 import app.media.PlayerViewModel;
-import base.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a MoveTrackAction for the album: kind 0 passes true, any other kind passes false, and
  * flagValue is forwarded unchanged.
  */
-public final class DispatchFlagAction implements Action {
+public final class DispatchFlagAction implements Function0 {
     public final int kind;
 
     public final PlayerViewModel viewModel;
@@ -29,7 +29,7 @@ public final class DispatchFlagAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.viewModel.updateTrack(this.target.albumId, new MoveTrackAction(true, this.flagValue));

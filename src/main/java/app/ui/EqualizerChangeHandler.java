@@ -6,21 +6,21 @@ import androidx.lifecycle.j0_2;
 import androidx.media3.session.MediaController;
 
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.media.AudioEffectHolder;
 import app.media.AudioEffectRegistry;
 import app.media.PlaybackCoroutine;
 import app.media.PlayerViewModel;
-import base.UnitValue;
+import kotlin.Unit;
 import flow.LogWriter;
-import functions.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 import math.MathUtils;
 
 /**
  * Routes one settings value to the view model, chosen by kind. obj must match the kind: Number for
  * sliders, Integer for colors, Boolean for toggles. A mismatched type throws ClassCastException.
  */
-public final class EqualizerChangeHandler implements ScopeBlock {
+public final class EqualizerChangeHandler implements Function1 {
     public final int kind;
 
     public final PlayerViewModel viewModel;
@@ -32,7 +32,7 @@ public final class EqualizerChangeHandler implements ScopeBlock {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.viewModel.setRingRadius(((Number) obj).floatValue());
@@ -107,7 +107,7 @@ public final class EqualizerChangeHandler implements ScopeBlock {
                 PlayerViewModel playerViewModel5 = this.viewModel;
                 // Rounded to whole minutes, e.g. 14.6 gives 15.
                 int minutes = MathUtils.roundToInt(((Number) obj).floatValue());
-                CoroutineJob coroutineJob = playerViewModel5.sleepTimerJob;
+                Job coroutineJob = playerViewModel5.sleepTimerJob;
                 // Any running timer is cancelled first, so a new value replaces it. A value of 0
                 // or less leaves no timer running.
                 if (coroutineJob != null) {

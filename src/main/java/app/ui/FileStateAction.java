@@ -3,10 +3,10 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 
 import java.io.File;
-import app.function.Action;
-import app.runtime.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class FileStateAction implements Action {
+public final class FileStateAction implements Function0 {
     public final int mode;
     public final File file;
     public final MutableState state;
@@ -30,6 +30,6 @@ public final class FileStateAction implements Action {
                 FilePickerKt.navigateUp(file, state);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.media.PlayerViewModel;
-import base.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the stored LyricStyle to setLyricTransition. Every kind does the same thing.
  */
-public final class ForwardAction implements Action {
+public final class ForwardAction implements Function0 {
     public final int kind;
 
     public final PlayerViewModel viewModel;
@@ -21,7 +21,7 @@ public final class ForwardAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.viewModel.setLyricTransition(this.request);

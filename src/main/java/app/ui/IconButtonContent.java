@@ -13,14 +13,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 import androidx.wear.compose.material3.IconKt;
 
-import common.UnitValue;
-import functions.SuspendAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Icon content for the transport buttons. buttonKind 0 draws the previous/next icon, and any other
  * value draws the play/pause icon.
  */
-public final class IconButtonContent implements SuspendAction {
+public final class IconButtonContent implements Function2 {
    public final int buttonKind;
    public final boolean $playing;
    public final float $iconSizeFraction;
@@ -61,7 +61,7 @@ public final class IconButtonContent implements SuspendAction {
                composer.skipToGroupEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) composerArg;
@@ -84,7 +84,7 @@ public final class IconButtonContent implements SuspendAction {
                composer.skipToGroupEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

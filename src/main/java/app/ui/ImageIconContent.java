@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.function.Action;
-import app.function.SuspendAction;
-import app.runtime.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ImageIconContent implements SuspendAction {
+public final class ImageIconContent implements Function2 {
     public final Modifier modifier;
     public final ImageVector imageVector;
     public final ImageVector selectedImageVector;
     public final long tint;
-    public final Action onClick;
-    public final Action onLongClick;
-    public final Action onDoubleClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onDoubleClick;
     public final long contentDescriptionId;
     public final int flags;
 
@@ -24,7 +24,7 @@ public final class ImageIconContent implements SuspendAction {
      * restarts.
      */
     public ImageIconContent(Modifier modifier, ImageVector imageVector, ImageVector selectedImageVector, long tint,
-                     Action onClick, Action onLongClick, Action onDoubleClick, long contentDescriptionId, int flags) {
+                     Function0 onClick, Function0 onLongClick, Function0 onDoubleClick, long contentDescriptionId, int flags) {
         this.modifier = modifier;
         this.imageVector = imageVector;
         this.selectedImageVector = selectedImageVector;
@@ -46,6 +46,6 @@ public final class ImageIconContent implements SuspendAction {
         PlayerScreenKt.TriPill(modifier, imageVector, selectedImageVector, tint, onClick,
                 onLongClick, onDoubleClick, contentDescriptionId, (Composer) composerValue,
                 RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope;
 
 import java.util.ArrayList;
 
-import app.function.Action;
-import app.function.ListItemContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import app.media.PlayerViewModel;
 import app.media.ThemeFile;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Item body for a ScalingLazyColumn of ThemeFile entries. It renders one themeCard per index with
  * cached click and long-click handlers.
  */
-public final class IndexedItemContent implements ListItemContent {
+public final class IndexedItemContent implements Function4 {
     public final ArrayList items;
     public final String selectedKey;
     public final long animationDelay;
@@ -66,21 +66,21 @@ public final class IndexedItemContent implements ListItemContent {
             Object value$iv = $composer.rememberedValue();
             MutableState stateHolder = this.selectedState;
             if (changed || value$iv == Composer.Companion.getEmpty()) {
-                Action onClick = new CardClickAction(vm, file, stateHolder, 0);
+                Function0 onClick = new CardClickAction(vm, file, stateHolder, 0);
                 $composer.updateRememberedValue(onClick);
                 value$iv = onClick;
             }
-            Action onClick2 = (Action) value$iv;
+            Function0 onClick2 = (Function0) value$iv;
             // The second remember slot is read in a fixed order after the first. Reordering or
             // removing either slot shifts which cached value each one gets.
             boolean changed2 = $composer.changedInstance(vm) | $composer.changedInstance(file);
             Object value2$iv = $composer.rememberedValue();
             if (changed2 || value2$iv == Composer.Companion.getEmpty()) {
-                Action onLongClick = new CardClickAction(vm, file, stateHolder, 1);
+                Function0 onLongClick = new CardClickAction(vm, file, stateHolder, 1);
                 $composer.updateRememberedValue(onLongClick);
                 value2$iv = onLongClick;
             }
-            Action onLongClick2 = (Action) value2$iv;
+            Function0 onLongClick2 = (Function0) value2$iv;
             ThemeManagerScreenKt.themeCard(file, selected, this.animationDelay, onClick2, onLongClick2, $composer, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
@@ -89,6 +89,6 @@ public final class IndexedItemContent implements ListItemContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

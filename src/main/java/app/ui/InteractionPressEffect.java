@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineJob;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowCollector;
-import app.function.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 import app.media.PlayerViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Collects press interactions and keeps at most one delayed job alive in pressJob. A new press
@@ -37,10 +37,10 @@ public final class InteractionPressEffect implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // Kind 0 hands onPress to the job as a ScopeBlock; any other kind casts it to
+        // Kind 0 hands onPress to the job as a Function1; any other kind casts it to
         // PlayerViewModel. A mismatched type throws ClassCastException.
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object onPress = this.onPress;
         CoroutineScope scope = this.scope;
         MutableState pressed = this.pressed;
@@ -53,16 +53,16 @@ public final class InteractionPressEffect implements FlowCollector {
                     // The flag is cleared before the new job starts, so a shown state from an
                     // earlier press never outlives a new press.
                     pressed.setValue(false);
-                    CoroutineJob pressJobValue = (CoroutineJob) pressJob.getValue();
+                    Job pressJobValue = (Job) pressJob.getValue();
                     if (pressJobValue != null) {
                         // The old job is cancelled before a new one is stored, which keeps a
                         // single pending job even when presses overlap.
                         pressJobValue.cancel(null);
                     }
-                    pressJob.setValue(CoroutineBuilders.launch(scope, null, null, new ShowAfterDelayJob((ScopeBlock) onPress, delayMillis, pressed, null, 0), 3));
+                    pressJob.setValue(CoroutineBuilders.launch(scope, null, null, new ShowAfterDelayJob((Function1) onPress, delayMillis, pressed, null, 0), 3));
                 } else if (interaction instanceof PressInteraction.Release || interaction instanceof PressInteraction.Cancel) {
                     int defaultIndex = PlayerScreenKt.DEFAULT_INDEX;
-                    CoroutineJob pressJobValue2 = (CoroutineJob) pressJob.getValue();
+                    Job pressJobValue2 = (Job) pressJob.getValue();
                     if (pressJobValue2 != null) {
                         pressJobValue2.cancel(null);
                     }
@@ -75,13 +75,13 @@ public final class InteractionPressEffect implements FlowCollector {
                 Interaction interaction2 = (Interaction) obj;
                 if (interaction2 instanceof PressInteraction.Press) {
                     pressed.setValue(false);
-                    CoroutineJob pressJobValue3 = (CoroutineJob) pressJob.getValue();
+                    Job pressJobValue3 = (Job) pressJob.getValue();
                     if (pressJobValue3 != null) {
                         pressJobValue3.cancel(null);
                     }
                     pressJob.setValue(CoroutineBuilders.launch(scope, null, null, new ShowAfterDelayJob((PlayerViewModel) onPress, delayMillis, pressed, null, 1), 3));
                 } else if (interaction2 instanceof PressInteraction.Release || interaction2 instanceof PressInteraction.Cancel) {
-                    CoroutineJob pressJobValue4 = (CoroutineJob) pressJob.getValue();
+                    Job pressJobValue4 = (Job) pressJob.getValue();
                     if (pressJobValue4 != null) {
                         pressJobValue4.cancel(null);
                     }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.media.PlayerViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.math.MathUtils;
 
 /**
  * Click handler with two modes. Kind 0 removes the entry at index from a list held in a
  * MutableState. Any other kind plays the track at index.
  */
-public final class ItemRemoveAction implements Action {
+public final class ItemRemoveAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final int index;
@@ -27,7 +27,7 @@ public final class ItemRemoveAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         Object owner = this.owner;
         switch (kind) {

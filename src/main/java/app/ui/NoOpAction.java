@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.function.Action;
-import app.unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
- * Stateless singleton for callers that need an Action that does nothing.
+ * Stateless singleton for callers that need an Function0 that does nothing.
  */
-public final class NoOpAction implements Action {
+public final class NoOpAction implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     /**
@@ -14,6 +14,6 @@ public final class NoOpAction implements Action {
      */
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.lan.ListenOffer;
 import app.lan.SongOffer;
-import base.UnitValue;
-import functions.SuspendAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ResultUtils;
 
 /**
  * Coroutine body that raises flagState when the watched offer state holds a value. Kind 0 reads a
  * SongOffer, other kinds a ListenOffer; another stored type throws ClassCastException.
  */
-public final class NullStateWatcher extends SuspendLambda implements SuspendAction {
+public final class NullStateWatcher extends SuspendLambda implements Function2 {
     public final int kind;
 
     @Override
@@ -45,12 +45,12 @@ public final class NullStateWatcher extends SuspendLambda implements SuspendActi
                 // Runs the new instance's body directly. The body never suspends, so Unit is
                 // returned at once.
                 NullStateWatcher nullStateWatcher = (NullStateWatcher) create(coroutineScope, continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 nullStateWatcher.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 NullStateWatcher nullStateWatcher2 = (NullStateWatcher) create(coroutineScope, continuation);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 nullStateWatcher2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -59,7 +59,7 @@ public final class NullStateWatcher extends SuspendLambda implements SuspendActi
     @Override
     public final Object invokeSuspend(Object result) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MutableState mutableState = this.flagState;
         State state = this.watchedState;
         switch (i) {

@@ -3,13 +3,13 @@ package app.ui;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.geometry.Offset;
 
-import app.function.ScopeBlock;
-import app.unit.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Resets a float state to 0 on every kind; the Offset argument is never read.
  */
-public final class OffsetResetAction implements ScopeBlock {
+public final class OffsetResetAction implements Function1 {
     public final int kind;
     public final MutableFloatState offsetState;
 
@@ -21,7 +21,7 @@ public final class OffsetResetAction implements ScopeBlock {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableFloatState state = this.offsetState;
         Offset offset = (Offset) obj;
         switch (kind) {

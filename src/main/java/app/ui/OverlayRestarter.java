@@ -2,19 +2,19 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.function.Action;
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.media.PlayerViewModel;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
 /** 以更新后的标志重新组合所选覆盖层界面。 */
-public final class OverlayRestarter implements SuspendAction {
+public final class OverlayRestarter implements Function2 {
     public final int mode;
     public final PlayerViewModel player;
-    public final Action content;
+    public final Function0 content;
     public final int flags;
 
-    public OverlayRestarter(PlayerViewModel player, Action content, int flags, int mode) {
+    public OverlayRestarter(PlayerViewModel player, Function0 content, int flags, int mode) {
         this.mode = mode;
         this.player = player;
         this.content = content;
@@ -40,6 +40,6 @@ public final class OverlayRestarter implements SuspendAction {
             default:
                 TrackListScreenKt.trackListOverlay(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,16 +21,16 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 import app.callback.Callback;
 import app.compat.NoArgFunctionReference;
-import app.function.Action;
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.media.PlayerViewModel;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the play/pause control. When the repeat state reads 1, the button sits in a Box with a
  * WavyDial. Otherwise only the plain button is drawn.
  */
-public final class PlayPauseButtonContent implements SuspendAction {
+public final class PlayPauseButtonContent implements Function2 {
     public final float size;
     public final long tint;
     public final ButtonGroupScope scope;
@@ -66,7 +66,7 @@ public final class PlayPauseButtonContent implements SuspendAction {
         // reused.
         if (!$composer.shouldExecute(($changed & 0b11) != 0b10, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1485986357, $changed, -1,
                 "com.tengwear.tengmusic.ui.WearPlayerScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PlayerScreen.kt:412)");
@@ -98,7 +98,7 @@ public final class PlayPauseButtonContent implements SuspendAction {
             Modifier materializedModifier$iv$iv$iv =
                     ComposedModifierKt.materializeModifier($composer, m$iv);
             ComposeUiNode.Companion Companion = ComposeUiNode.Companion_2;
-            Action factory$iv$iv$iv = Companion.getConstructor();
+            Function0 factory$iv$iv$iv = Companion.getConstructor();
             // Without an applier this fails at once. A node is created while inserting and reused
             // on recomposition, and endNode below must pair with startReusableNode.
             if ($composer.getApplier() == null) ComposablesKt.invalidApplier();
@@ -122,7 +122,7 @@ public final class PlayPauseButtonContent implements SuspendAction {
                 $composer.updateRememberedValue(ix$iv);
                 it$iv$iv = ix$iv;
             }
-            Action it$0006$iv = (Action) it$iv$iv;
+            Function0 it$0006$iv = (Function0) it$iv$iv;
             androidx.compose.ui.Modifier modifier = null;
             int $changed$iv = 0;
             // The dial animates only while playing and not seeking.
@@ -142,7 +142,7 @@ public final class PlayPauseButtonContent implements SuspendAction {
             // The inner button is 0.64 times the dial, so a 40 dp dial gives 25.6 dp.
             float $changed$iv2 = Dp.constructor_impl(dial * 0.64f);
             // This branch passes arc in place of backColor.
-            PlayerScreenKt.PlayPauseButton(it$iv2, (Action) it$0006$iv3, $changed$iv2, fill, arc, ix, modifier, $composer, 1769472, 128);
+            PlayerScreenKt.PlayPauseButton(it$iv2, (Function0) it$0006$iv3, $changed$iv2, fill, arc, ix, modifier, $composer, 1769472, 128);
             $composer.endNode();
             $composer.endReplaceGroup();
         } else {
@@ -161,10 +161,10 @@ public final class PlayPauseButtonContent implements SuspendAction {
             Modifier m$iv2$iv = buttonGroupScope.animateWidth(Modifier.Companion_2, ix);
             // The plain branch uses the full dial size and backColor, and puts the width animation
             // on the button itself.
-            PlayerScreenKt.PlayPauseButton(it$iv3, (Action) it$0008$iv, dial, fill, backColor, ix, m$iv2$iv, $composer, 1794048, 0);
+            PlayerScreenKt.PlayPauseButton(it$iv3, (Function0) it$0008$iv, dial, fill, backColor, ix, m$iv2$iv, $composer, 1794048, 0);
             $composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

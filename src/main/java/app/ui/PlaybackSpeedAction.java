@@ -3,15 +3,15 @@ package app.ui;
 import androidx.media3.session.MediaController;
 
 import app.media.PlayerViewModel;
-import base.UnitValue;
+import kotlin.Unit;
 import flow.LogWriter;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import math.MathUtils;
 
 /**
  * Applies a playback speed clamped to 0.5–2.0, e.g. 3.0 plays at 2.0.
  */
-public final class PlaybackSpeedAction implements Action {
+public final class PlaybackSpeedAction implements Function0 {
     public final PlayerViewModel viewModel;
     public final float speed;
 
@@ -34,6 +34,6 @@ public final class PlaybackSpeedAction implements Action {
         if (mediaController != null) {
             mediaController.setPlaybackSpeed(clampedSpeed);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import app.media.PlayerViewModel;
 import collections.CollectionUtils;
 import collections.IntIterator;
 import collections.ListUtils;
-import common.UnitValue;
+import kotlin.Unit;
 import data.ThemeRepository;
 import flow.LogWriter;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import math.MathUtils;
 import ranges.IndexRange;
 import ranges.IntRangeIterator;
@@ -25,7 +25,7 @@ import java.util.List;
  * Runs one of two player actions, chosen by kind: 0 deletes a saved theme at index, any other
  * value applies the equalizer preset at index and then refreshes the band and preset-name flows.
  */
-public final class PlayerAction implements Action {
+public final class PlayerAction implements Function0 {
     public final int kind;
     public final PlayerViewModel controller;
     public final int index;
@@ -53,7 +53,7 @@ public final class PlayerAction implements Action {
                     ThemeRepository.saveThemes(application, list);
                 }
                 playerViewModel.themesFlow.update(null, ThemeRepository.loadThemes(playerViewModel.application()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PlayerViewModel viewModel = this.controller;
                 int presetIndex = this.index;
@@ -126,7 +126,7 @@ public final class PlayerAction implements Action {
                     // example past the end of the name list.
                     logWriter.update(null, str == null ? "自定义" : str);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

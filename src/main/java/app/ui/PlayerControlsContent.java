@@ -2,20 +2,20 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.function.Action;
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.media.ThemeFile;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
-public final class PlayerControlsContent implements SuspendAction {
+public final class PlayerControlsContent implements Function2 {
     public final ThemeFile uiState;
     public final boolean enabled;
     public final long position;
-    public final Action onPrevious;
-    public final Action onNext;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
     public final int flags;
 
-    public PlayerControlsContent(ThemeFile uiState, boolean enabled, long position, Action onPrevious, Action onNext,
+    public PlayerControlsContent(ThemeFile uiState, boolean enabled, long position, Function0 onPrevious, Function0 onNext,
                           int flags) {
         this.uiState = uiState;
         this.enabled = enabled;
@@ -33,6 +33,6 @@ public final class PlayerControlsContent implements SuspendAction {
         ((Integer) changedValue).intValue();
         ThemeManagerScreenKt.themeCard(uiState, enabled, position, onPrevious, onNext,
                 (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import base.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the flag state to false. Every kind value gives the same result.
  */
-public final class ResetFlagAction implements Action {
+public final class ResetFlagAction implements Function0 {
     public final int kind;
 
     public final MutableState<Boolean> flagState;
@@ -29,6 +29,6 @@ public final class ResetFlagAction implements Action {
                 this.flagState.setValue(Boolean.valueOf(flag));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

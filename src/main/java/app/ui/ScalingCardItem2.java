@@ -15,16 +15,16 @@ import androidx.wear.compose.material3.CardKt;
 import app.media.MusicSource;
 import app.media.OnlineSong;
 import app.media.PlayerViewModel;
-import base.UnitValue;
-import functions.Action;
-import functions.ListItemContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 /**
  * Item content for a ScalingLazyColumn of online songs. It draws one rounded card per index, with
  * a click action remembered per song.
  */
-public final class ScalingCardItem2 implements ListItemContent {
+public final class ScalingCardItem2 implements Function4 {
     public final List items;
     public final MusicSource callbacks;
     public final PlayerViewModel viewModel;
@@ -69,7 +69,7 @@ public final class ScalingCardItem2 implements ListItemContent {
             }
             // The card fills 94% of the width. RoundedCornerShape(50) means 50 percent, which
             // gives pill-shaped ends.
-            CardKt.Card((Action) remembered, SizeKt.fillMaxWidth(Modifier.Companion_2, 0.94f), null, null, false, RoundedCornerShapeKt.RoundedCornerShape(50), CardDefaults.INSTANCE.cardColors_5tl4gsc(ColorKt.Color(4060809998L), Color.Companion.getWhite_0d7_KjU(), 0L, 0L, 0L, 0L, composer, CardDefaults.$stable << 18 | 0x36, 60), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-909962089, true, new OnlineSearchItemContent(onlineSong), composer, 54), composer, 48, 48, 1948);
+            CardKt.Card((Function0) remembered, SizeKt.fillMaxWidth(Modifier.Companion_2, 0.94f), null, null, false, RoundedCornerShapeKt.RoundedCornerShape(50), CardDefaults.INSTANCE.cardColors_5tl4gsc(ColorKt.Color(4060809998L), Color.Companion.getWhite_0d7_KjU(), 0L, 0L, 0L, 0L, composer, CardDefaults.$stable << 18 | 0x36, 60), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-909962089, true, new OnlineSearchItemContent(onlineSong), composer, 54), composer, 48, 48, 1948);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -77,6 +77,6 @@ public final class ScalingCardItem2 implements ListItemContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope;
 import java.util.List;
 import java.util.Set;
 
-import app.function.Action;
-import app.function.ListItemContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import app.media.PlayerViewModel;
 import app.media.Track;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Item body for a ScalingLazyColumn of Track entries. Each row shows a 1-based number, whether it
  * is playing or selected, and a tap handler.
  */
-public final class ScalingIndexedItemsAction implements ListItemContent {
+public final class ScalingIndexedItemsAction implements Function4 {
     public final List items;
     public final PlayerViewModel owner;
     public final State selectedIndexState;
@@ -67,12 +67,12 @@ public final class ScalingIndexedItemsAction implements ListItemContent {
             PlayerViewModel vm = this.owner;
             if (changed || value$iv == Composer.Companion.getEmpty()) {
                 // Kind 1 makes the tap play the track at i, not remove it.
-                Action itemRemoveAction = new ItemRemoveAction(vm, i, 1);
+                Function0 itemRemoveAction = new ItemRemoveAction(vm, i, 1);
                 $composer.updateRememberedValue(itemRemoveAction);
                 value$iv = itemRemoveAction;
             }
             // i + 1 turns the position into a 1-based label, so index 0 shows as 1.
-            TrackListScreenKt.trackRow(track, i + 1, currentlyPlaying, isSelected, (Action) value$iv, $composer, 0);
+            TrackListScreenKt.trackRow(track, i + 1, currentlyPlaying, isSelected, (Function0) value$iv, $composer, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -80,6 +80,6 @@ public final class ScalingIndexedItemsAction implements ListItemContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.media3.session.MediaController;
 
 import app.media.LrcLine;
 import app.media.PlayerViewModel;
-import base.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Seeks playback to a lyric line's timestamp and resumes it if paused. Both kind branches do
  * exactly the same work.
  */
-public final class SeekAndPlayAction implements Action {
+public final class SeekAndPlayAction implements Function0 {
     public final int kind;
 
     public final PlayerViewModel viewModel;
@@ -25,7 +25,7 @@ public final class SeekAndPlayAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 long positionMs = this.seekTarget.timeMs;

@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import base.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed pair of values to two states, chosen by kind. Kinds 2 and 6 repeat kinds 1 and 3.
  */
-public final class StateResetAction implements Action {
+public final class StateResetAction implements Function0 {
     public final int kind;
 
     /**
@@ -61,6 +61,6 @@ public final class StateResetAction implements Action {
                 this.flagState.setValue(null);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.function.Action;
-import app.runtime.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A zero-argument action that writes one fixed value into a single state, with mode choosing the
  * value. Modes 11, 16, 18, 20 and 21 go through WearAppKt.setFlagState instead of setValue.
  */
-public final class StateSetterAction implements Action {
+public final class StateSetterAction implements Function0 {
     public final int mode;
     public final MutableState state;
 
@@ -115,6 +115,6 @@ public final class StateSetterAction implements Action {
                 state.setValue(false);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.UnitValue;
-import functions.ScopeBlock;
-import functions.SuspendAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for eqBandBar.
  */
-public final class SurfaceContent implements SuspendAction {
+public final class SurfaceContent implements Function2 {
    public final float $width;
    public final boolean $enabled;
    public final long $color;
-   public final ScopeBlock $content;
+   public final Function1 $content;
    public final int $$changed;
 
-   public SurfaceContent(float $width, boolean $enabled, long $color, ScopeBlock $content, int $$changed) {
+   public SurfaceContent(float $width, boolean $enabled, long $color, Function1 $content, int $$changed) {
       super();
       this.$width = $width;
       this.$enabled = $enabled;
@@ -31,6 +31,6 @@ public final class SurfaceContent implements SuspendAction {
       // Bit 0 forces the restarted call to run even if the width, color and content are unchanged.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       EqualizerScreenKt.eqBandBar(this.$width, this.$enabled, this.$color, this.$content, (Composer) composer, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

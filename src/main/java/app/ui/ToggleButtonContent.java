@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import common.UnitValue;
-import functions.Action;
-import functions.ScopeBlock;
-import functions.SuspendAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that recomposes PrevNextButton with every captured argument.
  */
-public final class ToggleButtonContent implements SuspendAction {
-   public final Action $onClick;
+public final class ToggleButtonContent implements Function2 {
+   public final Function0 $onClick;
    public final long $containerColor;
    public final long $contentColor;
-   public final ScopeBlock $content;
+   public final Function1 $content;
    public final boolean $enabled;
    public final float $elevation;
    public final boolean $selected;
@@ -25,7 +25,7 @@ public final class ToggleButtonContent implements SuspendAction {
    public final Modifier $modifier;
    public final int $$changed;
 
-   public ToggleButtonContent(boolean $enabled, float $elevation, Action $onClick, ScopeBlock $content, long $containerColor, long $contentColor, boolean $selected, MutableInteractionSource $interactionSource, Modifier $modifier, int $$changed) {
+   public ToggleButtonContent(boolean $enabled, float $elevation, Function0 $onClick, Function1 $content, long $containerColor, long $contentColor, boolean $selected, MutableInteractionSource $interactionSource, Modifier $modifier, int $$changed) {
       super();
       this.$enabled = $enabled;
       this.$elevation = $elevation;
@@ -46,6 +46,6 @@ public final class ToggleButtonContent implements SuspendAction {
       // The argument order must match PrevNextButton's parameter list exactly. Swapping the two
       // long colors would compile without error.
       PlayerScreenKt.PrevNextButton(this.$enabled, this.$elevation, this.$onClick, this.$content, this.$containerColor, this.$contentColor, this.$selected, this.$interactionSource, this.$modifier, (Composer) composer, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

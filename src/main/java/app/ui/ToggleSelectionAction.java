@@ -3,15 +3,15 @@ package app.ui;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.media.Track;
-import base.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 
 /**
  * Flips an item's membership in the selection list using the selected flag captured at creation.
  * Kinds 0 and 1 store Track ids as Long; other kinds store the File itself.
  */
-public final class ToggleSelectionAction implements Action {
+public final class ToggleSelectionAction implements Function0 {
     public final int kind;
 
     public final boolean selected;
@@ -27,7 +27,7 @@ public final class ToggleSelectionAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Track track = (Track) this.item;

@@ -6,14 +6,14 @@ import app.media.EqualizerPreset;
 import app.media.EqualizerPresets;
 import app.media.PlayerViewModel;
 import collections.ListUtils;
-import common.UnitValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps an integer action code to one player command. Codes 0 and 10 both send a close event, 6 and
  * 13 seek back, 8 and 12 skip forward, and 7 or any unknown code toggles play/pause.
  */
-public final class TransportCommand implements Action {
+public final class TransportCommand implements Function0 {
     public final int action;
     public final PlayerViewModel controller;
 
@@ -27,57 +27,57 @@ public final class TransportCommand implements Action {
         switch (this.action) {
             case 0:
                 this.controller.closeEvents.send(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.controller.setProgressStyle(0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.controller.setProgressStyle(1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Resets the equalizer by applying the first entry of the preset list.
                 this.controller.applyEqPreset((EqualizerPreset) ListUtils.first(EqualizerPresets.presets));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.controller.setLyricColorMode(1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.controller.setLyricColorMode(0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.controller.seekToPrevious();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.controller.togglePlayPause();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 // With no media controller connected, the skip is silently dropped.
                 MediaController mediaController = this.controller.mediaController;
                 if (mediaController != null) {
                     mediaController.seekToNextMediaItem();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.controller.resetPlayer();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.controller.closeEvents.send(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.controller.cycleRepeatMode();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 MediaController nextController = this.controller.mediaController;
                 if (nextController != null) {
                     nextController.seekToNextMediaItem();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 this.controller.seekToPrevious();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.controller.togglePlayPause();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

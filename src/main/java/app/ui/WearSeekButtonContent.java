@@ -7,18 +7,18 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.callback.Callback;
 import app.coroutine.FunctionReference;
-import app.function.Action;
-import app.function.ScopeBlock;
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.media.PlayerViewModel;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * This is the composable body for one PrevNextButton. Mode 0 passes true as the first argument,
  * handler 13 and reference argument 1. Any other mode passes false, handler 12 and reference
  * argument 2.
  */
-public final class WearSeekButtonContent implements SuspendAction {
+public final class WearSeekButtonContent implements Function2 {
 
     public final int mode;
     public final PlayerViewModel player;
@@ -79,8 +79,8 @@ public final class WearSeekButtonContent implements SuspendAction {
                         Object it$iv$iv = value;
                         it$iv3 = it$iv$iv;
                     }
-                    Action action = (Action) it$iv3;
-                    ScopeBlock action2 = (ScopeBlock) seek$iv;
+                    Function0 action = (Function0) it$iv3;
+                    Function1 action2 = (Function1) seek$iv;
                     // The final integer packs the changed flags for PrevNextButton and has to
                     // match that function's parameter order.
                     PlayerScreenKt.PrevNextButton(true, this.height, action, action2, this.fillColor, this.backColor, true, this.interactionSource, it$iv2, $composer, 14352390);
@@ -88,16 +88,16 @@ public final class WearSeekButtonContent implements SuspendAction {
                     // tracing.
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Nothing changed and skipping is allowed, so the previous output of this group is
                 // reused.
                 $composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
 
             }
@@ -130,17 +130,17 @@ public final class WearSeekButtonContent implements SuspendAction {
                         Object it$iv$iv = value;
                         it$iv3 = it$iv$iv;
                     }
-                    Action action = (Action) it$iv3;
-                    ScopeBlock action2 = (ScopeBlock) seek$iv;
+                    Function0 action = (Function0) it$iv3;
+                    Function1 action2 = (Function1) seek$iv;
                     PlayerScreenKt.PrevNextButton(false, this.height, action, action2, this.fillColor, this.backColor, true, this.interactionSource, it$iv2, $composer, 14352390);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 $composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package androidx.compose.animation.core
 
 import androidx.compose.runtime.MutableState
-import app.coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.y
 import kotlin.jvm.internal.z
 import lambdas.ScopeBlock

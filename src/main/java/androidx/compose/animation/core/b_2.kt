@@ -24,9 +24,9 @@ import channels.ValueChannel
 import collections.CollectionUtils
 import collections.EmptyLists
 import collections.ListUtils
-import common.UnitValue
+
 import app.coroutine.CoroutineBuilders
-import app.coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import dispatch.Dispatcher
 import dispatch.Event
 import handling.EventHandler
@@ -48,7 +48,7 @@ import text.Strings
 /** Zero-argument lambda with two captured values; [b] selects which body runs. */
 class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : Action {
     /**
-     * Branches 0 to 6 and 9 return the delegate's result and the others return UnitValue.instance.
+     * Branches 0 to 6 and 9 return the delegate's result and the others return Unit.
      * Any [b] above 19 falls through to the pager launch.
      */
     override fun invoke(): Any? = when (b) {
@@ -63,7 +63,7 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             val dispatcher = c as Dispatcher
             val event = d as Event
             (dispatcher.handler as EventHandler).handle(event)
-            UnitValue.instance
+            Unit
         }
         8 -> {
             val viewModel = c as PlayerViewModel
@@ -82,18 +82,18 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
                 controller.seekToDefaultPosition(0)
                 controller.play()
             }
-            UnitValue.instance
+            Unit
         }
         9 -> (c as StringUtils).trimmed(d as String)
         10 -> {
             (c as ScopeBlock).invoke(d as LibraryItem)
-            UnitValue.instance
+            Unit
         }
         11 -> {
             (c as ScopeBlock).invoke((d as CustomAlbum).albumId)
-            UnitValue.instance
+            Unit
         }
-        12 -> { ((d as MutableState<Any?>)).value = (c as CustomAlbum).albumId; UnitValue.instance }
+        12 -> { ((d as MutableState<Any?>)).value = (c as CustomAlbum).albumId; Unit }
         13 -> {
             val viewModel = c as PlayerViewModel
             val state = d as MutableState<String>
@@ -129,18 +129,18 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             viewModel.refreshAlbums()
             // The input is cleared last, so it keeps its text if any step before throws.
             state.value = ""
-            UnitValue.instance
+            Unit
         }
         14 -> {
             (c as PlayerViewModel).applyEqPreset(d as EqualizerPreset)
-            UnitValue.instance
+            Unit
         }
         15 -> {
             val feedback = c as HapticFeedback
             val action = d as Action
             feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             action.invoke()
-            UnitValue.instance
+            Unit
         }
         16 -> {
             val list = c as SnapshotStateList<Any?>
@@ -150,7 +150,7 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             if (!list.isEmpty()) {
                 callback.invoke(list.toList())
             }
-            UnitValue.instance
+            Unit
         }
         17 -> {
             val offer = c as SongOffer
@@ -158,14 +158,14 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             // Declining sends false for the offer's request id, then sets the status text.
             LanManager.respond(offer.requestId, false)
             state.value = "\u5df2\u62d2\u7edd\u63a5\u6536"
-            UnitValue.instance
+            Unit
         }
         18 -> {
             val offer = c as ListenOffer
             val state = d as MutableState<String>
             LanManager.respond(offer.requestId, false)
             state.value = "\u5df2\u62d2\u7edd"
-            UnitValue.instance
+            Unit
         }
         19 -> {
             val action = c as Action
@@ -173,14 +173,14 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             if (!(d as MutableState<Boolean>).value) {
                 action.invoke()
             }
-            UnitValue.instance
+            Unit
         }
         else -> {
             val scope = c as CoroutineScope
             val state = d as PagerState
             // The task is launched without waiting, so the click returns at once.
             CoroutineBuilders.launch(scope, null, null, PagerTask(state, null, 3), 3)
-            UnitValue.instance
+            Unit
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.wear.compose.material3.AlertDialogDefaults;
 import androidx.wear.compose.material3.AnimationCoordinator;
 import androidx.wear.compose.material3.ScreenContent;
 
-import n3.f_2;
+import kotlin.jvm.functions.Function3;
 
 import app.media.Album;
 import app.media.PlayerViewModel;
@@ -25,7 +25,7 @@ import app.media.PlayerViewModel;
 import app.ui.CoverFlowUi;
 import app.ui.WearAppKt;
 
-import z2.o_2;
+import kotlin.Unit;
 
 // Holds several two-argument lambda bodies; b selects the body, d and c are the captured values.
 public final class d_2
@@ -112,7 +112,7 @@ implements n3.e_2 {
                 return ScreenContent.b(screenContent, this.c, composer, intValue);
             }
             case 9: {
-                f_2 content = (ComposableLambda)this.d;
+                Function3 content = (ComposableLambda)this.d;
                 Composer composer = (Composer)first;
                 int intValue = (Integer)second;
                 // When the low two bits equal 2 the first argument is false, and bit 0 is passed
@@ -130,7 +130,7 @@ implements n3.e_2 {
                     // Keeps the composer's group structure intact when the body is skipped.
                     composer.skipToGroupEnd();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Album album = (Album)this.d;
@@ -139,7 +139,7 @@ implements n3.e_2 {
                 // The int argument is only unboxed, so null still throws. Bit 0 is set on the
                 // captured flags before updateChangedFlags.
                 CoverFlowUi.albumArtContent(album, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PlayerViewModel playerViewModel = (PlayerViewModel)this.d;
@@ -147,7 +147,7 @@ implements n3.e_2 {
                 ((Integer)second).intValue();
                 // As in kind 10, the argument is ignored and bit 0 is set on the captured flags.
                 WearAppKt.WearMusicApp(playerViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -40,8 +40,8 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import androidx.wear.compose.foundation.pager.PagerKt
 import androidx.wear.compose.foundation.pager.PagerState
 import androidx.wear.compose.foundation.rotary.RotaryScrollLogic
-import common.UnitValue
-import app.coroutine.CoroutineScope
+
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.c0
 import kotlin.jvm.internal.y
 import kotlin.jvm.internal.z
@@ -96,7 +96,7 @@ class g_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             if (megabytes > 0L) {
                 viewModel.downloadStatus.post("\u6b63\u5728\u4e0b\u8f7d\uff1a" + song.title + "\uff08" + megabytes + "MB\uff09")
             }
-            UnitValue.instance
+            Unit
         }
         25 -> {
             val callback = c as TwoArgBlock
@@ -105,7 +105,7 @@ class g_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             // The callback gets the received byte count and the "size" field. It gets -1 when the
             // JSON has no "size" key.
             callback.invoke(bytes, json.optLong("size", -1L))
-            UnitValue.instance
+            Unit
         }
         26 -> {
             val flag = c as y
@@ -153,7 +153,7 @@ class g_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             if (Math.abs(delta - scrollScope.scrollBy(delta)) > 0.5f) {
                 scope.cancelAnimation()
             }
-            UnitValue.instance
+            Unit
         }
     }
 }

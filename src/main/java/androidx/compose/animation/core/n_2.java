@@ -31,11 +31,11 @@ import androidx.wear.compose.material3.DatePickerKt;
 import androidx.wear.compose.material3.ScreenScaffoldKt;
 import androidx.wear.compose.material3.TextKt;
 
-import n3.f_2;
+import kotlin.jvm.functions.Function3;
 
 import ui.ActionButtons;
 
-import z2.o_2;
+import kotlin.Unit;
 
 // Holds several two-argument lambda bodies; b selects the body, c, d and e are the captured values.
 public final class n_2
@@ -78,7 +78,7 @@ implements n3.e_2 {
                 // d and the action in e, yet the call takes the action first. Bit 0 is set on the
                 // captured flags.
                 ActionButtons.LabeledButton(onClick, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 n3.a_2 firstAction = (n3.a_2)this.d;
@@ -88,7 +88,7 @@ implements n3.e_2 {
                 // As in the default body, the argument is ignored and bit 0 is set on the captured
                 // flags.
                 ActionButtons.ButtonPair(firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TextStyle textStyle = (TextStyle)this.d;
@@ -116,7 +116,7 @@ implements n3.e_2 {
             }
             case 15: {
                 n3.e_2 content = (n3.e_2)this.d;
-                f_2 buttons = (f_2)this.e;
+                Function3 buttons = (Function3)this.e;
                 Composer composer = (Composer)first;
                 int intValue = (Integer)second;
                 return AlertDialogKt.m0(content, buttons, this.c, composer, intValue);

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.AwaiterQueue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import core.Unit
+
 import functions.Action
 import functions.ScopeBlock
 import java.io.File
@@ -91,7 +91,7 @@ class j_2 : Action<Any?> {
                 if (offset.floatValue >= thresholdPx) {
                     onThreshold.invoke()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             7 -> {
                 val track = c as Track
@@ -99,7 +99,7 @@ class j_2 : Action<Any?> {
                 val showing = e as MutableState<Any?>
                 selected.value = track
                 showing.value = true
-                return Unit.INSTANCE
+                return Unit
             }
             8 -> {
                 val viewModel = c as PlayerViewModel
@@ -109,7 +109,7 @@ class j_2 : Action<Any?> {
                 val albumId = album!!.id
                 val trackId = track.trackId
                 viewModel.updateTrack(albumId, androidx.compose.foundation.text.b_2(trackId, 5))
-                return Unit.INSTANCE
+                return Unit
             }
             9 -> {
                 val onColor = c as ScopeBlock<Any?, Any?>
@@ -163,7 +163,7 @@ class j_2 : Action<Any?> {
                 } else {
                     error.value = true
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             10 -> {
                 val viewModel = d as PlayerViewModel
@@ -171,7 +171,7 @@ class j_2 : Action<Any?> {
                 // indexOf gives -1 when the track is missing from the list, and that -1 is passed
                 // on.
                 viewModel.playTrackAt(((c as State<*>).value as List<*>).indexOf(track))
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val style = c as WidgetStyle
@@ -185,7 +185,7 @@ class j_2 : Action<Any?> {
                     "mode" -> viewModel.cycleRepeatMode()
                     "library" -> {}
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

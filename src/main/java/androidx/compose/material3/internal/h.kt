@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 
-import app.coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.media.PlayerViewModel
 import app.media.Track
 import app.media.TrackCategory

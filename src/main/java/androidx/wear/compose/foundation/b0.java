@@ -3,13 +3,13 @@ package androidx.wear.compose.foundation;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every mode gets the same State c. b only selects which SwipeToRevealKt function receives it with
  * the graphics layer scope.
  */
-public final class b0 implements ScopeBlock {
+public final class b0 implements Function1 {
     public final int b;
     public final State c;
 

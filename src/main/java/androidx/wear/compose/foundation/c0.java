@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-import n3.Function3;
-import n3.ScopeBlock;
-import n3.SuspendAction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import z2.ComposableHolder;
 
 /**
@@ -17,7 +17,7 @@ import z2.ComposableHolder;
  * Composer and an int. The fields c, f and g are untyped, and each mode reads them as different
  * types.
  */
-public final class c0 implements SuspendAction {
+public final class c0 implements Function2 {
     public final int b;
     public final Object c;
     public final Modifier d;
@@ -54,13 +54,13 @@ public final class c0 implements SuspendAction {
             case 0:
                 // Modes 0 and 1 take the same argument shape and differ only in which
                 // SwipeToRevealKt package they call.
-                return SwipeToRevealKt.q((RowScope) receiver, modifier, this.e, (State) value, (SuspendAction) composableHolder, changedFlags, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                return SwipeToRevealKt.q((RowScope) receiver, modifier, this.e, (State) value, (Function2) composableHolder, changedFlags, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return androidx.wear.compose.material3.SwipeToRevealKt.c((RowScope) receiver, modifier, this.e, (State) value, (SuspendAction) composableHolder, changedFlags, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                return androidx.wear.compose.material3.SwipeToRevealKt.c((RowScope) receiver, modifier, this.e, (State) value, (Function2) composableHolder, changedFlags, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
             default:
-                // Here c must be a Function3, f an Arrangement.Horizontal and g a ScopeBlock. An
+                // Here c must be a Function3, f an Arrangement.Horizontal and g a Function1. An
                 // instance built for modes 0 or 1 fails at these casts.
-                return ButtonGroupKt.e((Function3) receiver, modifier, this.e, (Arrangement.Horizontal) value, (ScopeBlock) composableHolder, changedFlags, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
+                return ButtonGroupKt.e((Function3) receiver, modifier, this.e, (Arrangement.Horizontal) value, (Function1) composableHolder, changedFlags, defaultFlags, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -1,11 +1,11 @@
 package androidx.wear.compose.foundation;
 
-import n3.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Boxes the boolean result so it fits the Object return type of Action.
+ * Boxes the boolean result so it fits the Object return type of Function0.
  */
-public final class d0 implements Action {
+public final class d0 implements Function0 {
     public final int b;
     public final RevealState c;
 

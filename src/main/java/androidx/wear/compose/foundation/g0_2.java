@@ -2,20 +2,20 @@ package androidx.wear.compose.foundation;
 
 import androidx.compose.animation.core.AnimationSpec;
 
-import n3.Action;
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers a call with a value, an animation spec and a block. b selects the foundation
  * SwipeableV2Kt for 0 and the materialcore one for anything else.
  */
-public final class g0_2 implements Action {
+public final class g0_2 implements Function0 {
     public final int b;
     public final Object c;
     public final AnimationSpec d;
-    public final ScopeBlock e;
+    public final Function1 e;
 
-    public g0_2(Object obj, AnimationSpec animationSpec, ScopeBlock scopeBlock, int i) {
+    public g0_2(Object obj, AnimationSpec animationSpec, Function1 scopeBlock, int i) {
         this.b = i;
         this.c = obj;
         this.d = animationSpec;
@@ -27,7 +27,7 @@ public final class g0_2 implements Action {
         int i = this.b;
         Object obj = this.c;
         AnimationSpec animationSpec = this.d;
-        ScopeBlock scopeBlock = this.e;
+        Function1 scopeBlock = this.e;
         switch (i) {
             case 0:
                 // obj is passed on uncast, so its type is left to the callee.

@@ -2,13 +2,13 @@ package androidx.wear.compose.foundation;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies semantics from c to the receiver. Mode 0 uses CurvedComposableChild; any other value
  * uses CurvedTextChild.
  */
-public final class g_2 implements ScopeBlock {
+public final class g_2 implements Function1 {
     public final int b;
     public final CurvedSemanticProperties c;
 

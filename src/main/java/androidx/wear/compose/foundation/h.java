@@ -1,9 +1,9 @@
 package androidx.wear.compose.foundation;
 
-import n3.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps a CurvedChild. b must be a SuspendAction for modes 0 and 1, and an ArcPaddingValues for
+ * Wraps a CurvedChild. b must be a Function2 for modes 0 and 1, and an ArcPaddingValues for
  * any other mode.
  */
 public final class h implements Element {
@@ -19,9 +19,9 @@ public final class h implements Element {
     public final CurvedChild wrap(CurvedChild curvedChild) {
         switch (this.a) {
             case 0:
-                return CurvedDrawKt.f((SuspendAction) this.b, curvedChild);
+                return CurvedDrawKt.f((Function2) this.b, curvedChild);
             case 1:
-                return CurvedDrawKt.b((SuspendAction) this.b, curvedChild);
+                return CurvedDrawKt.b((Function2) this.b, curvedChild);
             default:
                 return CurvedPaddingKt.a((ArcPaddingValues) this.b, curvedChild);
         }

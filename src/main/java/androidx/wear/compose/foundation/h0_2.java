@@ -1,12 +1,12 @@
 package androidx.wear.compose.foundation;
 
-import n3.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred call on one SwipeableV2State. Modes 0 to 3 are explicit; any other value uses
  * SwipeableV2State.d.
  */
-public final class h0_2 implements Action {
+public final class h0_2 implements Function0 {
     public final int b;
     public final SwipeableV2State c;
 

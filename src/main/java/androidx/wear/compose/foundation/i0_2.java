@@ -2,12 +2,12 @@ package androidx.wear.compose.foundation;
 
 import androidx.compose.ui.unit.Density;
 
-import n3.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 calls h and any other mode calls a. The float result is boxed.
  */
-public final class i0_2 implements SuspendAction {
+public final class i0_2 implements Function2 {
     public final int b;
     public final float c;
 

@@ -1,13 +1,13 @@
 package androidx.wear.compose.foundation;
 
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 import z2.ListPair;
 
 /**
  * Both modes pass the same ListPair array with the layout info. Mode 0 calls CurvedDrawKt.d; every
  * other mode calls CurvedDrawKt.a.
  */
-public final class i_2 implements ScopeBlock {
+public final class i_2 implements Function1 {
     public final int b;
     public final ListPair[] c;
 

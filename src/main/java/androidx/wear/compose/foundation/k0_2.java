@@ -2,17 +2,17 @@ package androidx.wear.compose.foundation;
 
 import androidx.compose.animation.core.AnimationSpec;
 
-import n3.ScopeBlock;
-import n3.SuspendAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class k0_2 implements ScopeBlock {
+public final class k0_2 implements Function1 {
     public final int b;
     public final AnimationSpec c;
-    public final ScopeBlock d;
-    public final SuspendAction e;
+    public final Function1 d;
+    public final Function2 e;
     public final float f;
 
-    public k0_2(AnimationSpec animationSpec, ScopeBlock scopeBlock, SuspendAction suspendAction, float f, int i) {
+    public k0_2(AnimationSpec animationSpec, Function1 scopeBlock, Function2 suspendAction, float f, int i) {
         this.b = i;
         this.c = animationSpec;
         this.d = scopeBlock;

@@ -3,13 +3,13 @@ package androidx.wear.compose.foundation;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.layout.Placeable;
 
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 expects obj to be a Placeable.PlacementScope; any other mode expects a ContentDrawScope.
  * A mismatch throws ClassCastException.
  */
-public final class k_2 implements ScopeBlock {
+public final class k_2 implements Function1 {
     public final int b;
     public final CurvedRowChild c;
 

@@ -1,6 +1,6 @@
 package androidx.wear.compose.foundation;
 
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a CurvedChild with block b. Mode 0 uses CurvedParentDataKt; 1 and any other value use the
@@ -8,9 +8,9 @@ import n3.ScopeBlock;
  */
 public final class l_2 implements Element {
     public final int a;
-    public final ScopeBlock b;
+    public final Function1 b;
 
-    public l_2(ScopeBlock scopeBlock, int i) {
+    public l_2(Function1 scopeBlock, int i) {
         this.a = i;
         this.b = scopeBlock;
     }

@@ -12,17 +12,17 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 
-import n3.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.PlayerScreenKt;
-import z2.UnitValue;
+import kotlin.Unit;
 
 /**
  * Five untyped slots whose types depend on b. Each branch casts them in its own order, so
  * constructor arguments must follow the mode's layout.
  */
-public final class o_2 implements Action {
+public final class o_2 implements Function0 {
     public final int b;
     public final Object c;
     public final Object d;
@@ -49,7 +49,7 @@ public final class o_2 implements Action {
                 MutableFloatState offsetState = (MutableFloatState) this.d;
                 CoroutineScope scope = (CoroutineScope) this.e;
                 Animatable animatable = (Animatable) this.f;
-                Action action = (Action) this.g;
+                Function0 action = (Function0) this.g;
                 // The threshold is 60 dp converted to pixels for the current density, for example
                 // 120 px at density 2.0.
                 float threshold = density.toPx_0680j_4(Dp.constructor_impl(60));
@@ -58,12 +58,12 @@ public final class o_2 implements Action {
                 if (offsetState.getFloatValue() >= threshold) {
                     CoroutineBuilders.launch(scope, null, null, new ImageLoadCoroutine(animatable, action, null, 7), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Density density = (Density) this.c;
-                Action positiveAction = (Action) this.d;
-                Action negativeAction = (Action) this.e;
+                Function0 positiveAction = (Function0) this.d;
+                Function0 negativeAction = (Function0) this.e;
                 MutableState flagState = (MutableState) this.f;
                 MutableFloatState offsetState = (MutableFloatState) this.g;
                 // The threshold is 70 dp in pixels, for example 175 px at density 2.5. It is
@@ -77,7 +77,7 @@ public final class o_2 implements Action {
                         negativeAction.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,13 +9,13 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSize;
 
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Target c and the argument are cast according to the mode. Modes 0 to 5 are explicit; 6 and any
  * out-of-range value go to SwipeableV2Kt.d.
  */
-public final class q implements ScopeBlock {
+public final class q implements Function1 {
     public final int b;
     public final Object c;
 

@@ -2,13 +2,13 @@ package androidx.wear.compose.foundation;
 
 import androidx.compose.runtime.State;
 
-import n3.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred call on target c. Modes 0 and 1 need specific types; any other value treats c as a
  * State.
  */
-public final class s_2 implements Action {
+public final class s_2 implements Function0 {
     public final int b;
     public final Object c;
 

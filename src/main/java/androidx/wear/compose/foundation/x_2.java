@@ -2,13 +2,13 @@ package androidx.wear.compose.foundation;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The same float goes to every mode. Only the default branch passes obj uncast; the others require
  * a GraphicsLayerScope.
  */
-public final class x_2 implements ScopeBlock {
+public final class x_2 implements Function1 {
     public final int b;
     public final float c;
 

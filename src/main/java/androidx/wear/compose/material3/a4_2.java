@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.lifecycle.q;
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import n3.Action;
-import n3.ListItemContent;
-import n3.ScopeBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback with three captured values whose types depend on b. Each case casts them
@@ -24,7 +24,7 @@ public final class a4_2 implements n3.ScopeBlock {
     /**
      * This sets b to 2 and puts the scope in d and the state in c, the slots that mode 2 reads.
      */
-    public a4_2(CoroutineScope scope, PickerState state, Action action) {
+    public a4_2(CoroutineScope scope, PickerState state, Function0 action) {
         this.b = 2;
         this.d = scope;
         this.c = state;
@@ -47,13 +47,13 @@ public final class a4_2 implements n3.ScopeBlock {
         // go to TimePickerKt.q.
         switch (b) {
             case 0:
-                return PickerKt.h((PickerState) c, (PickerScopeImpl) d, (ListItemContent) e, (ScalingLazyListScope) arg);
+                return PickerKt.h((PickerState) c, (PickerScopeImpl) d, (Function4) e, (ScalingLazyListScope) arg);
             case 1:
-                return DefaultTouchExplorationStateProvider.a((q) c, (ScopeBlock) d, (Action) e, (DisposableEffectScope) arg);
+                return DefaultTouchExplorationStateProvider.a((q) c, (Function1) d, (Function0) e, (DisposableEffectScope) arg);
             case 2:
-                return PickerKt.k((CoroutineScope) d, (PickerState) c, (Action) e, (Integer) arg);
+                return PickerKt.k((CoroutineScope) d, (PickerState) c, (Function0) e, (Integer) arg);
             default:
-                return TimePickerKt.q((ScopeBlock) c, (FocusRequester) d, (MutableState) e, (TimePickerSelection) arg);
+                return TimePickerKt.q((Function1) c, (FocusRequester) d, (MutableState) e, (TimePickerSelection) arg);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import n3.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two-argument callback that holds nine captured arguments for one of two AlertDialogKt

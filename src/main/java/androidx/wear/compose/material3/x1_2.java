@@ -2,20 +2,20 @@ package androidx.wear.compose.material3;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
-import n3.e_2;
-import n3.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the colors and content shared by three ConfirmationDialogKt bodies. Which body runs is
  * fixed when the instance is built.
  */
-public final class x1_2 implements f_2 {
+public final class x1_2 implements Function3 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final ConfirmationDialogColors c;
-    public final e_2 d;
+    public final Function2 d;
 
-    public x1_2(ConfirmationDialogColors colors, e_2 content, int classId) {
+    public x1_2(ConfirmationDialogColors colors, Function2 content, int classId) {
         this.b = classId;
         this.c = colors;
         this.d = content;

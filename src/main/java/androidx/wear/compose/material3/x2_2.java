@@ -3,12 +3,12 @@ package androidx.wear.compose.material3;
 import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import n3.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries one easing and a start/end pair into one of two EdgeButtonKt bodies.
  */
-public final class x2_2 implements c_2 {
+public final class x2_2 implements Function1 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final CubicBezierEasing c;

@@ -3,12 +3,12 @@ package androidx.wear.compose.material3;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState;
-import n3.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps one ScalingLazyListState for one of two ScreenScaffoldKt bodies.
  */
-public final class x4 implements f_2 {
+public final class x4 implements Function3 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final ScalingLazyListState c;

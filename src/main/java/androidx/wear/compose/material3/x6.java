@@ -1,12 +1,12 @@
 package androidx.wear.compose.material3;
 
 import java.util.Locale;
-import n3.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both bodies receive the same Locale.
  */
-public final class x6 implements c_2 {
+public final class x6 implements Function1 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final Locale c;

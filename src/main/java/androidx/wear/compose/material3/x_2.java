@@ -1,21 +1,21 @@
 package androidx.wear.compose.material3;
 
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope;
-import n3.c_2;
-import n3.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundles four slot lambdas so an AlertDialogKt body can emit them into a ScalingLazyListScope.
  */
-public final class x_2 implements c_2 {
+public final class x_2 implements Function1 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
-    public final e_2 c;
-    public final e_2 d;
-    public final e_2 e;
-    public final c_2 f;
+    public final Function2 c;
+    public final Function2 d;
+    public final Function2 e;
+    public final Function1 f;
 
-    public x_2(e_2 titleContent, e_2 textContent, e_2 listContent, c_2 buttonContent, int classId) {
+    public x_2(Function2 titleContent, Function2 textContent, Function2 listContent, Function1 buttonContent, int classId) {
         this.b = classId;
         this.c = titleContent;
         this.d = textContent;

@@ -6,31 +6,31 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.wear.compose.material3.lazy.TransformationSpec;
-import n3.a_2;
-import n3.c_2;
-import n3.e_2;
-import n3.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every argument so an AlertDialogKt body can be invoked later with a Composer. The
  * constructor sets b, and b is never passed in.
  */
-public final class y implements e_2 {
+public final class y implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final boolean c;
-    public final a_2 d;
-    public final f_2 e;
-    public final e_2 f;
+    public final Function0 d;
+    public final Function3 e;
+    public final Function2 f;
     public final Modifier g;
-    // A TransformationSpec when b is 0, otherwise an f_2.
+    // A TransformationSpec when b is 0, otherwise an Function3.
     public final Object q;
-    public final e_2 h;
-    public final e_2 i;
+    public final Function2 h;
+    public final Function2 i;
     public final Arrangement.Vertical j;
     public final PaddingValues k;
     public final DialogProperties l;
-    public final c_2 m;
+    public final Function1 m;
     public final int n;
     public final int o;
     public final int p;
@@ -38,7 +38,7 @@ public final class y implements e_2 {
     /**
      * Fixes b at 0 and stores the TransformationSpec in q.
      */
-    public y(boolean enabled, a_2 onDismissRequest, f_2 confirmButton, e_2 title, TransformationSpec transformationSpec, Modifier modifier, e_2 icon, e_2 text, Arrangement.Vertical verticalArrangement, PaddingValues contentPadding, DialogProperties properties, c_2 content, int changed, int changed1, int defaults) {
+    public y(boolean enabled, Function0 onDismissRequest, Function3 confirmButton, Function2 title, TransformationSpec transformationSpec, Modifier modifier, Function2 icon, Function2 text, Arrangement.Vertical verticalArrangement, PaddingValues contentPadding, DialogProperties properties, Function1 content, int changed, int changed1, int defaults) {
         this.b = 0;
         this.c = enabled;
         this.d = onDismissRequest;
@@ -63,7 +63,7 @@ public final class y implements e_2 {
      * Fixes b at 1 and stores the dismiss button in q. Here modifier comes before the q argument,
      * the opposite of the other constructor.
      */
-    public y(boolean enabled, a_2 onDismissRequest, f_2 confirmButton, e_2 title, Modifier modifier, f_2 dismissButton, e_2 icon, e_2 text, Arrangement.Vertical verticalArrangement, PaddingValues contentPadding, DialogProperties properties, c_2 content, int changed, int changed1, int defaults) {
+    public y(boolean enabled, Function0 onDismissRequest, Function3 confirmButton, Function2 title, Modifier modifier, Function3 dismissButton, Function2 icon, Function2 text, Arrangement.Vertical verticalArrangement, PaddingValues contentPadding, DialogProperties properties, Function1 content, int changed, int changed1, int defaults) {
         this.b = 1;
         this.c = enabled;
         this.d = onDismissRequest;
@@ -90,9 +90,9 @@ public final class y implements e_2 {
                 TransformationSpec transformationSpec = (TransformationSpec) this.q;
                 return AlertDialogKt.U(this.c, this.d, this.e, this.f, transformationSpec, this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, (Composer) composer, ((Integer) changed).intValue());
             default:
-                // Any b other than 0 treats q as an f_2. Only the second constructor guarantees
+                // Any b other than 0 treats q as an Function3. Only the second constructor guarantees
                 // that.
-                f_2 dismissButton = (f_2) this.q;
+                Function3 dismissButton = (Function3) this.q;
                 return AlertDialogKt.s(this.c, this.d, this.e, this.f, this.g, dismissButton, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, (Composer) composer, ((Integer) changed).intValue());
         }
     }

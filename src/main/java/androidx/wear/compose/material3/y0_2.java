@@ -2,20 +2,20 @@ package androidx.wear.compose.material3;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import n3.e_2;
-import n3.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hands one content lambda and its ColumnScope to one of eight card bodies. Ids 0 to 4 go to
  * CardKt and 5 to 7 go to NonClickableCardKt.
  */
-public final class y0_2 implements e_2 {
+public final class y0_2 implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
-    public final f_2 c;
+    public final Function3 c;
     public final ColumnScope d;
 
-    public y0_2(f_2 content, ColumnScope scope, int classId) {
+    public y0_2(Function3 content, ColumnScope scope, int classId) {
         this.b = classId;
         this.c = content;
         this.d = scope;

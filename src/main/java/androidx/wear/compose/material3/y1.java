@@ -2,24 +2,24 @@ package androidx.wear.compose.material3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import n3.c_2;
-import n3.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the arguments so one of three ConfirmationDialogKt bodies can be invoked later with a
  * Composer.
  */
-public final class y1 implements e_2 {
+public final class y1 implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
-    public final c_2 c;
+    public final Function1 c;
     public final Modifier d;
     public final ConfirmationDialogColors e;
-    public final e_2 f;
+    public final Function2 f;
     public final int g;
     public final int h;
 
-    public y1(c_2 content, Modifier modifier, ConfirmationDialogColors colors, e_2 buttons, int changed, int changed1, int classId) {
+    public y1(Function1 content, Modifier modifier, ConfirmationDialogColors colors, Function2 buttons, int changed, int changed1, int classId) {
         this.b = classId;
         this.c = content;
         this.d = modifier;

@@ -3,17 +3,17 @@ package androidx.wear.compose.material3;
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
-import n3.a_2;
-import n3.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class y6 implements e_2 {
+public final class y6 implements Function2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final PickerGroupScope c;
     public final PickerState d;
     public final boolean e;
-    public final a_2 f;
-    public final a_2 g;
+    public final Function0 f;
+    public final Function0 g;
     public final PickerLayoutConfig h;
     public final TimePickerColors i;
     public final Locale j;
@@ -23,7 +23,7 @@ public final class y6 implements e_2 {
      * Parameter order differs from field order. changed and classId come first and enabled comes
      * last. Swapping the two leading ints compiles but selects the wrong body.
      */
-    public y6(int changed, int classId, PickerGroupScope scope, PickerLayoutConfig config, PickerState state, TimePickerColors colors, Locale locale, a_2 onFirstChange, a_2 onSecondChange, boolean enabled) {
+    public y6(int changed, int classId, PickerGroupScope scope, PickerLayoutConfig config, PickerState state, TimePickerColors colors, Locale locale, Function0 onFirstChange, Function0 onSecondChange, boolean enabled) {
         this.b = classId;
         this.c = scope;
         this.d = state;

@@ -1,12 +1,12 @@
 package androidx.wear.compose.material3;
 
 import androidx.compose.ui.layout.Placeable;
-import n3.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The same Placeable goes to AlertDialogKt.n for id 0 and to EdgeButtonKt.i for any other id.
  */
-public final class z implements c_2 {
+public final class z implements Function1 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final Placeable c;

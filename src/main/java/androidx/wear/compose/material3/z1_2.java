@@ -1,12 +1,12 @@
 package androidx.wear.compose.material3;
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import n3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both bodies take no arguments and see only the HapticFeedback captured at construction.
  */
-public final class z1_2 implements a_2 {
+public final class z1_2 implements Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final HapticFeedback c;

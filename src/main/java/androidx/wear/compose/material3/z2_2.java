@@ -5,13 +5,13 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.unit.IntSize;
-import n3.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Five bodies from different files share one MutableState. The expected argument type changes with
  * b, so a mismatch throws ClassCastException.
  */
-public final class z2_2 implements c_2 {
+public final class z2_2 implements Function1 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final MutableState c;

@@ -6,12 +6,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.wear.compose.foundation.ScrollInfoProvider;
 import androidx.wear.compose.foundation.pager.PagerState;
-import n3.a_2;
+import kotlin.jvm.functions.Function0;
 import s3.b_2;
-import s3.e_2;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.a0_2;
 
-public final class z4_2 implements a_2 {
+public final class z4_2 implements Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int b;
     public final Object d;
@@ -45,15 +45,15 @@ public final class z4_2 implements a_2 {
             case 1:
                 return TimeTextKt$currentTime$1$1.g((TimeBroadcastReceiver) this.c, (Context) this.d);
             case 2:
-                return DialogKt.b((a_2) this.c, (MutableState) this.d);
+                return DialogKt.b((Function0) this.c, (MutableState) this.d);
             case 3:
-                return LevelIndicatorKt.c((a_2) this.c, (b_2) this.d);
+                return LevelIndicatorKt.c((Function0) this.c, (b_2) this.d);
             case 4:
-                return LevelIndicatorKt.a((a_2) this.c, (e_2) this.d);
+                return LevelIndicatorKt.a((Function0) this.c, (Function2) this.d);
             case 5:
                 return PagerScaffoldKt.g((ScaffoldState) this.c, (PagerState) this.d);
             case 6:
-                return PickerKt.l((a0_2) this.c, (a_2) this.d);
+                return PickerKt.l((a0_2) this.c, (Function0) this.d);
             default:
                 // Reads d as the ScaffoldState and c as the provider, matching the dedicated
                 // constructor. Through the general constructor, pass the ScrollInfoProvider first

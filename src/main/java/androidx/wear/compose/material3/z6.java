@@ -3,18 +3,18 @@ package androidx.wear.compose.material3;
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
-import n3.a_2;
-import n3.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Has no body selector, so invoke always calls TimePickerKt.s and passes flags through g.
  */
-public final class z6 implements e_2 {
+public final class z6 implements Function2 {
     public final PickerGroupScope b;
     public final PickerState c;
     public final boolean d;
-    public final a_2 e;
-    public final a_2 f;
+    public final Function0 e;
+    public final Function0 f;
     public final int g;
     public final PickerLayoutConfig h;
     public final TimePickerColors i;
@@ -25,7 +25,7 @@ public final class z6 implements e_2 {
      * flags and changed are both leading ints. Swapping them compiles but hands s the wrong
      * values.
      */
-    public z6(int flags, int changed, PickerGroupScope scope, PickerLayoutConfig config, PickerState state, TimePickerColors colors, Locale locale, a_2 onFirstChange, a_2 onSecondChange, boolean enabled) {
+    public z6(int flags, int changed, PickerGroupScope scope, PickerLayoutConfig config, PickerState state, TimePickerColors colors, Locale locale, Function0 onFirstChange, Function0 onSecondChange, boolean enabled) {
         this.b = scope;
         this.c = state;
         this.d = enabled;

@@ -9,7 +9,7 @@ import androidx.wear.compose.foundation.rotary.RotaryScrollableBehavior;
 import androidx.wear.compose.material3.SliderColors;
 import androidx.wear.compose.material3.SliderKt;
 
-import n3.ListItemContent;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Two-argument callback that holds the arguments for one of two composable calls. The constructor
@@ -55,7 +55,7 @@ public final class d_2 implements n3.SuspendAction {
      * Pager arguments. This sets b to 0 and puts the state in j, the padding in k and the fling
      * behavior in l.
      */
-    public d_2(PagerState state, Modifier modifier, PaddingValues padding, int value, TargetedFlingBehavior flingBehavior, boolean firstFlag, boolean secondFlag, n3.ScopeBlock block, RotaryScrollableBehavior rotaryBehavior, ListItemContent content, int firstFlags, int secondFlags) {
+    public d_2(PagerState state, Modifier modifier, PaddingValues padding, int value, TargetedFlingBehavior flingBehavior, boolean firstFlag, boolean secondFlag, n3.ScopeBlock block, RotaryScrollableBehavior rotaryBehavior, Function4 content, int firstFlags, int secondFlags) {
         this.b = 0;
         this.j = state;
         this.e = modifier;
@@ -77,7 +77,7 @@ public final class d_2 implements n3.SuspendAction {
         // non-null Integer, or unboxing throws NullPointerException.
         switch (b) {
             case 0:
-                return PagerKt.g((PagerState) j, e, (PaddingValues) k, c, (TargetedFlingBehavior) l, f, g, d, (RotaryScrollableBehavior) m, (ListItemContent) n, h, i, (Composer) composer, ((Integer) changed).intValue());
+                return PagerKt.g((PagerState) j, e, (PaddingValues) k, c, (TargetedFlingBehavior) l, f, g, d, (RotaryScrollableBehavior) m, (Function4) n, h, i, (Composer) composer, ((Integer) changed).intValue());
             default:
                 return SliderKt.e(c, d, (s3.IndicatorStateSource) j, e, (n3.SuspendAction) k, (n3.SuspendAction) l, f, g, (Shape) m, (SliderColors) n, h, i, (Composer) composer, ((Integer) changed).intValue());
         }

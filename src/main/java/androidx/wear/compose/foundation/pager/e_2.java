@@ -3,20 +3,20 @@ package androidx.wear.compose.foundation.pager;
 import androidx.compose.runtime.Composer;
 import androidx.wear.compose.foundation.rotary.RotaryScrollableBehavior;
 
-import n3.ListItemContent;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Two-argument callback that passes the same captured pager arguments, plus the composer and
  * changed value, to one of three PagerKt functions.
  */
 public final class e_2 implements n3.SuspendAction {
-    public final ListItemContent f;
+    public final Function4 f;
     public final int e;
     public final RotaryScrollableBehavior c;
     public final PagerState d;
     public final int b;
 
-    public e_2(RotaryScrollableBehavior behavior, PagerState state, int value, ListItemContent content, int mode) {
+    public e_2(RotaryScrollableBehavior behavior, PagerState state, int value, Function4 content, int mode) {
         this.b = mode;
         this.c = behavior;
         this.d = state;
@@ -28,7 +28,7 @@ public final class e_2 implements n3.SuspendAction {
      * This sets b to 2, which routes to PagerKt.j. The other constructor takes the mode from the
      * caller.
      */
-    public e_2(PagerState state, int value, RotaryScrollableBehavior behavior, ListItemContent content) {
+    public e_2(PagerState state, int value, RotaryScrollableBehavior behavior, Function4 content) {
         this.b = 2;
         this.d = state;
         this.e = value;
