@@ -17,8 +17,8 @@ data class Category(
   fun filterTracks(tracks: List<Track>, favorites: Set<Long>): List<Track> {
     return when {
       type == 0 -> tracks
-      type == 1 -> tracks.filter { it.id in favorites }
-      trackIds.isNotEmpty() -> tracks.filter { it.id in trackIds }
+      type == 1 -> tracks.filter { it.trackId in favorites }
+      trackIds.isNotEmpty() -> tracks.filter { it.trackId in trackIds }
       else -> tracks
     }
   }

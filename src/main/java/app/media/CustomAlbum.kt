@@ -3,12 +3,12 @@ package app.media
 import android.net.Uri
 
 /**
- * Tracks are referenced by Track id, and coverUri may be null.
+ * Tracks are referenced by Track id, and cover may be null.
  */
 data class CustomAlbum(
-  val id: Long,
+  val albumId: Long,
   val name: String,
-  val coverUri: Uri?,
+  val cover: Uri?,
   val trackIds: List<Long>,
-  val orderIdx: Int,
+  val sortIndex: Int,
 )

@@ -24,7 +24,7 @@ object LrcParser {
             lyricText = lyricText.replace(timeTagPattern, "").trim()
             if (lyricText.isBlank()) lyricText = "\u266a"
             // A line without any time tag adds no entries.
-            times.forEach { t -> result.add(LrcLine(lyricText, t)) }
+            times.forEach { t -> result.add(LrcLine(t, lyricText)) }
         }
         // The sort is stable, so entries with equal times keep their file order.
         if (result.size > 1) result.sortBy { it.timeMs }

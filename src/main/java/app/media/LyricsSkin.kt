@@ -22,8 +22,8 @@ data class LyricsSkin(
     val inactive: LyricTextStyle,  // other-lyrics styling
 
     // Animation
-    val enter: SkinAnimation,
-    val exit: SkinAnimation,
+    val enter: SkinAnim,
+    val exit: SkinAnim,
 
     // Karaoke
     val karaokeFill: Int?,

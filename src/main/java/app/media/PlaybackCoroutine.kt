@@ -20,7 +20,7 @@ class PlaybackCoroutine(
         // Int; 30 minutes waits 1,800,000 ms.
         delay(amount * 60_000L)
         vm.mediaController?.pause()
-        vm.sleepTimerState.write(null, 0)
+        vm.sleepMinutesFlow.value = 0
       }
       else -> {
         // Scroll to item [amount] + 1, then center it in the viewport.

@@ -9,5 +9,5 @@ data class PlayerSkin(
     val bg: Int?,                    // 背景色
     val bgBlur: Float,               // 背景模糊
     val dim: Float,                  // 背景加深透明度
-    val widgets: ArrayList<Any?>     // 组件列表
+    val widgets: ArrayList<WidgetStyle>     // 组件列表
 )

@@ -13,10 +13,11 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import app.data.SettingsStore
-import app.data.ThemeRepository
+import data.ThemeRepository
 import app.lan.LanManager
 import app.library.LibraryStore
-import app.ui.LyricAnimation
+import util.Utils
+import app.ui.LyricStyle
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -25,7 +26,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -42,17 +46,17 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private var lastPositionMs = 0L
     private var lastStatsSaveMs = 0L
 
-    private val _tracks = MutableStateFlow<List<Track>>(emptyList()); val tracks = _tracks.asStateFlow()
-    private val _playlist = MutableStateFlow<List<Album>>(emptyList()); val playlist = _playlist.asStateFlow()
-    private val _customAlbums = MutableStateFlow<List<CustomAlbum>>(emptyList()); val customAlbums = _customAlbums.asStateFlow()
+    private val _tracks = MutableStateFlow<List<Track>>(emptyList()); val tracks = _tracks
+    private val _playlist = MutableStateFlow<List<Album>>(emptyList()); val playlist = _playlist
+    private val _customAlbums = MutableStateFlow<List<CustomAlbum>>(emptyList()); val customAlbums = _customAlbums
 
     // 听歌统计：trackId → 累计收听时长(ms)
-    private var listenedMs: MutableMap<Long, Long> = LinkedHashMap()
+    var listenedMs: MutableMap<Long, Long> = LinkedHashMap()
 
     private val _trackIndex = MutableStateFlow(0); val trackIndex = _trackIndex.asStateFlow()
 
     private val _currentIndex = MutableStateFlow(-1)
-    val currentIndex = _currentIndex.asStateFlow()
+    val currentIndex = _currentIndex
     private val _currentTrackOrNull = MutableStateFlow<Track?>(null)
     val currentTrack = _currentTrackOrNull.asStateFlow()
 
@@ -61,17 +65,17 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _duration = MutableStateFlow(0L); val duration = _duration.asStateFlow()
     private val _volume = MutableStateFlow(1f); val volume = _volume.asStateFlow()
 
-    private val _sourceTracks = MutableStateFlow<List<LyricLine>>(emptyList()); val sourceTracks = _sourceTracks.asStateFlow()
+    private val _sourceTracks = MutableStateFlow<List<LrcLine>>(emptyList()); val sourceTracks = _sourceTracks
 
     /** 当前歌词行索引（-1 = 无/在第一句之前） */
-    private val _lyricIndex = MutableStateFlow(-1); val lyricIndex = _lyricIndex.asStateFlow()
+    private val _lyricIndex = MutableStateFlow(-1); val lyricIndex = _lyricIndex
 
     // ===== 均衡器 =====
-    private val _effectEnabled = MutableStateFlow(true); val effectEnabled = _effectEnabled.asStateFlow()
+    private val _effectEnabled = MutableStateFlow(true); val effectEnabled = _effectEnabled
     /** 各频段中心频率 */
     private val _eqBandCount = MutableStateFlow<List<Int>>(emptyList()); val eqBandCount = _eqBandCount.asStateFlow()
-    private val _eqBands = MutableStateFlow<List<Int>>(emptyList()); val eqBands = _eqBands.asStateFlow()
-    private val _eqPresetName = MutableStateFlow(EqualizerPresets.all.first().name); val eqPresetName = _eqPresetName.asStateFlow()
+    private val _eqBands = MutableStateFlow<List<Int>>(emptyList()); val eqBands = _eqBands
+    private val _eqPresetName = MutableStateFlow(EqualizerPresets.all.first().name); val eqPresetName = _eqPresetName
     private val _eqBandFreqs = MutableStateFlow<List<Int>>(emptyList()); val eqBandFreqs = _eqBandFreqs.asStateFlow()
 
     // ===== 主控件状态（镜像播放器自身状态）=====
@@ -82,7 +86,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _mediaItemCount = MutableStateFlow(0); val mediaItemCount = _mediaItemCount.asStateFlow()
     private val _loadState = MutableStateFlow<Set<Long>>(emptySet()); val loadState = _loadState.asStateFlow()
 
-    private val _lyricLines = MutableStateFlow<List<LyricLine>>(emptyList()); val lyricLines = _lyricLines.asStateFlow()
+    private val _lyricLines = MutableStateFlow<List<LrcLine>>(emptyList()); val lyricLines = _lyricLines.asStateFlow()
     private val autoPlay = MutableStateFlow(true)
 
     init {
@@ -126,8 +130,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     // ===== 歌词设置 =====
     private val _lyricOffset = MutableStateFlow(16f); val lyricOffset = _lyricOffset.asStateFlow()
-    private val _lyricDim = MutableStateFlow(0.55f); val lyricDim = _lyricDim.asStateFlow()
-    private val _lyricCustomColorLive = MutableStateFlow<Int?>(null)
+    private val _lyricDim = MutableStateFlow(0.55f); val lyricDim = _lyricDim
+    val _lyricCustomColorLive = MutableStateFlow<Int?>(null)
     private val _lyricColorMode = MutableStateFlow(getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE).getInt("lyric_color_mode", 0)); val lyricColorMode = _lyricColorMode.asStateFlow()
     private val _lyricCustomColor = MutableStateFlow(getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE).getInt("lyric_custom_color", android.graphics.Color.WHITE)); val lyricCustomColor = _lyricCustomColor.asStateFlow()
     private val _lyricColor = MutableStateFlow(android.graphics.Color.WHITE); val lyricColor = _lyricColor.asStateFlow()
@@ -135,29 +139,29 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * An out-of-range stored ordinal falls back to SCALE.
      */
     private val _lyricTransition = MutableStateFlow(
-        LyricAnimation.entries.getOrNull(
+        LyricStyle.entries.getOrNull(
             getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
                 .getInt("lyric_transition", 0)
-        ) ?: LyricAnimation.SCALE
+        ) ?: LyricStyle.Scale
     ); val lyricTransition = _lyricTransition.asStateFlow()
     private val _lyricFontSize = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getFloat("lyric_font_size", 15f).coerceIn(12f, 22f)
     ); val lyricFontSize = _lyricFontSize.asStateFlow()
-    private val _titleSizeSp = MutableStateFlow(16); val titleSizeSp = _titleSizeSp.asStateFlow()
-    private val _artistSizeSp = MutableStateFlow(11); val artistSizeSp = _artistSizeSp.asStateFlow()
+    private val _titleSizeSp = MutableStateFlow(16); val titleSizeSp = _titleSizeSp
+    private val _artistSizeSp = MutableStateFlow(11); val artistSizeSp = _artistSizeSp
     /** 播放器封面区背景色（ARGB），null = 默认 */
-    private val _playerBg = MutableStateFlow<Int?>(null); val playerBg = _playerBg.asStateFlow()
+    private val _playerBg = MutableStateFlow<Int?>(null); val playerBg = _playerBg
     /** 歌词未播放行颜色（ARGB），null = 默认 */
-    private val _lyricDimColor = MutableStateFlow<Int?>(null); val lyricDimColor = _lyricDimColor.asStateFlow()
+    private val _lyricDimColor = MutableStateFlow<Int?>(null); val lyricDimColor = _lyricDimColor
     /** 歌词页背景发光，null = 无 */
-    private val _lyricBgGlow = MutableStateFlow<Int?>(null); val lyricBgGlow = _lyricBgGlow.asStateFlow()
+    private val _lyricBgGlow = MutableStateFlow<Int?>(null); val lyricBgGlow = _lyricBgGlow
 
-    private val _skipCount = MutableStateFlow(0); val skipCount = _skipCount.asStateFlow()
+    private val _skipCount = MutableStateFlow(0); val skipCount = _skipCount
     /** 播放器皮肤（null = 用默认式样+主题覆写） */
-    private val _playerSkin = MutableStateFlow<PlayerSkin?>(null); val playerSkin = _playerSkin.asStateFlow()
+    private val _playerSkin = MutableStateFlow<PlayerSkin?>(null); val playerSkin = _playerSkin
     /** 歌词皮肤（null = 用内置样式+设置覆写） */
-    private val _lyricsSkin = MutableStateFlow<LyricsSkin?>(null); val lyricsSkin = _lyricsSkin.asStateFlow()
+    private val _lyricsSkin = MutableStateFlow<LyricsSkin?>(null); val lyricsSkin = _lyricsSkin
 
     /**
      * applyTheme writes the skin, colour, ring, font and offset flows declared above. This block
@@ -170,7 +174,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private val _activeTheme = MutableStateFlow<ThemeFile?>(null); val activeTheme = _activeTheme.asStateFlow()
-    private val _themeList = MutableStateFlow<List<ThemeFile>>(emptyList()); val themeList = _themeList.asStateFlow()
+    private val _themeList = MutableStateFlow<List<ThemeFile>>(emptyList()); val themeList = _themeList
     private val isSyncingFlow = MutableStateFlow(false); val syncingStateFlow = isSyncingFlow.asStateFlow()
     /**
      * The stored threshold, in MB, defaults to 20 and is clamped to 1..100.
@@ -185,10 +189,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         // 默认 5 段中心频率，拿到真实频段后由轮询替换
         _eqBandCount.value = listOf(60, 230, 910, 3600, 14000)
         _eqBands.value = List(5) { 0 }
-        _themeList.value = ThemeRepository.listThemes(getApplication<Application>())
+        _themeList.value = ThemeRepository.loadThemes(getApplication<Application>())
+        // Saved custom albums and listening totals come back before the first scan and poll.
+        _customAlbums.value = LibraryStore.loadCustomAlbums(getApplication<Application>())
+        listenedMs = LibraryStore.loadListenStats(getApplication<Application>())
 
         viewModelScope.launch(Dispatchers.IO) {
-            refreshPlaylist()
+            refreshCatalogSilently()
         }
         viewModelScope.launch { pollPlayer() }
         refreshLyricColor()
@@ -197,6 +204,41 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _lanPeers = MutableStateFlow<List<Any>>(emptyList()); val lanPeers = _lanPeers.asStateFlow()
     private val _cacheSyncMode = MutableStateFlow(0); val cacheSyncMode = _cacheSyncMode.asStateFlow()
     private val _isSeeking = MutableStateFlow(false); val isSeeking = _isSeeking.asStateFlow()
+
+    // ===== 播放页三行歌词 =====
+    val prevLyricText = combine(_sourceTracks, _lyricIndex) { l, i -> if (i > 0) l.getOrNull(i - 1)?.text ?: "" else "" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val activeLyricText = combine(_sourceTracks, _lyricIndex) { l, i -> l.getOrNull(i)?.text ?: "" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val nextLyricText = combine(_sourceTracks, _lyricIndex) { l, i -> l.getOrNull(i + 1)?.text ?: "" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    /** How far (0..1) the position is through the active line: up to the next line's start, or the track's end. */
+    val lyricContinuity = combine(_sourceTracks, _lyricIndex, _position) { l, i, p ->
+        val start = l.getOrNull(i)?.timeMs ?: return@combine 0f
+        val end = l.getOrNull(i + 1)?.timeMs ?: _duration.value
+        if (end > start) ((p - start).toFloat() / (end - start)).coerceIn(0f, 1f) else 1f
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, 0f)
+
+    // ===== 睡眠定时 =====
+    /** The running sleep timer (PlaybackCoroutine kind 0); a new setting cancels it first. */
+    @JvmField var sleepTimerJob: Job? = null
+    /** Minutes the sleep timer was set to, 0 = off; the timer resets it to 0 when it pauses playback. */
+    val sleepMinutesFlow = MutableStateFlow(0)
+
+    /** One-line status text for long tasks (downloads, cover writes, link lookups); null = none. */
+    val statusMessage = MutableStateFlow<String?>(null)
+
+    /** Rescans the device library into the track list and rebuilds the albums, with no status text. */
+    fun refreshCatalogSilently() {
+        _tracks.value = try { Utils.scanSongs(getApplication<Application>()) } catch (_: SecurityException) { return }
+        refreshPlaylist()
+    }
+
+    /** Loads the lyrics of a new current track (the same-name .lrc) and resets the lyric line. */
+    private fun loadLyricAndArt(track: Track) {
+        _sourceTracks.value = try { p3.a_2.Y(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
+        _lyricIndex.value = -1
+    }
 
     // 每 200ms 从 controller 同步一次播放状态
     private suspend fun pollPlayer() {
@@ -307,7 +349,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                 // The early break assumes lines are sorted by startMs ascending. For example, with
                 // starts [0, 5000, 9000], position 6000 gives index 1. A position before the first
                 // line, or no lines, gives -1.
-                var idx = -1; for (i in lines.indices) if (lines[i].startMs <= pos) idx = i else break; idx
+                var idx = -1; for (i in lines.indices) if (lines[i].timeMs <= pos) idx = i else break; idx
             }}
             if (newLy != _lyricIndex.value) _lyricIndex.value = newLy
         }
@@ -329,6 +371,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         c.seekToPreviousMediaItem()
+    }
+
+    fun next() {
+        val c = mediaController ?: return
+        c.seekToNextMediaItem()
     }
 
     fun seekBy(deltaMs: Long) {
@@ -476,7 +523,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     /** 修改自定义专辑（按 customId 匹配） */
     fun updateCustomAlbum(customId: Long, transform: (CustomAlbum) -> CustomAlbum) {
         val list = _customAlbums.value.map {
-            if (it.id == customId) transform(it) else it
+            if (it.albumId == customId) transform(it) else it
         }
         _customAlbums.value = list
         LibraryStore.saveCustomAlbums(getApplication<Application>(), list)
@@ -525,7 +572,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         val custom = _customAlbums.value.mapNotNull { ca ->
             val indices = ca.trackIds.mapNotNull { indexById[it] }
             if (indices.isEmpty()) null
-            else Album(ca.name, "自定义专辑", -1L, indices, ca.id, ca.cover)
+            else Album(ca.name, "自定义专辑", -1L, indices, ca.albumId, ca.cover)
         }
         val all = systemAlbums + custom
         // 已保存顺序的专辑在前，其余按名称排序
@@ -549,8 +596,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                 val s = theme.playerSkin
                 _playerSkin.value = s
                 s.bg?.let { _playerBg.value = it.toInt() }
-                s.widgets.find { it.id == "progress" }?.frac?.let { _lyricCustomColor.value = it.toInt(); setLyricColorMode(1) }
-                         ?: s.widgets.find { it.id == "play" }?.shape?.let { _lyricCustomColor.value = it.toInt(); setLyricColorMode(1) }
+                s.widgets.find { it.id == "progress" }?.color?.let { _lyricCustomColor.value = it.toInt(); setLyricColorMode(1) }
+                         ?: s.widgets.find { it.id == "play" }?.bg?.let { _lyricCustomColor.value = it.toInt(); setLyricColorMode(1) }
                 setLyricOffset(s.bgBlur)
                 _lyricDim.value = s.dim.coerceIn(0f, 0.95f)
                 getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
@@ -560,8 +607,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             theme?.lyricsSkin != null -> {
                 val s = theme.lyricsSkin
                 _lyricsSkin.value = s
-                s.style.active?.let { _lyricCustomColor.value = it.toInt(); setLyricColorMode(1) }
-                setLyricFontSize(s.style.lineGapDp)
+                s.active.color?.let { _lyricCustomColor.value = it.toInt(); setLyricColorMode(1) }
+                setLyricFontSize(s.active.size.toFloat())
                 s.bgGlow?.let { _lyricBgGlow.value = it.toInt() }
                 getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
                     .edit().putString("active_lyrics_theme", theme.fileName).apply()
@@ -589,7 +636,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             theme.lyrics.dimColor?.let { _lyricDimColor.value = it.toInt() }
             theme.lyrics.fontSizeSp?.let { setLyricFontSize(it.toInt().toFloat()) }
             theme.lyrics.bgGlow?.let { _lyricBgGlow.value = it.toInt() }
-            theme.lyrics.transitionId?.let { setLyricTransition(LyricAnimation.entries.getOrNull(it.toInt()) ?: LyricAnimation.SCALE) }
+            theme.lyrics.transitionId?.let { setLyricTransition(LyricStyle.entries.getOrNull(it.toInt()) ?: LyricStyle.Scale) }
             getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
                 .edit().putString("active_lyrics_theme", theme.fileName).apply()
         }
@@ -644,7 +691,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             .edit().putFloat("lyric_font_size", size.coerceIn(12f, 22f)).apply()
     }
 
-    fun setLyricTransition(anim: LyricAnimation) {
+    fun setLyricTransition(anim: LyricStyle) {
         _lyricTransition.value = anim
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .edit().putInt("lyric_transition", anim.ordinal).apply()
@@ -671,9 +718,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         /** 下载到系统“音乐/TENGMUSIC”目录，返回媒体库 id（拿不到时为 -1） */
         fun saveToMusic(
             application: Application,
-            song: RemoteSong,
+            song: OnlineSong,
             url: String,
-            onProgress: androidx.compose.animation.core.g_2
+            onProgress: (Long) -> Unit
         ): Long {
             val name = fileNameFor(song)
             if (Build.VERSION.SDK_INT >= 29) {
@@ -690,7 +737,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                     ?: throw IOException("创建音频文件失败（存储不可用）")
                 try {
                     val stream = resolver.openOutputStream(uri) ?: throw IOException("打开输出流失败")
-                    stream.use { Downloader.download(url, it, onProgress) }
+                    stream.use { OnlineSongSource.downloadTo(url, it, onProgress) }
                 } catch (e: Throwable) {
                     resolver.delete(uri, null, null)
                     throw e
@@ -710,7 +757,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                 dir.mkdirs()
             }
             val file = File(dir, name)
-            FileOutputStream(file).use { Downloader.download(url, it, onProgress) }
+            FileOutputStream(file).use { OnlineSongSource.downloadTo(url, it, onProgress) }
             MediaScannerConnection.scanFile(application, arrayOf(file.absolutePath), arrayOf("audio/mpeg"), null)
             return -1L
         }
@@ -732,7 +779,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         /** “歌手 - 歌名.mp3”，替换文件名中的非法字符 */
-        fun fileNameFor(song: RemoteSong): String {
+        fun fileNameFor(song: OnlineSong): String {
             val s = "${song.artist} - ${song.title}.mp3"
             // Replaces \ / : * ? " < > | with "_". For example, artist "A/B" and title "C?" give
             // "A_B - C_.mp3".

@@ -3,12 +3,12 @@ package app.media
 import android.net.Uri
 
 data class Track(
-  val id: Long,
+  val trackId: Long,
   val title: String,
   val artist: String,
   val album: String,
   val albumId: Long,
-  val duration: Long,
+  val durationMs: Long,
   val displayName: String,
   val uri: Uri,
 ) {

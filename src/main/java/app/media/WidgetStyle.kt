@@ -6,7 +6,7 @@ data class WidgetStyle(
     val shape: String, val radius: Float, val bg: Int?, val color: Int?,
     val borderW: Float, val borderColor: Int?, val fontSize: Int?, val bold: Boolean,
     val align: String, val icon: String?, val opacity: Float, val rotate: Float,
-    val anim: SkinAnimation,
+    val anim: SkinAnim,
     val ringStyle: String, val stroke: Float, val track: Int?, val disc: Int?,
     val waveAmp: Float, val waveLobes: Int, val waveSpeed: Int, val waveGap: Float,
 ) {
