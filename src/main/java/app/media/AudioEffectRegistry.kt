@@ -31,7 +31,7 @@ object AudioEffectRegistry {
         state.bandCount = eq.numberOfBands.toInt()
         state.minLevel = range[0].toInt()
         state.maxLevel = range[1].toInt()
-        state.bandLevels = IntArray(state.bandCount) { eq.getBandLevel(it.toShort()).toInt() }
+        state.bandLevels = IntArray(state.bandCount) { runCatching { eq.getBandLevel(it.toShort()).toInt() }.getOrDefault(0) }
         val on = state.enabledPending ?: true
         try { eq.enabled = on } catch (_: Throwable) {}
         state.enabled = on
