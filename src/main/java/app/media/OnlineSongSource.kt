@@ -14,7 +14,7 @@ import org.json.JSONObject
 object OnlineSongSource {
 
     /** 取一段文本（GET），失败/非2xx 返回 null，标准 HttpURLConnection。 */
-    private fun fetchText(urlStr: String): String? {
+    fun fetchText(urlStr: String): String? {
         var conn: HttpURLConnection? = null
         return try {
             conn = (URL(urlStr).openConnection() as HttpURLConnection).apply {

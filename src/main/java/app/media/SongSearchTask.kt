@@ -31,22 +31,22 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
             0 -> {
                 this.data as Ref.IntRef
                 val viewModel = this.owner as PlayerViewModel
-                viewModel.playTrackAt(this.data.element)
+                viewModel.playAt(this.data.element)
                 Unit
             }
             1 -> {
                 this.data as Track
                 val viewModel = this.owner as PlayerViewModel
-                val playlist = viewModel.appContext()
+                val playlist = viewModel.getApplication<android.app.Application>()
                 val newList = p3.a_2.Y(playlist, this.data)
-                viewModel.playlistFlow.value = newList
-                viewModel.lyricIndexFlow.value = -1
+                viewModel.sourceTracks.value = newList
+                viewModel.lyricIndex.value = -1
                 Unit
             }
             2 -> {
                 this.data as Map<*, *>
                 val viewModel = this.owner as PlayerViewModel
-                val playlist = viewModel.appContext()
+                val playlist = viewModel.getApplication<android.app.Application>()
                 q1.a_2.N(playlist, this.data)
                 Unit
             }
@@ -64,7 +64,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                     status.value = message
                     // The first element of the result must be a Boolean. A false result only
                     // counts as a failure, and the loop goes on to the next entry.
-                    if (u4.l_2.P(viewModel.appContext(), track.uri, imageBytes, track.title, track.artist, track.album).first as Boolean) {
+                    if (u4.l_2.P(viewModel.getApplication<android.app.Application>(), track.uri, imageBytes, track.title, track.artist, track.album).first as Boolean) {
                         successCount++
                     } else {
                         failureCount++
@@ -154,7 +154,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                 val holderList = ArrayList<TrackImageHolder>()
                 for (candidate in scoreList) {
                     val trackIdx = candidate.trackIndex
-                    val fileIdx = candidate.fileIndex
+                    val fileIdx = candidate.imageIndex
                     // Each track and each file is used at most once. A later candidate that shares
                     // either index is dropped.
                     if (!matchedTracks.contains(trackIdx) && !matchedFiles.contains(fileIdx)) {
