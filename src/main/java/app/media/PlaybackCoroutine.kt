@@ -25,7 +25,7 @@ class PlaybackCoroutine(
       else -> {
         // Scroll to item [amount] + 1, then center it in the viewport.
         val controller = owner as CoverFlowController
-        val listState = controller.listState
+        val listState = controller.lazyListState
         val carouselIndex = amount + 1
         listState.scrollToItem(carouselIndex)
         val layoutInfo = listState.layoutInfo
