@@ -14,7 +14,7 @@ class WindowDensityProvider : WindowInfoSource, DensityCompatHelper {
     }
 
     override fun getDensity2(context: Context): Float {
-        val wm = context.getSystemService(WindowManager::class.java)
+        val wm = context.getSystemService(WindowManager::class.java)!!
         val windowMetrics = wm.currentWindowMetrics
         // Density follows the current window's metrics rather than resources.
         return windowMetrics.density
@@ -40,9 +40,9 @@ class WindowDensityProvider : WindowInfoSource, DensityCompatHelper {
         // A context that is not a UI context falls back to the application context's window
         // manager.
         val wm = if (context.isUiContext) {
-            context.getSystemService(WindowManager::class.java)
+            context.getSystemService(WindowManager::class.java)!!
         } else {
-            context.applicationContext.getSystemService(WindowManager::class.java)
+            context.applicationContext.getSystemService(WindowManager::class.java)!!
         }
         // Bounds and density are both read from the same window manager's metrics.
         return WindowSizeInfo(

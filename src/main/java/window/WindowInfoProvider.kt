@@ -18,7 +18,7 @@ class WindowInfoProvider : WindowInfoSource, WindowMetricsSource {
     }
 
     override fun currentBounds(activity: Activity): Rect {
-        val wm = activity.getSystemService(WindowManager::class.java)
+        val wm = activity.getSystemService(WindowManager::class.java)!!
         val windowMetrics = wm.currentWindowMetrics
         return windowMetrics.bounds
     }
@@ -39,7 +39,7 @@ class WindowInfoProvider : WindowInfoSource, WindowMetricsSource {
         context: Context,
         densityCompatHelper: DensityCompatHelper
     ): WindowSizeInfo {
-        val wm = context.getSystemService(WindowManager::class.java)
+        val wm = context.getSystemService(WindowManager::class.java)!!
         // Density comes from resources, not from the window metrics that supply the bounds.
         val displayMetrics = context.resources.displayMetrics
 

@@ -33,7 +33,7 @@ internal fun CoverFlow(
                 availableSize = layoutCoords.size
             },
 
-        state = controller.listState,
+        state = controller.lazyListState,
 
         flingBehavior = remember(controller) { CoverFlowFlingBehavior(controller) },
 
@@ -42,6 +42,7 @@ internal fun CoverFlow(
         ) {
         // Built from the current size each time the row's content is rebuilt.
         val itemState = CoverItemState(params, availableSize)
+        controller.itemState = itemState
 
         item { CoverSpacer(itemState) }
 

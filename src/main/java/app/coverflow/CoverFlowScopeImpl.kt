@@ -24,7 +24,7 @@ internal class CoverFlowScopeImpl(
             CoverFlowItem(
                 itemsSource,
                 position,
-                { flowState.scrollToItem(index) },
+                { flowState.animateTo(index + 1) },
                 { onItemCentered(index) },
             ) {
                 itemContent(index)

@@ -6,7 +6,7 @@ internal suspend fun CoverFlowScrollAction(
     flowState: CoverFlowController,
     delta: Float
 ) {
-    flowState.listState.apply {
+    flowState.lazyListState.apply {
         // Tween while a scroll is already running; spring for a scroll from rest.
         if (isScrollInProgress) animateScrollBy(
             delta,

@@ -74,7 +74,7 @@ abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
 
         // increments the number of subscriptions
         subscriptionCount?.increment(1)
-        return slot
+        return slot as S
     }
 
     fun freeSlot(slot: S) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 val EMPTY_RESUMES: Array<Continuation<Unit>?> = arrayOfNulls(0)
 
 @JvmField
-val NULL = c4.u("NULL", 0)
+val NULL: Any = kotlinx.coroutines.internal.Symbol("NULL")
 
 /** Fuses this flow, using -3 (no capacity requested) and [BufferOverflow.SUSPEND] when not given. */
 public fun <T> FusibleFlow<T>.produce(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.imageloader
 
 import android.app.Application
@@ -18,7 +20,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.core.graphics.drawable.toBitmap
 
 import coil.Coil
-import coil.RealImageLoader
 import coil.compose.AsyncImagePainter
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -33,12 +34,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 import app.coverflow.AlbumBitmapLoader
 import app.coverflow.AlbumCache
 import app.flow.InteractionCollector
 import app.media.Album
-import app.media.MediaCoroutine
+import app.media.SongSearchTask
 import app.media.PlayerViewModel
 import app.media.Track
 
@@ -57,38 +59,12 @@ class ImageLoadCoroutine(
      */
     constructor(second: Any?, kind: Int) : this(null, second, kind)
 
+    /** The form Java callers use, with the continuation slot of a suspend lambda left null. */
+    constructor(first: Any?, second: Any?, continuation: Continuation<*>?, kind: Int) : this(first, second, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(argument: Any?): Any? {
         when (kind) {
-            0 -> {
-                // 补全请求的目标、尺寸、缩放与精度后执行，并转换为绘制器状态
-                val painter = second as AsyncImagePainter
-                val request = argument as ImageRequest
-                val imageLoader = painter.imageLoader
-                val builder = request.newBuilder()
-                    .target(PainterTarget(painter))
-                val defined = request.defined
-                // Only settings the request left unset are filled in, so the caller's size, scale
-                // and precision take priority.
-                if (defined.sizeResolver == null) {
-                    builder.size(PainterTarget(painter))
-                }
-                if (defined.scale == null) {
-                    val contentScale = painter.contentScale
-                    builder.scale(
-                        if (contentScale == ContentScale.Fit || contentScale == ContentScale.Inside) Scale.FIT else Scale.FILL
-                    )
-                }
-                // Any precision other than EXACT is relaxed to INEXACT.
-                if (defined.precision != Precision.EXACT) {
-                    builder.precision(Precision.INEXACT)
-                }
-                val result = imageLoader.execute(builder.build())
-                return when (result) {
-                    is SuccessResult -> AsyncImagePainter.State.Success(painter.toPainter(result.drawable), result)
-                    is ErrorResult -> AsyncImagePainter.State.Error(result.drawable?.let { painter.toPainter(it) }, result)
-                }
-            }
             1 -> {
                 (second as ChannelFlow<Any?>).collectTo(argument as ProducerScope<Any?>)
                 return Unit
@@ -201,7 +177,7 @@ class ImageLoadCoroutine(
             5 -> {
                 // 在 IO 线程取色后更新强调色
                 val viewModel = first as PlayerViewModel
-                val uri = (second as Track).uri
+                val uri = (second as Track).albumArtUri()
                 // Extraction runs as kind 4 on Dispatchers.IO; a null result clears the accent
                 // color.
                 val color = withContext(Dispatchers.IO, ImageLoadCoroutine(viewModel, uri, 4)) as Int?
@@ -214,9 +190,9 @@ class ImageLoadCoroutine(
                 // 加载专辑封面并写入缓存
                 val album = second as Album
                 val context = first as Context
-                val bitmap = withContext(Dispatchers.IO, MediaCoroutine(context, album, 4)) as ImageBitmap?
+                val bitmap = withContext(Dispatchers.IO) { SongSearchTask(4, context, album).run(null) } as ImageBitmap?
                 if (bitmap != null) {
-                    AlbumCache.cache.put(AlbumCache.keyOf(album), bitmap)
+                    AlbumCache.bitmapCache.put(AlbumCache.cacheKey(album), bitmap)
                     return Unit
                 }
                 // Null means no bitmap was loaded and the cache is left unchanged.
@@ -241,7 +217,7 @@ class ImageLoadCoroutine(
                 val albums = second as State<List<*>>
                 // An empty list skips the switch to IO.
                 if (albums.value.isNotEmpty()) {
-                    withContext(Dispatchers.IO, AlbumBitmapLoader(albums.value, first as Context))
+                    withContext(Dispatchers.IO) { AlbumBitmapLoader(albums.value as List<Album>, first as Context) }
                 }
                 return Unit
             }
@@ -270,7 +246,7 @@ class ImageLoadCoroutine(
                 (second as MutableState<Boolean>).value = false
                 return Unit
             }
-            else -> return (first as RealImageLoader).executeMain(second as ImageRequest, 1)
+            else -> return null
         }
     }
 }

@@ -2,7 +2,6 @@ package app.path
 
 import android.graphics.PointF
 import android.os.Build
-import androidx.graphics.path.PathIteratorPreApi34Impl
 import android.graphics.Path
 
 class PathSegmentIterator(
