@@ -17,7 +17,7 @@ val COVER_SIZE = Size(320, 320)
  */
 internal fun getOrUpdateCachedAlbumCover(albumId: Long, context: Context): Bitmap {
     val file = File(File(context.cacheDir, "album_covers").apply { mkdirs() }, "$albumId.png")
-    BitmapFactory.decodeFile(file.path)?.let { return it }
+    if (file.exists()) file.inputStream().use { BitmapFactory.decodeStream(it) }?.let { return it }
     val uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId)
     val bitmap = context.contentResolver.loadThumbnail(uri, COVER_SIZE, null)
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -181,9 +181,9 @@ class ImageLoadCoroutine(
                 // Extraction runs as kind 4 on Dispatchers.IO; a null result clears the accent
                 // color.
                 val color = withContext(Dispatchers.IO, ImageLoadCoroutine(viewModel, uri, 4)) as Int?
-                viewModel.accentColor.value = color
+                viewModel._lyricCustomColorLive.value = color
                 // The change notification runs only after the new value is stored.
-                viewModel.onAccentColorChanged()
+                viewModel.refreshLyricColor()
                 return Unit
             }
             6 -> {
