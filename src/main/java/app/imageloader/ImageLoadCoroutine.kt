@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.imageloader
 
 import android.app.Application
@@ -31,8 +29,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ChannelFlow
-import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -65,14 +61,6 @@ class ImageLoadCoroutine(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(argument: Any?): Any? {
         when (kind) {
-            1 -> {
-                (second as ChannelFlow<Any?>).collectTo(argument as ProducerScope<Any?>)
-                return Unit
-            }
-            2 -> {
-                (second as ChannelFlowOperator<Any?, Any?>).flowCollect(argument as FlowCollector<Any?>)
-                return Unit
-            }
             3 -> {
                 (second as FlowCollector<Any?>).emit(argument)
                 return Unit
