@@ -14,6 +14,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.newCoroutineContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -84,7 +85,7 @@ abstract class ChannelFlow<T>(
         // coroutineScope ties the producer to this collect call: it waits for the producer and
         // cancels it if collection fails.
         coroutineScope {
-            ChannelFlowLambda(collector, this@ChannelFlow, 0).invoke(this)
+            collector.emitAll(produceIn(this))
         }
     }
 
