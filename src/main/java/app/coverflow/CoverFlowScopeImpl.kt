@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 internal class CoverFlowScopeImpl(
     val itemsSource: CoverItemState,
-    val lazyListScope: LazyListScope,
+    override val lazyListScope: LazyListScope,
     val flowState: CoverFlowController,
-) {
+) : CoverFlowScope {
 
     /**
      * Adds count covers to the row; index is the caller's, starting at 0 for the first cover.
