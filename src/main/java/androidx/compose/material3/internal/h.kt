@@ -3,36 +3,24 @@ package androidx.compose.material3.internal
 import android.app.Application
 
 import androidx.compose.animation.core.b_2
-import androidx.compose.material3.TooltipState
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.composer.gapbuffer.SlotReader
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 
-import kotlinx.coroutines.CoroutineScope
 import app.media.PlayerViewModel
 import app.media.Track
-import app.media.TrackCategory
+import app.media.Category as TrackCategory
 import app.media.MusicSource
 
-import functions.Action
 
 import storage.MathUtils
 
 import repository.ThemeRepository
 
-import text.StringUtils
-import text.Strings
 
-import collections.CollectionUtils
-import collections.ListUtils
-import collections.LoadState
 
 /**
  * Packs one of several callbacks into a single Action: the four untyped slots are cast back in
@@ -45,50 +33,38 @@ class h(
     val third: Any,
     val fourth: Any,
     val mode: Int
-) : Action {
+) : () -> Unit {
     /**
      * Every mode other than 0 through 4, including the 5 used here, falls to the else branch of
      * invoke().
      */
-    constructor(third: MutableFloatState, fourth: MutableFloatState, first: Density, second: Action) : this(second, first, third, fourth, 5)
-    constructor(first: PlayerViewModel, third: TrackCategory, second: Action, fourth: MutableState<*>) : this(second, first, third, fourth, 3)
+    constructor(third: MutableFloatState, fourth: MutableFloatState, first: Density, second: () -> Unit) : this(second, first, third, fourth, 5)
+    constructor(first: PlayerViewModel, third: TrackCategory, second: () -> Unit, fourth: MutableState<*>) : this(second, first, third, fourth, 3)
     constructor(second: PlayerViewModel, fourth: MutableState<String>, first: MutableState<String>, third: MutableState<Boolean>) : this(second, first, third, fourth, 4)
 
     /**
-     * Modes 0, 1 and 2 are only reachable through the primary constructor.
+     * Mode 2 is only reachable through the primary constructor.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         when (mode) {
-            0 -> return a(
-                second as Action,
-                first as TooltipState,
-                third as CoroutineScope,
-                fourth as MutableState<*>
-            )
-            1 -> return GapComposer.f(
-                second as GapComposer,
-                first as ChangeList,
-                third as SlotReader,
-                fourth as MovableContentStateReference
-            )
             2 -> {
                 val viewModel = second as PlayerViewModel
                 val category = first as TrackCategory
-                val categoryId = category.categoryId
+                val categoryId = category.id
                 val currentTrack = third as State<*>
                 val message = fourth as MutableState<String>
                 // With no current track, the only effect is the message set in the else branch.
                 val track = currentTrack.value as Track?
                 if (track != null) {
-                    val trackId = track.trackId
+                    val trackId = track.id
                     val categories = viewModel.categoriesState.flow.value as Iterable<TrackCategory>
-                    val existing = categories.firstOrNull { it.categoryId == categoryId }
+                    val existing = categories.firstOrNull { it.id == categoryId }
                     val name = category.name
                     val favorites = viewModel.favoritesState.flow.value as Set<Long>
                     // i is 1 when the track is already in the category, judged from in-memory
                     // state: the favorites set for "fav", otherwise the category's trackIds.
                     val i = if (categoryId == "fav" && favorites.contains(trackId) ||
-                        existing != null && !existing.isFavoriteBased() && existing.trackIds.contains(trackId)
+                        existing != null && !existing.isFavoriteBased && existing.trackIds.contains(trackId)
                     ) 1 else 0
                     val application = viewModel.getApplication<Application>()
                     if (categoryId == "fav") {
@@ -97,42 +73,42 @@ class h(
                         val contains = favorites.contains(trackId)
                         val restarter = viewModel.favoritesOverlay
                         val prefs = application.getSharedPreferences("tengmusic_fav", 0)
-                        val emptySet = LoadState.emptySetValue
+                        val emptySet = emptySet<String>()
                         val stringSet = prefs.getStringSet("ids", emptySet)
                         val ids = stringSet ?: emptySet
                         val favoriteIds = ArrayList<Long>()
                         // Stored ids that do not parse as Long are dropped and are not written
                         // back.
                         for (s in ids) {
-                            val l = Strings.toLongOrNull(s)
+                            val l = s.toLongOrNull()
                             if (l != null) favoriteIds.add(l)
                         }
-                        val set = LinkedHashSet<Long>(ListUtils.toSet(favoriteIds))
+                        val set = LinkedHashSet<Long>(favoriteIds.toSet())
                         // Toggle: add returns false when the id is already present, in which case
                         // it is removed instead.
                         if (!set.add(trackId)) set.remove(trackId)
                         val editor = application.getSharedPreferences("tengmusic_fav", 0).edit()
-                        val idStrings = ArrayList<String>(CollectionUtils.sizeOrDefault(set, 10))
+                        val idStrings = ArrayList<String>(set.size)
                         for (id in set) idStrings.add(id.toString())
                         // A new set is written rather than the one returned by getStringSet.
                         // apply() persists asynchronously.
-                        editor.putStringSet("ids", ListUtils.toSet(idStrings)).apply()
+                        editor.putStringSet("ids", idStrings.toSet()).apply()
                         // Emits the updated set directly so the UI does not wait on the preference
                         // write.
                         restarter.emit(null, set)
                         message.value = if (contains) "已取消收藏" else "已收藏"
-                    } else if (category.isFavoriteBased()) {
+                    } else if (category.isFavoriteBased) {
                         // Favorite-based categories are never edited here.
                         message.value = "全部歌曲包含所有曲目"
                     } else if (i != 0) {
                         // Works from the stored list, not viewModel state. Removal happens only if
                         // the stored copy still holds the track.
                         var iterable: Iterable<TrackCategory> = MathUtils.loadCategories(application)
-                        val stored = iterable.firstOrNull { it.categoryId == categoryId }
+                        val stored = iterable.firstOrNull { it.id == categoryId }
                         if (stored != null && stored.trackIds.contains(trackId)) {
-                            val list = ArrayList<TrackCategory>(CollectionUtils.sizeOrDefault(iterable, 10))
+                            val list = ArrayList<TrackCategory>((iterable as? Collection<*>)?.size ?: 10)
                             for (entry in iterable) {
-                                val cat = if (entry.categoryId == categoryId) entry.copy(trackIds = ListUtils.remove(entry.trackIds, trackId)) else entry
+                                val cat = if (entry.id == categoryId) entry.copy(trackIds = entry.trackIds - trackId) else entry
                                 list.add(cat)
                             }
                             MathUtils.saveCategories(application, list)
@@ -145,13 +121,13 @@ class h(
                         message.value = "已移出：$name"
                     } else {
                         var list = MathUtils.loadCategories(application)
-                        val stored = list.firstOrNull { it.categoryId == categoryId }
+                        val stored = list.firstOrNull { it.id == categoryId }
                         // Appends only to a stored, non-favorite category that lacks the track, so
                         // ids are never duplicated.
-                        if (stored != null && !stored.isFavoriteBased() && !stored.trackIds.contains(trackId)) {
-                            val updated = ArrayList<TrackCategory>(CollectionUtils.sizeOrDefault(list, 10))
+                        if (stored != null && !stored.isFavoriteBased && !stored.trackIds.contains(trackId)) {
+                            val updated = ArrayList<TrackCategory>(list.size)
                             for (entry in list) {
-                                val cat = if (entry.categoryId == categoryId) entry.copy(trackIds = ListUtils.append(entry.trackIds, trackId)) else entry
+                                val cat = if (entry.id == categoryId) entry.copy(trackIds = entry.trackIds + trackId) else entry
                                 updated.add(cat)
                             }
                             MathUtils.saveCategories(application, updated)
@@ -160,8 +136,8 @@ class h(
                         viewModel.categoriesRestarter.emit(null, list)
                         // Success is judged by re-reading storage, so a missing category or a save
                         // that did not take yields the failure message.
-                        val s = if (list.any { it.categoryId == categoryId && it.trackIds.contains(trackId) })
-                            androidx.compose.foundation.text.input.internal.w.B("已加入：", name) else "加入失败"
+                        val s = if (list.any { it.id == categoryId && it.trackIds.contains(trackId) })
+                            "已加入：" + name else "加入失败"
                         message.value = s
                     }
                 } else {
@@ -172,11 +148,11 @@ class h(
             3 -> {
                 val viewModel = first as PlayerViewModel
                 val category = third as TrackCategory
-                val action = second as Action
+                val action = second as () -> Unit
                 val message = fourth as MutableState<String>
-                val categoryId = category.categoryId
+                val categoryId = category.id
                 val categories = viewModel.categoriesRestarter.value as Iterable<TrackCategory>
-                val cat = categories.firstOrNull { it.categoryId == categoryId }
+                val cat = categories.firstOrNull { it.id == categoryId }
                 val list = cat?.filterTracks(
                     viewModel.tracksFlow.value as List<Track>,
                     viewModel.favoritesOverlay.value as Set<Long>
@@ -185,8 +161,8 @@ class h(
                 if (cat != null && list != null && list.isNotEmpty()) {
                     val empty = list.isEmpty()
                     if (!empty) {
-                        val queueIds = ArrayList<Long>(CollectionUtils.sizeOrDefault(list, 10))
-                        for (t in list) queueIds.add(t.trackId)
+                        val queueIds = ArrayList<Long>(list.size)
+                        for (t in list) queueIds.add(t.id)
                         // Set before both paths, so the deferred start sees the same queue as the
                         // immediate one.
                         viewModel.pendingQueueIndices = queueIds
@@ -195,7 +171,7 @@ class h(
                             // No controller yet: defer starting playback until it is connected
                             viewModel.lyricsJob = b_2(viewModel, list, 8)
                         } else {
-                            val mediaItems = ArrayList<MediaItem>(CollectionUtils.sizeOrDefault(list, 10))
+                            val mediaItems = ArrayList<MediaItem>(list.size)
                             for (t in list) mediaItems.add(MediaItem.fromUri(t.uri))
                             controller.setMediaItems(mediaItems)
                             // Starts from the first item of the new queue.
@@ -221,20 +197,20 @@ class h(
                 val urlState = fourth as MutableState<String>
                 val nameState = first as MutableState<String>
                 val errorState = third as MutableState<Boolean>
-                val s = StringUtils.trim(urlState.value as String).toString()
-                if (!Strings.startsWith(s, "http://", false) && !Strings.startsWith(s, "https://", false)) {
+                val s = (urlState.value as String).trim().toString()
+                if (!s.startsWith("http://", false) && !s.startsWith("https://", false)) {
                     errorState.value = true
                 } else {
                     val value = nameState.value as String
-                    if (!StringUtils.isBlank(s)) {
+                    if (!s.isBlank()) {
                         val application = viewModel.getApplication<Application>()
-                        val trimmedName = StringUtils.trim(value).toString()
-                        val trimmedUrl = StringUtils.trim(s).toString()
+                        val trimmedName = value.trim().toString()
+                        val trimmedUrl = s.trim().toString()
                         val list = ThemeRepository.loadSources(application)
                         // A source whose baseUrl is already stored is not added again.
-                        if (list.none { it.baseUrl == StringUtils.trim(trimmedUrl).toString() }) {
-                            val baseUrl = StringUtils.trim(trimmedUrl).toString()
-                            ThemeRepository.saveSources(application, ListUtils.append(list, MusicSource(trimmedName, baseUrl)))
+                        if (list.none { it.baseUrl == trimmedUrl.trim().toString() }) {
+                            val baseUrl = trimmedUrl.trim().toString()
+                            ThemeRepository.saveSources(application, list + MusicSource(trimmedName, baseUrl))
                         }
                         val restarter = viewModel.sourcesRestarter
                         // The stored list is reloaded so the emitted value reflects the file,
@@ -252,7 +228,7 @@ class h(
             }
             else -> {
                 val density = first as Density
-                val action = second as Action
+                val action = second as () -> Unit
                 val firstOffset = third as MutableFloatState
                 val secondOffset = fourth as MutableFloatState
                 // 60dp in pixels. At density 2.0 this is 120px, so the action fires when the first
