@@ -1,29 +1,19 @@
 package androidx.compose.foundation
 
-import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.material3.pulltorefresh.i
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.text.MultiParagraph
-import androidx.compose.ui.text.ParagraphInfo
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
-import androidx.wear.compose.material3.AnimatedMorphShape
 
 import kotlin.math.cos
 import kotlin.math.sin
@@ -35,13 +25,13 @@ import app.ui.EqualizerItemContent
 import ui.PlayerItemContent
 import app.ui.PreviewLambdas
 import app.ui.RadioButtonItem
-import ui.playbackSpeeds
+import app.ui.playbackSpeeds
 import ui.waveOffset
 
 // One-argument block whose body is selected by kind.
 class u(color: Long, first: Any?, second: Any?, third: Any?, kind: Int) : (Any?) -> Any? {
     /**
-     * kind picks the branch in invoke; only 0 to 7 have their own branch, and any other value
+     * kind picks the branch in invoke; only 4 to 7 have their own branch, and any other value
      * draws the wavy progress disc.
      */
     @JvmField val kind: Int = kind
@@ -63,22 +53,10 @@ class u(color: Long, first: Any?, second: Any?, third: Any?, kind: Int) : (Any?)
     constructor(first: Any?, second: Any?, color: Long, third: Any?, kind: Int) : this(color, first, second, third, kind)
 
     override fun invoke(receiver: Any?): Any? {
-        if (kind == 0) {
-            return BorderModifierNode.c(first as Rect, second as kotlin.jvm.internal.c0, color, third as ColorFilter, receiver as ContentDrawScope)
-        }
-        if (kind == 1) {
-            return i(first as FloatProducer, second as State<Boolean>, color, third as Path, receiver as DrawScope)
-        }
-        if (kind == 2) {
-            return MultiParagraph.b(color, first as FloatArray, second as kotlin.jvm.internal.a0_2, third as kotlin.jvm.internal.z, receiver as ParagraphInfo)
-        }
-        if (kind == 3) {
-            return AnimatedMorphShape.a(first as AnimatedMorphShape, color, second as Density, third as LayoutDirection, receiver as Size)
-        }
         if (kind == 4) {
             val scope = receiver as DrawScope
             val barWidth = scope.size.width * 0.2f
-            val gap = androidx.compose.foundation.text.input.internal.w.a(barWidth, 3.0f, scope.size.width, 2.0f)
+            val gap = (scope.size.width - barWidth * 3.0f) / 2.0f
             val barCornerRadius = CornerRadius(barWidth / 2.0f, barWidth / 2.0f)
             listOf(
                 ((first as State<*>).value as Number).toFloat(),
@@ -131,7 +109,7 @@ class u(color: Long, first: Any?, second: Any?, third: Any?, kind: Int) : (Any?)
             }
             return Unit
         }
-        // Reached for every kind outside 0 to 7.
+        // Reached for every kind outside 4 to 7.
         val progress = first as () -> Any?
         val phase = second as State<*>
         val wave = third as State<*>

@@ -11,26 +11,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material3.internal.b
-import androidx.compose.material3.internal.d
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.composer.RememberManager
-import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.composer.gapbuffer.changelist.Operation
-import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
-import androidx.wear.compose.material3.`ComposableSingletons$AlertDialogKt`
-import androidx.wear.compose.material3.`ComposableSingletons$TimePickerKt`
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.ListHeader
 import androidx.wear.compose.material3.Text
@@ -55,56 +43,6 @@ class b_2(
         // The else branch catches every b not listed, including negative values and anything above
         // 28. Those indexes run the last composable body instead of failing.
         return when (b) {
-            0 -> return `ComposableSingletons$ContextMenuUiKt`.a(
-                p1 as ContextMenuColors,
-                p2 as Composer,
-                p3 as Int
-            )
-            // Branches 1 and 2 are layout measure steps, not composables. They return the callee's
-            // result as is, rather than Unit.
-            1 -> return b(
-                p1 as MeasureScope,
-                p2 as Measurable,
-                p3 as Constraints
-            )
-            2 -> return d(
-                p1 as MeasureScope,
-                p2 as Measurable,
-                p3 as Constraints
-            )
-            // Branches 3 and 4 call functions with the same name on different Operation classes.
-            // The second argument differs: a SlotWriter here, a SlotTableEditor in branch 4.
-            // Swapping the indexes would fail the cast.
-            3 -> return Operation.TestOperation.a(
-                p1 as Applier<*>,
-                p2 as SlotWriter,
-                p3 as RememberManager
-            )
-            4 -> return androidx.compose.runtime.composer.linkbuffer.changelist.Operation.TestOperation.a(
-                p1 as Applier<*>,
-                p2 as SlotTableEditor,
-                p3 as RememberManager
-            )
-            5 -> return `ComposableSingletons$AlertDialogKt`.b(
-                p1 as RowScope,
-                p2 as Composer,
-                p3 as Int
-            )
-            6 -> return `ComposableSingletons$AlertDialogKt`.c(
-                p1 as RowScope,
-                p2 as Composer,
-                p3 as Int
-            )
-            7 -> return `ComposableSingletons$AlertDialogKt`.a(
-                p1 as ScalingLazyListItemScope,
-                p2 as Composer,
-                p3 as Int
-            )
-            8 -> return `ComposableSingletons$TimePickerKt`.a(
-                p1 as RowScope,
-                p2 as Composer,
-                p3 as Int
-            )
             // From here on, every branch goes through runContent, so the invoke result for these
             // indexes is always Unit.
             9 -> runContent(p1 as RowScope, p2, p3) {

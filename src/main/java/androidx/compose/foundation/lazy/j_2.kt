@@ -1,33 +1,22 @@
 package androidx.compose.foundation.lazy
 
 import android.content.ContentResolver
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.composer.gapbuffer.GapAnchor
-import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext
-import androidx.compose.runtime.composer.gapbuffer.changelist.OperationKt
-import androidx.compose.runtime.internal.AwaiterQueue
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-import functions.Action
-import functions.ScopeBlock
+import kotlin.jvm.functions.Function0 as Action
+import kotlin.jvm.functions.Function1 as ScopeBlock
 import java.io.File
 import java.io.FileInputStream
-import kotlin.jvm.internal.a0_2
-import kotlin.jvm.internal.c0
+import kotlin.jvm.internal.Ref
 import app.media.CustomAlbum
 import app.media.PlayerViewModel
 import app.media.Track
 import app.media.WidgetStyle
-import strings.StringUtils
-import text.Radix
 
 /**
  * Zero-argument callback; b selects the body, and c, d and e are cast to the types that body
@@ -65,20 +54,13 @@ class j_2 : Action<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (b) {
-            0 -> return LazyListItemProviderKt.b(c as State<*>, d as LazyListState, e as LazyItemScopeImpl)
-            1 -> return LazyLayoutPagerKt.e(c as State<*>, d as State<*>, e as Action<*>)
-            2 -> return BringIntoViewResponderNode.a(
-                c as BringIntoViewResponderNode, d as LayoutCoordinates, e as Action<*>
-            )
-            3 -> return OperationKt.a(c as GapAnchor, d as SlotWriter, e as OperationErrorContext)
-            4 -> return AwaiterQueue.a(c as AwaiterQueue.Awaiter, d as AwaiterQueue, e as a0_2)
             5 -> {
-                val fileRef = c as c0
+                val fileRef = c as Ref.ObjectRef<*>
                 val resolver = d as ContentResolver
                 val track = e as Track
                 // A file already held in the ref is read directly; otherwise the track's uri is
                 // opened through the resolver.
-                val file = fileRef.b as File?
+                val file = fileRef.element as File?
                 return if (file != null) FileInputStream(file) else resolver.openInputStream(track.uri)
             }
             6 -> {
@@ -107,7 +89,7 @@ class j_2 : Action<Any?> {
                 val track = e as Track
                 // album must be non-null for this kind; a null album throws before any update.
                 val albumId = album!!.id
-                val trackId = track.trackId
+                val trackId = track.id
                 viewModel.updateTrack(albumId, androidx.compose.foundation.text.b_2(trackId, 5))
                 return Unit
             }
@@ -117,10 +99,9 @@ class j_2 : Action<Any?> {
                 val error = e as MutableState<Any?>
                 val value = input.value as String
                 // Accepts RRGGBB or AARRGGBB, optionally prefixed with "#", "0x" or "0X"
-                val s = StringUtils.removePrefix(
-                    StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.trim(value).toString(), "#"), "0x"),
-                    "0X"
-                )
+                val s = (
+                    value.trim().toString().removePrefix("#").removePrefix("0x")
+                ).removePrefix("0X")
                 // Prefixes are stripped in order "#", "0x", "0X", so "#0xff8800" and " ff8800 "
                 // both reduce to "ff8800".
                 val length = s.length
@@ -138,12 +119,10 @@ class j_2 : Action<Any?> {
                         try {
                             val parsed: Int
                             if (s.length == 6) {
-                                Radix.check(16)
                                 // Six digits get a fully opaque alpha, e.g. "ff8800" becomes
                                 // 0xFFFF8800.
                                 parsed = Integer.parseInt(s, 16) or 0xff000000.toInt()
                             } else {
-                                Radix.check(16)
                                 // Eight digits can exceed Int.MAX_VALUE, so they are parsed as
                                 // Long and narrowed, e.g. "80ff8800" keeps its bits as a negative
                                 // Int.

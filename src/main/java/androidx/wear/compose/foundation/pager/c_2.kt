@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.j_2
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Album
@@ -41,7 +40,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
-import androidx.wear.compose.foundation.rotary.RotaryScrollableBehavior
 import androidx.wear.compose.material3.ButtonDefaults
 import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.CardDefaults
@@ -78,18 +76,6 @@ class c_2(
         // Only 0 to 3 have their own branch; every other value of b draws the source-selector
         // card.
         when (b) {
-            // Case 0 casts the captures to pager state, rotary behaviour and a four-argument
-            // function. It passes them to f together with p1 as the pager scope and p2 as the page
-            // index, and returns f's result instead of Unit.
-            0 -> return f(
-                c as PagerState,
-                d as RotaryScrollableBehavior,
-                e as (Any?, Any?, Any?, Any?) -> Any?,
-                p1 as PagerScope,
-                p2 as Int,
-                p3 as Composer,
-                p4 as Int,
-            )
             1 -> {
                 // albums.value is read inside the item, so each row sees the current list. The
                 // index must be within that list's size, or the lookup throws.
@@ -119,7 +105,7 @@ class c_2(
                         ) {
                             Icon(Icons.Filled.Album, null, Modifier.size(15.dp), Color.Gray)
                             CoverImage(
-                                album.cover,
+                                album.coverUri,
                                 Modifier.fillMaxSize().clip(RoundedCornerShape(6.dp)),
                                 contentScale = ContentScale.Crop,
                             )
@@ -177,7 +163,7 @@ class c_2(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable(onClick = remember(viewModel, album, track) { j_2(viewModel, album, track, 8) })
+                            .clickable(onClick = remember(viewModel, album, track) { j_2(viewModel, album, track, 8) as () -> Unit })
                             .padding(horizontal = 12.dp, vertical = 2.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
