@@ -1,21 +1,9 @@
 package androidx.compose.animation.core;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
-import androidx.compose.foundation.text.CoreTextFieldKt;
-import androidx.compose.foundation.text.TextLinkScope;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.wear.compose.foundation.CurvedDrawKt;
-import androidx.wear.compose.foundation.CurvedLayoutInfo;
-import androidx.wear.compose.material3.AlertDialogDefaults;
-import androidx.wear.compose.material3.AnimationCoordinator;
-import androidx.wear.compose.material3.ScreenContent;
 
 import kotlin.jvm.functions.Function3;
 
@@ -29,9 +17,9 @@ import kotlin.Unit;
 
 // Holds several two-argument lambda bodies; b selects the body, d and c are the captured values.
 public final class d_2
-implements n3.e_2 {
+implements kotlin.jvm.functions.Function2 {
     /**
-     * Selects the body in invoke. Kinds 0–10 have their own case, and any other value runs the
+     * Selects the body in invoke. Kinds 9 and 10 have their own case, and any other value runs the
      * last body.
      */
     public final int b;
@@ -55,62 +43,6 @@ implements n3.e_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.b) {
-            case 0: {
-                InfiniteTransition transition = (InfiniteTransition)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return InfiniteTransition.a(transition, this.c, composer, intValue);
-            }
-            case 1: {
-                Modifier modifier = (Modifier)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return BoxKt.a(modifier, this.c, composer, intValue);
-            }
-            case 2: {
-                PagerLazyLayoutItemProvider itemProvider = (PagerLazyLayoutItemProvider)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return PagerLazyLayoutItemProvider.a(itemProvider, this.c, composer, intValue);
-            }
-            case 3: {
-                TextFieldSelectionManager selectionManager = (TextFieldSelectionManager)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return CoreTextFieldKt.g(selectionManager, this.c, composer, intValue);
-            }
-            case 4: {
-                TextLinkScope linkScope = (TextLinkScope)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return TextLinkScope.m(linkScope, this.c, composer, intValue);
-            }
-            case 5: {
-                // Unlike the other kinds, this body takes a draw scope and layout info instead of
-                // a composer and an int.
-                n3.c_2 onDraw = (n3.c_2)this.d;
-                DrawScope scope = (DrawScope)first;
-                CurvedLayoutInfo info = (CurvedLayoutInfo)second;
-                return CurvedDrawKt.e(onDraw, this.c, scope, info);
-            }
-            case 6: {
-                AlertDialogDefaults dialogDefaults = (AlertDialogDefaults)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return AlertDialogDefaults.h(dialogDefaults, this.c, composer, intValue);
-            }
-            case 7: {
-                AnimationCoordinator coordinator = (AnimationCoordinator)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return AnimationCoordinator.a(coordinator, this.c, composer, intValue);
-            }
-            case 8: {
-                ScreenContent screenContent = (ScreenContent)this.d;
-                Composer composer = (Composer)first;
-                int intValue = (Integer)second;
-                return ScreenContent.b(screenContent, this.c, composer, intValue);
-            }
             case 9: {
                 Function3 content = (ComposableLambda)this.d;
                 Composer composer = (Composer)first;

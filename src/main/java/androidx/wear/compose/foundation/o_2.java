@@ -5,15 +5,10 @@ import app.imageloader.ImageLoadCoroutine;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontSynthesis;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.PlayerScreenKt;
 import kotlin.Unit;
@@ -42,8 +37,6 @@ public final class o_2 implements Function0 {
     @Override // n3.Action
     public final Object invoke() {
         switch (this.b) {
-            case 0:
-                return CurvedTextDelegate.b((FontFamily.Resolver) this.c, (FontFamily) this.d, (FontWeight) this.e, (FontStyle) this.f, (FontSynthesis) this.g);
             case 1: {
                 Density density = (Density) this.c;
                 MutableFloatState offsetState = (MutableFloatState) this.d;
@@ -52,11 +45,11 @@ public final class o_2 implements Function0 {
                 Function0 action = (Function0) this.g;
                 // The threshold is 60 dp converted to pixels for the current density, for example
                 // 120 px at density 2.0.
-                float threshold = density.toPx_0680j_4(Dp.constructor_impl(60));
+                float threshold = density.getDensity() * 60;
                 // The coroutine launches only when the offset reaches the threshold or goes past
                 // it; a smaller offset does nothing.
                 if (offsetState.getFloatValue() >= threshold) {
-                    CoroutineBuilders.launch(scope, null, null, new ImageLoadCoroutine(animatable, action, null, 7), 3);
+                    BuildersKt.launch$default(scope, null, null, new ImageLoadCoroutine(animatable, action, null, 7), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +61,7 @@ public final class o_2 implements Function0 {
                 MutableFloatState offsetState = (MutableFloatState) this.g;
                 // The threshold is 70 dp in pixels, for example 175 px at density 2.5. It is
                 // checked in both directions.
-                float threshold = density.toPx_0680j_4(Dp.constructor_impl(70));
+                float threshold = density.getDensity() * 70;
                 // While flagState reads true, neither action runs, whatever the offset.
                 if (!PlayerScreenKt.readBoolean(flagState)) {
                     if (offsetState.getFloatValue() >= threshold) {

@@ -1,14 +1,10 @@
 package androidx.wear.compose.material3;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.wear.compose.materialcore.SwipeableV2Kt;
-import androidx.window.extensions.layout.WindowLayoutComponent;
 
-import k4.r_2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument function whose variant picks one case. Values above 28 and negative values all
+ * Zero-argument function whose variant picks one case. Values above 28 and values below 18 all
  * reach the default case.
  */
 public final class h3_2 implements Function0 {
@@ -22,90 +18,8 @@ public final class h3_2 implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.b;
-        // Stays null unless a backend is built, so a missing class loader, a missing component or
-        // any Throwable in case 17 returns null.
-        v1.a_2 windowBackend = null;
-        z2.o_2 defaultResult = z2.o_2.a;
+        Object defaultResult = kotlin.Unit.INSTANCE;
         switch (variant) {
-            case 0:
-                return MotionSchemeKt.a();
-            case 1:
-                return PickerKt.i();
-            case 2:
-                return RippleKt.a();
-            case 3:
-                return ScaffoldKt.c();
-            case 4:
-                return ShapesKt.a();
-            case 5:
-                return SwipeToRevealKt.u();
-            case 6:
-                return TextKt.e();
-            case 7:
-                return TextKt.b();
-            case 8:
-                return TouchExplorationStateProviderKt.a();
-            case 9:
-                return TypographyKt.a();
-            case 10:
-                return SwipeableV2Kt.e();
-            case 11:
-                // Throws instead of supplying a default, so reading this local with no provider
-                // fails at once.
-                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 12:
-                {
-                    // The static read only forces its class to initialize; this lambda always
-                    // returns null.
-                    ProvidableCompositionLocal local = e.e_2.a;
-                    return null;
-                }
-            case 13:
-                {
-                    ProvidableCompositionLocal local = e1.a_2.a;
-                    return null;
-                }
-            case 14:
-                {
-                    q3.a_2 random = q3.e_2.b;
-                    // nextInt(2147418112) gives 0 to 2147418111. Adding 65536 gives 65536 to
-                    // 2147483647, so the result is never below 65536 and never passes
-                    // Integer.MAX_VALUE.
-                    return q3.e_2.b.a().nextInt(2147418112) + 65536;
-                }
-            case 15:
-                // As in case 11, a missing provider is an error rather than a fallback value.
-                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 16:
-                return new k4.b_2(r_2.a);
-            case 17:
-                // Builds the window layout backend matching the vendor API level; any failure yields null.
-                try {
-                    // Any Throwable from here on, including linkage errors from missing classes,
-                    // is swallowed by the catch.
-                    ClassLoader classLoader = t1.g_2.class.getClassLoader();
-                    t1.e_2 provider;
-                    if (classLoader != null) {
-                        provider = new t1.e_2(classLoader, new r1.a_2(classLoader, 1));
-                    } else {
-                        provider = null;
-                    }
-                    if (provider != null) {
-                        WindowLayoutComponent component = provider.a();
-                        if (component != null) {
-                            r1.a_2 consumer = new r1.a_2(classLoader, 1);
-                            // Checked from highest to lowest so the highest matching tier wins.
-                            // For example, level 7 builds e_2, level 1 builds c_2, and 0 or
-                            // negative builds the plain a_2.
-                            int apiLevel = s1.f_2.a();
-                            windowBackend = apiLevel >= 9 ? new v1.f_2(component, consumer)
-                                    : apiLevel >= 6 ? new v1.e_2(component, consumer)
-                                    : apiLevel >= 2 ? new v1.d_2(component, consumer)
-                                    : apiLevel == 1 ? new v1.c_2(component, consumer) : new v1.a_2();
-                        }
-                    }
-                } catch (Throwable ignored) {}
-                return windowBackend;
             case 18:
                 // Cases 18 to 23 return fixed text, and each case number maps to exactly one
                 // passage, so renumbering changes which text a caller gets.
@@ -122,36 +36,28 @@ public final class h3_2 implements Function0 {
                 return "本应用基于 Android 开源生态构建，使用了 Compose、Media3、Coil 等开源组件，完整致谢清单见 设置 → 关于 → 用到的开源项目。";
             case 24:
                 {
-                    // The static read only triggers class initialization; the result is the shared
-                    // o_2.a instance.
-                    int value = y2.w.b;
                     return defaultResult;
                 }
             case 25:
                 {
-                    float[] values = y2.d3_2.a;
                     // Cases 25 and 27 return the fixed floats 0.65 and 0.6, while 26 returns the
                     // shared default instance.
                     return 0.65F;
                 }
             case 26:
                 {
-                    float[] values = y2.d3_2.a;
                     return defaultResult;
                 }
             case 27:
                 {
-                    float[] values = y2.d3_2.a;
                     return 0.6F;
                 }
             case 28:
                 {
-                    int value = y2.u3_2.c;
                     return defaultResult;
                 }
             default:
                 {
-                    int value = y2.b4_2.d;
                     return defaultResult;
                 }
         }

@@ -31,8 +31,7 @@ import motion.ProgressMapping
 
 /**
  * Function3 whose arity field picks what to emit. functionIndex is always read as a packed Color
- * value, never as an index. Selectors 0 and 1 return results from ConfirmationDialogKt; every
- * other selector emits slotContent and returns Unit.
+ * value, never as an index. Every selector emits slotContent and returns Unit.
  */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -54,7 +53,7 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
               fontSize = 11.sp,
           )
           CircularProgressIndicator(
-              progress = remember { h3_2(27) },
+              progress = remember { h3_2(27) as () -> Float },
               modifier = Modifier.size(26.dp),
               colors = ProgressIndicatorDefaults.colors(
                   indicatorColor = Color(functionIndex.toULong()),
@@ -76,7 +75,7 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
               fontSize = 11.sp,
           )
           CircularWavyProgressIndicator(
-              progress = remember { h3_2(25) },
+              progress = remember { h3_2(25) as () -> Float },
               modifier = Modifier.size(26.dp),
               color = Color(functionIndex.toULong()),
               trackColor = Color(587202559),
@@ -88,7 +87,7 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
       }
       4 -> {
         Card(
-            onClick = remember { h3_2(26) },
+            onClick = remember { h3_2(26) as () -> Unit },
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50),
             colors = accentCardColors(Color(functionIndex.toULong())),
@@ -145,8 +144,6 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
     val composer = p2 as Composer
     val changed = p3 as Int
     when (arity) {
-      0 -> return ConfirmationDialogKt.m(functionIndex, p1 as BoxScope, composer, changed)
-      1 -> return ConfirmationDialogKt.t(functionIndex, p1 as BoxScope, composer, changed)
       else -> {
         // A composable lambda is compiled to a function taking the composer and change flags.
         @Suppress("UNCHECKED_CAST")
