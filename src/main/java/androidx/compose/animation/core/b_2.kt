@@ -8,20 +8,18 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.media3.common.MediaItem
 
+import android.app.Application
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import dispatch.Dispatcher
-import dispatch.Event
-import handling.EventHandler
 import app.lan.LanManager
 import app.lan.ListenOffer
 import app.lan.SongOffer
 import app.media.CustomAlbum
-import app.media.EqualizerPreset
-import music.LibraryItem
+import app.media.EqPreset
+import app.media.Album
 import app.media.PlayerViewModel
 import app.media.Track
-import storage.AlbumStore
+import app.library.LibraryStore
 import tasks.PagerTask
 
 /** Zero-argument lambda with two captured values; [b] selects which body runs. */
@@ -31,12 +29,6 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
      * Any [b] above 19 falls through to the pager launch.
      */
     override fun invoke(): Unit = when (b) {
-        7 -> {
-            val dispatcher = c as Dispatcher
-            val event = d as Event
-            (dispatcher.handler as EventHandler).handle(event)
-            Unit
-        }
         8 -> {
             val viewModel = c as PlayerViewModel
             val tracks = d as List<*>
@@ -57,7 +49,7 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             Unit
         }
         10 -> {
-            (c as (Any?) -> Any?).invoke(d as LibraryItem)
+            (c as (Any?) -> Any?).invoke(d as Album)
             Unit
         }
         11 -> {
@@ -96,14 +88,14 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             // Order matters here: the in-memory state is published, then the same list is saved,
             // then the albums are reloaded.
             albums.value = list
-            AlbumStore.saveAlbums(viewModel.appContext(), list)
-            viewModel.refreshAlbums()
+            LibraryStore.saveCustomAlbums(viewModel.getApplication<Application>(), list)
+            viewModel.refreshPlaylist()
             // The input is cleared last, so it keeps its text if any step before throws.
             state.value = ""
             Unit
         }
         14 -> {
-            (c as PlayerViewModel).applyEqPreset(d as EqualizerPreset)
+            (c as PlayerViewModel).applyEqPreset(d as EqPreset)
             Unit
         }
         15 -> {

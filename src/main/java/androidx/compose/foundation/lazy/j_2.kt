@@ -90,7 +90,7 @@ class j_2 : Action<Any?> {
                 // album must be non-null for this kind; a null album throws before any update.
                 val albumId = album!!.id
                 val trackId = track.id
-                viewModel.updateTrack(albumId, androidx.compose.foundation.text.b_2(trackId, 5))
+                viewModel.updateCustomAlbum(albumId, androidx.compose.foundation.text.b_2(trackId, 5))
                 return Unit
             }
             9 -> {
@@ -149,7 +149,7 @@ class j_2 : Action<Any?> {
                 val track = e as Track
                 // indexOf gives -1 when the track is missing from the list, and that -1 is passed
                 // on.
-                viewModel.playTrackAt(((c as State<*>).value as List<*>).indexOf(track))
+                viewModel.playAt(((c as State<*>).value as List<*>).indexOf(track))
                 return Unit
             }
             else -> {
@@ -161,7 +161,7 @@ class j_2 : Action<Any?> {
                     "volume" -> if (onVolume != null) {
                         onVolume.invoke()
                     }
-                    "mode" -> viewModel.cycleRepeatMode()
+                    "mode" -> viewModel.cyclePlayMode()
                     "library" -> {}
                 }
                 return Unit

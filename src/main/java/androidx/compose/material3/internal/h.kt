@@ -154,7 +154,7 @@ class h(
                 val categories = viewModel.categoriesRestarter.value as Iterable<TrackCategory>
                 val cat = categories.firstOrNull { it.id == categoryId }
                 val list = cat?.filterTracks(
-                    viewModel.tracksFlow.value as List<Track>,
+                    viewModel.tracks.value as List<Track>,
                     viewModel.favoritesOverlay.value as Set<Long>
                 )
                 // Playback starts only for an existing category with at least one matching track.
@@ -169,7 +169,7 @@ class h(
                         val controller = viewModel.mediaController
                         if (controller == null) {
                             // No controller yet: defer starting playback until it is connected
-                            viewModel.lyricsJob = b_2(viewModel, list, 8)
+                            viewModel.pendingPlay = b_2(viewModel, list, 8)
                         } else {
                             val mediaItems = ArrayList<MediaItem>(list.size)
                             for (t in list) mediaItems.add(MediaItem.fromUri(t.uri))
