@@ -514,8 +514,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _lyricIndex.value = -1
         _lyricCustomColorLive.value = null
         refreshLyricColor()
-        LanManager.appContext?.let { LanManager.deleteDir(File(it.cacheDir, "listen_together")) }
-        LanManager.peers.value = emptyList()
+        LanManager.appContext?.let { LanManager.deleteRecursively(File(it.cacheDir, "listen_together")) }
+        LanManager.songState.value = emptyList()
         LanManager.session = null
     }
 
