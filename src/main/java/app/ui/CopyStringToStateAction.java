@@ -27,13 +27,11 @@ public final class CopyStringToStateAction implements Function0 {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                String str = this.source.peerId;
-                int i = TransferUi.unused;
+                String str = this.source.getId();
                 this.targetState.setValue(str);
                 return unitValue;
             default:
-                String str2 = this.source.peerId;
-                int i2 = ListenTogetherScreen.initialIndex;
+                String str2 = this.source.getId();
                 this.targetState.setValue(str2);
                 return unitValue;
         }

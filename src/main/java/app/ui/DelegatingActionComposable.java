@@ -41,14 +41,14 @@ public final class DelegatingActionComposable implements Function2 {
                 // OR-ing in bit 0 forces the restarted screen to run instead of skipping. The
                 // caller's mask from the second argument is ignored.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LyricsScreen.LyricsContent(viewModel, action, enabled, composer, flags);
+                LyricsScreenKt.LyricsScreen(viewModel, action, enabled, composer, flags);
                 break;
             case 1:
                 PlayerViewModel viewModel2 = this.owner;
                 Function0 action2 = this.action;
                 boolean enabled2 = this.enabled;
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LyricsScreen.LyricsContent(viewModel2, action2, enabled2, composer, flags2);
+                LyricsScreenKt.LyricsScreen(viewModel2, action2, enabled2, composer, flags2);
                 break;
             case 2:
                 PlayerViewModel viewModel3 = this.owner;
@@ -62,7 +62,7 @@ public final class DelegatingActionComposable implements Function2 {
                 Function0 action4 = this.action;
                 boolean enabled4 = this.enabled;
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ThemeManagerScreenKt.themeManagerScreen(viewModel4, action4, enabled4, composer, flags4);
+                ThemeManagerScreenKt.ThemeManagerScreen(viewModel4, action4, enabled4, composer, flags4);
                 break;
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class DelegatingSpacerComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 forces the restarted row to run again instead of skipping it.
-        TransferUi.TransferProgressRow(this.width, this.startValue, this.endValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        TransferUiKt.TransferProgressRow(this.width, this.startValue, this.endValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

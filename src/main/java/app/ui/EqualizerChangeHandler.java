@@ -2,19 +2,22 @@ package app.ui;
 
 import android.media.audiofx.AudioEffect;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.media3.session.MediaController;
 
-import app.coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 import app.media.AudioEffectHolder;
 import app.media.AudioEffectRegistry;
 import app.media.PlaybackCoroutine;
 import app.media.PlayerViewModel;
 import kotlin.Unit;
-import flow.LogWriter;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import math.MathUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Routes one settings value to the view model, chosen by kind. obj must match the kind: Number for
@@ -48,11 +51,11 @@ public final class EqualizerChangeHandler implements Function1 {
             case 3:
                 PlayerViewModel playerViewModel = this.viewModel;
                 ((Boolean) obj).getClass();
-                LogWriter logWriter = playerViewModel.shuffleFlow;
+                MutableStateFlow logWriter = playerViewModel.getShuffleFlow();
                 boolean shuffle = !((Boolean) logWriter.getValue()).booleanValue();
                 // The flow is updated first, so it changes even when no controller is attached.
-                logWriter.updateState(null, Boolean.valueOf(shuffle));
-                MediaController mediaController = playerViewModel.mediaController;
+                logWriter.setValue(Boolean.valueOf(shuffle));
+                MediaController mediaController = playerViewModel.getMediaController();
                 if (mediaController != null) {
                     mediaController.setShuffleModeEnabled(shuffle);
                 }
@@ -60,23 +63,23 @@ public final class EqualizerChangeHandler implements Function1 {
             case 4:
                 PlayerViewModel playerViewModel2 = this.viewModel;
                 float fling = ((Number) obj).floatValue();
-                LogWriter logWriter2 = playerViewModel2.crownFlingFlow;
+                MutableStateFlow logWriter2 = playerViewModel2.getCrownFlingFlow();
                 // Clamped to 0.5–3.0, e.g. 5.0 becomes 3.0. The same clamped value goes to the
                 // flow and to preferences.
-                Float clampedFling = Float.valueOf(MathUtils.clamp(fling, 0.5f, 3.0f));
+                Float clampedFling = Float.valueOf(RangesKt.coerceIn(fling, 0.5f, 3.0f));
                 logWriter2.getClass();
-                logWriter2.updateState(null, clampedFling);
-                playerViewModel2.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putFloat("crown_fling", MathUtils.clamp(fling, 0.5f, 3.0f)).apply();
+                logWriter2.setValue(clampedFling);
+                playerViewModel2.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putFloat("crown_fling", RangesKt.coerceIn(fling, 0.5f, 3.0f)).apply();
                 return unitValue;
             case 5:
                 PlayerViewModel playerViewModel3 = this.viewModel;
                 // Truncated before clamping to 5–40, e.g. 4.9 becomes 4, then 5.
                 int buzzMs = (int) ((Number) obj).floatValue();
-                LogWriter logWriter3 = playerViewModel3.flowBuzzMsFlow;
-                Integer clampedBuzzMs = Integer.valueOf(MathUtils.clampInt(buzzMs, 5, 40));
+                MutableStateFlow logWriter3 = playerViewModel3.getFlowBuzzMsFlow();
+                Integer clampedBuzzMs = Integer.valueOf(RangesKt.coerceIn(buzzMs, 5, 40));
                 logWriter3.getClass();
-                logWriter3.updateState(null, clampedBuzzMs);
-                playerViewModel3.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("flow_buzz_ms", MathUtils.clampInt(buzzMs, 5, 40)).apply();
+                logWriter3.setValue(clampedBuzzMs);
+                playerViewModel3.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("flow_buzz_ms", RangesKt.coerceIn(buzzMs, 5, 40)).apply();
                 return unitValue;
             case 6:
                 this.viewModel.setCustomLyricColor((Integer) obj);
@@ -85,9 +88,9 @@ public final class EqualizerChangeHandler implements Function1 {
                 PlayerViewModel playerViewModel4 = this.viewModel;
                 Boolean bool = (Boolean) obj;
                 boolean enabled = bool.booleanValue();
-                LogWriter logWriter4 = playerViewModel4.eqEnabledFlow;
+                MutableStateFlow logWriter4 = playerViewModel4.getEqEnabledFlow();
                 logWriter4.getClass();
-                logWriter4.updateState(null, bool);
+                logWriter4.setValue(bool);
                 AudioEffectHolder audioEffectHolder = AudioEffectRegistry.holder;
                 // Apply right away when the effect is ready, otherwise keep it for later.
                 if (audioEffectHolder.ready) {
@@ -106,32 +109,32 @@ public final class EqualizerChangeHandler implements Function1 {
             case 8:
                 PlayerViewModel playerViewModel5 = this.viewModel;
                 // Rounded to whole minutes, e.g. 14.6 gives 15.
-                int minutes = MathUtils.roundToInt(((Number) obj).floatValue());
-                Job coroutineJob = playerViewModel5.sleepTimerJob;
+                int minutes = MathKt.roundToInt(((Number) obj).floatValue());
+                Job coroutineJob = playerViewModel5.getSleepTimerJob();
                 // Any running timer is cancelled first, so a new value replaces it. A value of 0
                 // or less leaves no timer running.
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                playerViewModel5.sleepTimerJob = null;
-                LogWriter logWriter5 = playerViewModel5.sleepMinutesFlow;
+                playerViewModel5.setSleepTimerJob(null);
+                MutableStateFlow logWriter5 = playerViewModel5.getSleepMinutesFlow();
                 Integer minutesValue = minutes;
                 logWriter5.getClass();
-                logWriter5.updateState(null, minutesValue);
+                logWriter5.setValue(minutesValue);
                 if (minutes > 0) {
-                    playerViewModel5.sleepTimerJob = CoroutineBuilders.launch(j0_2.f(playerViewModel5), null, null, new PlaybackCoroutine(minutes, null, playerViewModel5), 3);
+                    playerViewModel5.setSleepTimerJob(BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackCoroutine(0, minutes, playerViewModel5)));
                 }
                 return unitValue;
             case 9:
                 PlayerViewModel playerViewModel6 = this.viewModel;
                 // Truncated, then clamped to 1–100. The second clamp before saving yields the same
                 // number.
-                int thresholdMb = MathUtils.clampInt((int) ((Number) obj).floatValue(), 1, 100);
-                LogWriter logWriter6 = playerViewModel6.lanCompressThresholdState;
+                int thresholdMb = RangesKt.coerceIn((int) ((Number) obj).floatValue(), 1, 100);
+                MutableStateFlow logWriter6 = playerViewModel6.getLanCompressThresholdState();
                 Integer thresholdValue = thresholdMb;
                 logWriter6.getClass();
-                logWriter6.updateState(null, thresholdValue);
-                playerViewModel6.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("lan_compress_threshold_mb", MathUtils.clampInt(thresholdMb, 1, 100)).apply();
+                logWriter6.setValue(thresholdValue);
+                playerViewModel6.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("lan_compress_threshold_mb", RangesKt.coerceIn(thresholdMb, 1, 100)).apply();
                 return unitValue;
             case 10:
                 this.viewModel.setCustomLyricColor((Integer) obj);
@@ -140,22 +143,22 @@ public final class EqualizerChangeHandler implements Function1 {
                 PlayerViewModel playerViewModel7 = this.viewModel;
                 // Truncated, then clamped to 10–100, e.g. 7.8 becomes 10.
                 int buzzAmp = (int) ((Number) obj).floatValue();
-                LogWriter logWriter7 = playerViewModel7.flowBuzzAmpFlow;
-                Integer clampedBuzzAmp = Integer.valueOf(MathUtils.clampInt(buzzAmp, 10, 100));
+                MutableStateFlow logWriter7 = playerViewModel7.getFlowBuzzAmpFlow();
+                Integer clampedBuzzAmp = Integer.valueOf(RangesKt.coerceIn(buzzAmp, 10, 100));
                 logWriter7.getClass();
-                logWriter7.updateState(null, clampedBuzzAmp);
-                playerViewModel7.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("flow_buzz_amp", MathUtils.clampInt(buzzAmp, 10, 100)).apply();
+                logWriter7.setValue(clampedBuzzAmp);
+                playerViewModel7.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putInt("flow_buzz_amp", RangesKt.coerceIn(buzzAmp, 10, 100)).apply();
                 return unitValue;
             case 12:
                 PlayerViewModel playerViewModel8 = this.viewModel;
                 // For example, 40 gives 0.95 × 0.6 = 0.57, 0 gives 0.95 and 100 gives 0. Unlike
                 // the other sliders, this value is not saved to preferences.
-                float percent = MathUtils.clamp(((Number) obj).floatValue(), 0.0f, 100.0f);
-                LogWriter logWriter8 = playerViewModel8.lyricDimFlow;
+                float percent = RangesKt.coerceIn(((Number) obj).floatValue(), 0.0f, 100.0f);
+                MutableStateFlow logWriter8 = playerViewModel8.getLyricDimFlow();
                 // A higher percentage gives a lower dim level, capped at 0.95.
-                Float dim = Float.valueOf(MathUtils.clamp(0.95f * ((100.0f - percent) / 100.0f), 0.0f, 0.95f));
+                Float dim = Float.valueOf(RangesKt.coerceIn(0.95f * ((100.0f - percent) / 100.0f), 0.0f, 0.95f));
                 logWriter8.getClass();
-                logWriter8.updateState(null, dim);
+                logWriter8.setValue(dim);
                 return unitValue;
             case 13:
                 this.viewModel.setRingStroke(((Number) obj).floatValue());
@@ -168,11 +171,11 @@ public final class EqualizerChangeHandler implements Function1 {
                 // Covers every kind above 14. Sensitivity is clamped to 0.5–3.0 for both the flow
                 // and preferences.
                 float sensitivity = ((Number) obj).floatValue();
-                LogWriter logWriter9 = playerViewModel9.crownScrollSensFlow;
-                Float clampedSensitivity = Float.valueOf(MathUtils.clamp(sensitivity, 0.5f, 3.0f));
+                MutableStateFlow logWriter9 = playerViewModel9.getCrownScrollSensFlow();
+                Float clampedSensitivity = Float.valueOf(RangesKt.coerceIn(sensitivity, 0.5f, 3.0f));
                 logWriter9.getClass();
-                logWriter9.updateState(null, clampedSensitivity);
-                playerViewModel9.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putFloat("crown_scroll_sens", MathUtils.clamp(sensitivity, 0.5f, 3.0f)).apply();
+                logWriter9.setValue(clampedSensitivity);
+                playerViewModel9.getApplication().getSharedPreferences("tengmusic_settings", 0).edit().putFloat("crown_scroll_sens", RangesKt.coerceIn(sensitivity, 0.5f, 3.0f)).apply();
                 return unitValue;
         }
     }

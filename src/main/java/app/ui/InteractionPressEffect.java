@@ -6,10 +6,12 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function1;
 import app.media.PlayerViewModel;
 import kotlin.Unit;
@@ -59,7 +61,7 @@ public final class InteractionPressEffect implements FlowCollector {
                         // single pending job even when presses overlap.
                         pressJobValue.cancel(null);
                     }
-                    pressJob.setValue(CoroutineBuilders.launch(scope, null, null, new ShowAfterDelayJob((Function1) onPress, delayMillis, pressed, null, 0), 3));
+                    pressJob.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAfterDelayJob((Function1) onPress, delayMillis, pressed, null, 0)));
                 } else if (interaction instanceof PressInteraction.Release || interaction instanceof PressInteraction.Cancel) {
                     int defaultIndex = PlayerScreenKt.DEFAULT_INDEX;
                     Job pressJobValue2 = (Job) pressJob.getValue();
@@ -79,7 +81,7 @@ public final class InteractionPressEffect implements FlowCollector {
                     if (pressJobValue3 != null) {
                         pressJobValue3.cancel(null);
                     }
-                    pressJob.setValue(CoroutineBuilders.launch(scope, null, null, new ShowAfterDelayJob((PlayerViewModel) onPress, delayMillis, pressed, null, 1), 3));
+                    pressJob.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAfterDelayJob((PlayerViewModel) onPress, delayMillis, pressed, null, 1)));
                 } else if (interaction2 instanceof PressInteraction.Release || interaction2 instanceof PressInteraction.Cancel) {
                     Job pressJobValue4 = (Job) pressJob.getValue();
                     if (pressJobValue4 != null) {

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.media.PlayerViewModel;
 import kotlin.Unit;
-import app.math.MathUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler with two modes. Kind 0 removes the entry at index from a list held in a
@@ -43,10 +43,10 @@ public final class ItemRemoveAction implements Function0 {
                     // The counter goes negative only after Integer.MAX_VALUE elements; throwing
                     // stops wrong positions from being compared.
                     if (i < 0) {
-                        MathUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    PendingEntry entry = (PendingEntry) item;
+                    TrackImageHolder entry = (TrackImageHolder) item;
                     // Removes by position, not by value, so equal items elsewhere stay. An index
                     // outside the list still stores an unchanged copy.
                     if (i != index) {
@@ -57,7 +57,7 @@ public final class ItemRemoveAction implements Function0 {
                 state.setValue(result);
                 return unit;
             default:
-                ((PlayerViewModel) owner).playTrackAt(index);
+                ((PlayerViewModel) owner).playAt(index);
                 return unit;
         }
     }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that raises flagState when the watched offer state holds a value. Kind 0 reads a
  * SongOffer, other kinds a ListenOffer; another stored type throws ClassCastException.
  */
-public final class NullStateWatcher extends SuspendLambda implements Function2 {
+public final class NullStateWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     @Override
@@ -66,7 +66,7 @@ public final class NullStateWatcher extends SuspendLambda implements Function2 {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed prior result before any state is touched.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Raise the flag once an offer is present.
                 if (((SongOffer) state.getValue()) != null) {
                     mutableState.setValue(Boolean.TRUE);
@@ -74,7 +74,7 @@ public final class NullStateWatcher extends SuspendLambda implements Function2 {
                 return unitValue;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Same rule for ListenOffer: a null value leaves the flag as it was, and it is
                 // never reset to false here.
                 if (((ListenOffer) state.getValue()) != null) {

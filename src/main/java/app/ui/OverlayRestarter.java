@@ -28,17 +28,17 @@ public final class OverlayRestarter implements Function2 {
     @Override public final Object invoke(Object composer, Object changed) {
         switch (mode) {
             case 0:
-                CoverToolScreen.Content(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                CoverToolScreenKt.CoverToolScreen(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             case 1:
-                TransferUi.LanTransferScreen(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                TransferUiKt.LanTransferScreen(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             case 2:
-                ListenTogetherScreen.ListenTogetherContent(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ListenTogetherScreenKt.ListenTogetherScreen(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             // Any mode outside 0 to 2 shows the track list overlay.
             default:
-                TrackListScreenKt.trackListOverlay(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                TrackListScreenKt.WearTrackListOverlay(player, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         }
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ import androidx.media3.session.MediaController;
 
 import app.media.PlayerViewModel;
 import kotlin.Unit;
-import flow.LogWriter;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies a playback speed clamped to 0.5–2.0, e.g. 3.0 plays at 2.0.
@@ -22,15 +22,15 @@ public final class PlaybackSpeedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        float clampedSpeed = MathUtils.clamp(this.speed, 0.5f, 2.0f);
+        float clampedSpeed = RangesKt.coerceIn(this.speed, 0.5f, 2.0f);
         PlayerViewModel playerViewModel = this.viewModel;
-        LogWriter logWriter = playerViewModel.playbackSpeedFlow;
+        MutableStateFlow logWriter = playerViewModel.getPlaybackSpeedFlow();
         Float speedValue = Float.valueOf(clampedSpeed);
         logWriter.getClass();
-        logWriter.updateState(null, speedValue);
+        logWriter.setValue(speedValue);
         // The stored speed changes even when no controller is attached; the controller is updated
         // only if present.
-        MediaController mediaController = playerViewModel.mediaController;
+        MediaController mediaController = playerViewModel.getMediaController();
         if (mediaController != null) {
             mediaController.setPlaybackSpeed(clampedSpeed);
         }

@@ -6,16 +6,14 @@ import android.media.audiofx.Equalizer;
 import app.media.AudioEffectHolder;
 import app.media.AudioEffectRegistry;
 import app.media.PlayerViewModel;
-import collections.CollectionUtils;
-import collections.IntIterator;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.Unit;
-import data.ThemeRepository;
-import flow.LogWriter;
+import app.data.ThemeRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
-import math.MathUtils;
-import ranges.IndexRange;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,15 +42,15 @@ public final class PlayerAction implements Function0 {
             case 0:
                 PlayerViewModel playerViewModel = this.controller;
                 int index = this.index;
-                Application application = playerViewModel.application();
-                List list = ListUtils.toMutableList(ThemeRepository.loadThemes(application));
+                Application application = playerViewModel.getApplication();
+                List list = CollectionsKt.toMutableList(ThemeRepository.loadThemes(application));
                 // An out-of-range index skips the save, but the flow below is still reloaded, so
                 // the UI always resyncs with storage.
                 if (index >= 0 && index < list.size()) {
                     list.remove(index);
                     ThemeRepository.saveThemes(application, list);
                 }
-                playerViewModel.themesFlow.update(null, ThemeRepository.loadThemes(playerViewModel.application()));
+                playerViewModel.getThemesFlow().setValue(ThemeRepository.loadThemes(playerViewModel.getApplication()));
                 return Unit.INSTANCE;
             default:
                 PlayerViewModel viewModel = this.controller;
@@ -91,13 +89,13 @@ public final class PlayerAction implements Function0 {
                 }
                 // The band list size comes from the view model's flow, not from the holder. Any
                 // band the holder does not cover reads as level 0.
-                int size = ((List) viewModel.eqBandCountFlow.getValue()).size();
+                int size = ((List) viewModel.getEqBandCount().getValue()).size();
                 // With zero bands, neither the band levels nor the preset name is updated.
                 if (size != 0) {
-                    IndexRange range = MathUtils.until(0, size);
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
+                    IntRange range = RangesKt.until(0, size);
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((IntRangeIterator) iterator).hasMore) {
+                    while (iterator.hasNext()) {
                         int band = ((IntIterator) iterator).nextInt();
                         AudioEffectHolder bandHolder = AudioEffectRegistry.current;
                         short bandLevel;
@@ -119,12 +117,12 @@ public final class PlayerAction implements Function0 {
                         }
                         arrayList.add(Integer.valueOf(bandLevel));
                     }
-                    viewModel.eqBandsFlow.update(null, arrayList);
-                    LogWriter logWriter = viewModel.eqPresetNameFlow;
-                    String str = (String) ListUtils.getOrNull(AudioEffectRegistry.presetNames(), presetIndex);
+                    viewModel.getEqBandsFlow().setValue(arrayList);
+                    MutableStateFlow logWriter = viewModel.getEqPresetNameFlow();
+                    String str = (String) CollectionsKt.getOrNull(AudioEffectRegistry.presetNames(), presetIndex);
                     // The fixed fallback label is used when no name exists at presetIndex, for
                     // example past the end of the name list.
-                    logWriter.update(null, str == null ? "自定义" : str);
+                    logWriter.setValue(str == null ? "自定义" : str);
                 }
                 return Unit.INSTANCE;
         }

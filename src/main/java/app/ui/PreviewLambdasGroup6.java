@@ -11,7 +11,7 @@ public abstract class PreviewLambdasGroup6 {
     /**
      * From here bodies come from ComposableLambdaSingletons, whose ints start again at 0.
      */
-    public static final ComposableLambda lambda50 = ComposableLambdaKt.composableLambdaInstance(-1016131376, false, new app.ui.ComposableLambdaSingletons(0));
-    public static final ComposableLambda lambda51 = ComposableLambdaKt.composableLambdaInstance(1392879353, false, new app.ui.ComposableLambdaSingletons(1));
-    public static final ComposableLambda lambda52 = ComposableLambdaKt.composableLambdaInstance(987591576, false, new app.ui.ComposableLambdaSingletons(2));
+    public static final ComposableLambda lambda50 = ComposableLambdaKt.composableLambdaInstance(-1016131376, false, new app.ui.ComposableLambdaSingletons().firstPlayerMenuIndicator);
+    public static final ComposableLambda lambda51 = ComposableLambdaKt.composableLambdaInstance(1392879353, false, new app.ui.ComposableLambdaSingletons().secondPlayerMenuIndicator);
+    public static final ComposableLambda lambda52 = ComposableLambdaKt.composableLambdaInstance(987591576, false, new app.ui.ComposableLambdaSingletons().thirdPlayerMenuIndicator);
 }

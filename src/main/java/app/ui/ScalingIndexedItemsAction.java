@@ -72,7 +72,7 @@ public final class ScalingIndexedItemsAction implements Function4 {
                 value$iv = itemRemoveAction;
             }
             // i + 1 turns the position into a 1-based label, so index 0 shows as 1.
-            TrackListScreenKt.trackRow(track, i + 1, currentlyPlaying, isSelected, (Function0) value$iv, $composer, 0);
+            TrackListScreenKt.WearTrackRow(track, i + 1, currentlyPlaying, isSelected, (Function0) value$iv, $composer, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -28,9 +28,9 @@ public final class SeekAndPlayAction implements Function0 {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                long positionMs = this.seekTarget.timeMs;
+                long positionMs = this.seekTarget.getTimeMs();
                 PlayerViewModel playerViewModel = this.viewModel;
-                MediaController mediaController = playerViewModel.mediaController;
+                MediaController mediaController = playerViewModel.getMediaController();
                 if (mediaController != null) {
                     // startSync runs before the seek, and only when a controller is attached; with
                     // no controller the action does nothing.
@@ -48,9 +48,9 @@ public final class SeekAndPlayAction implements Function0 {
                 }
                 return unitValue;
             default:
-                long seekPositionMs = this.seekTarget.timeMs;
+                long seekPositionMs = this.seekTarget.getTimeMs();
                 PlayerViewModel playerViewModel2 = this.viewModel;
-                MediaController mediaController2 = playerViewModel2.mediaController;
+                MediaController mediaController2 = playerViewModel2.getMediaController();
                 if (mediaController2 != null) {
                     playerViewModel2.startSync();
                     long seekLowerBoundMs = 0;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import continuations.SuspendContinuation;
-import flow.ValueCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for a collect call on source. It keeps the resume result and state between
  * suspensions.
  */
-public final class SuspendStateMachine extends SuspendContinuation {
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public int stateLabel;
-    public final ValueCollector source;
+    public final Flow source;
 
-    public SuspendStateMachine(ValueCollector source, Continuation continuation) {
+    public SuspendStateMachine(Flow source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.media3.session.MediaController;
 
-import app.media.EqualizerPreset;
+import app.media.EqPreset;
 import app.media.EqualizerPresets;
 import app.media.PlayerViewModel;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class TransportCommand implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                this.controller.closeEvents.send(null);
+                this.controller.getCloseEvents().send(null);
                 return Unit.INSTANCE;
             case 1:
                 this.controller.setProgressStyle(0);
@@ -36,7 +36,7 @@ public final class TransportCommand implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Resets the equalizer by applying the first entry of the preset list.
-                this.controller.applyEqPreset((EqualizerPreset) ListUtils.first(EqualizerPresets.presets));
+                this.controller.applyEqPreset((EqPreset) CollectionsKt.first(EqualizerPresets.INSTANCE.getAll()));
                 return Unit.INSTANCE;
             case 4:
                 this.controller.setLyricColorMode(1);
@@ -45,14 +45,14 @@ public final class TransportCommand implements Function0 {
                 this.controller.setLyricColorMode(0);
                 return Unit.INSTANCE;
             case 6:
-                this.controller.seekToPrevious();
+                this.controller.previous();
                 return Unit.INSTANCE;
             case 7:
                 this.controller.togglePlayPause();
                 return Unit.INSTANCE;
             case 8:
                 // With no media controller connected, the skip is silently dropped.
-                MediaController mediaController = this.controller.mediaController;
+                MediaController mediaController = this.controller.getMediaController();
                 if (mediaController != null) {
                     mediaController.seekToNextMediaItem();
                 }
@@ -61,19 +61,19 @@ public final class TransportCommand implements Function0 {
                 this.controller.resetPlayer();
                 return Unit.INSTANCE;
             case 10:
-                this.controller.closeEvents.send(null);
+                this.controller.getCloseEvents().send(null);
                 return Unit.INSTANCE;
             case 11:
-                this.controller.cycleRepeatMode();
+                this.controller.cyclePlayMode();
                 return Unit.INSTANCE;
             case 12:
-                MediaController nextController = this.controller.mediaController;
+                MediaController nextController = this.controller.getMediaController();
                 if (nextController != null) {
                     nextController.seekToNextMediaItem();
                 }
                 return Unit.INSTANCE;
             case 13:
-                this.controller.seekToPrevious();
+                this.controller.previous();
                 return Unit.INSTANCE;
             default:
                 this.controller.togglePlayPause();
