@@ -1,0 +1,21 @@
+package common;
+
+import androidx.compose.runtime.Composer;
+import androidx.wear.compose.material3.MaterialThemeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app theme around the root content: the Wear Material 3 theme with its default colours,
+ * type, shapes and motion. Called by WearAppKt.WearMusicApp.
+ */
+public final class CharClassifier {
+    private CharClassifier() {
+    }
+
+    public static void ShowContent(Composer composer, int changed, Function2<? super Composer, ? super Integer, Unit> content) {
+        // The content's change bits move from slot 0 of the caller's mask to slot 4 of MaterialTheme's;
+        // 15 marks the four theme parameters as defaulted.
+        MaterialThemeKt.MaterialTheme(null, null, null, null, content, composer, (changed << 12) & 0xE000, 15);
+    }
+}
