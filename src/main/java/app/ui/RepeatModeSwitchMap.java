@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.media.RepeatMode;
+import app.media.PlayMode;
 
 public abstract class RepeatModeSwitchMap {
 
@@ -9,10 +9,10 @@ public abstract class RepeatModeSwitchMap {
     static {
         // The array is indexed by RepeatMode position. Every entry other than index 2 stays 0, so
         // only that one maps to case 1.
-        int[] ordinals = new int[RepeatMode.values().length];
+        int[] ordinals = new int[PlayMode.values().length];
         try {
             // 访问 REPEAT_ONE，缺失时落入 catch；2 为其序号
-            RepeatMode repeatOne = RepeatMode.REPEAT_ONE;
+            PlayMode repeatOne = PlayMode.REPEAT_ONE;
             ordinals[2] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$media$RepeatMode = ordinals;
