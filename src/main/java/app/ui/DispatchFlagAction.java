@@ -32,10 +32,10 @@ public final class DispatchFlagAction implements Function0 {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.viewModel.updateCustomAlbum(this.target.getId(), new MoveTrackAction(true, this.flagValue));
+                this.viewModel.updateCustomAlbum(this.target.getAlbumId(), new MoveTrackAction(true, this.flagValue));
                 return unitValue;
             default:
-                this.viewModel.updateCustomAlbum(this.target.getId(), new MoveTrackAction(false, this.flagValue));
+                this.viewModel.updateCustomAlbum(this.target.getAlbumId(), new MoveTrackAction(false, this.flagValue));
                 return unitValue;
         }
     }

@@ -51,7 +51,7 @@ public final class EqualizerChangeHandler implements Function1 {
             case 3:
                 PlayerViewModel playerViewModel = this.viewModel;
                 ((Boolean) obj).getClass();
-                MutableStateFlow logWriter = playerViewModel.getShuffleFlow();
+                MutableStateFlow logWriter = playerViewModel.getShuffle();
                 boolean shuffle = !((Boolean) logWriter.getValue()).booleanValue();
                 // The flow is updated first, so it changes even when no controller is attached.
                 logWriter.setValue(Boolean.valueOf(shuffle));
@@ -63,7 +63,7 @@ public final class EqualizerChangeHandler implements Function1 {
             case 4:
                 PlayerViewModel playerViewModel2 = this.viewModel;
                 float fling = ((Number) obj).floatValue();
-                MutableStateFlow logWriter2 = playerViewModel2.getCrownFlingFlow();
+                MutableStateFlow logWriter2 = playerViewModel2.getCrownFling();
                 // Clamped to 0.5–3.0, e.g. 5.0 becomes 3.0. The same clamped value goes to the
                 // flow and to preferences.
                 Float clampedFling = Float.valueOf(RangesKt.coerceIn(fling, 0.5f, 3.0f));
@@ -75,7 +75,7 @@ public final class EqualizerChangeHandler implements Function1 {
                 PlayerViewModel playerViewModel3 = this.viewModel;
                 // Truncated before clamping to 5–40, e.g. 4.9 becomes 4, then 5.
                 int buzzMs = (int) ((Number) obj).floatValue();
-                MutableStateFlow logWriter3 = playerViewModel3.getFlowBuzzMsFlow();
+                MutableStateFlow logWriter3 = playerViewModel3.getFlowBuzzMs();
                 Integer clampedBuzzMs = Integer.valueOf(RangesKt.coerceIn(buzzMs, 5, 40));
                 logWriter3.getClass();
                 logWriter3.setValue(clampedBuzzMs);
@@ -88,10 +88,10 @@ public final class EqualizerChangeHandler implements Function1 {
                 PlayerViewModel playerViewModel4 = this.viewModel;
                 Boolean bool = (Boolean) obj;
                 boolean enabled = bool.booleanValue();
-                MutableStateFlow logWriter4 = playerViewModel4.getEqEnabledFlow();
+                MutableStateFlow logWriter4 = playerViewModel4.getEffectEnabled();
                 logWriter4.getClass();
                 logWriter4.setValue(bool);
-                AudioEffectHolder audioEffectHolder = AudioEffectRegistry.holder;
+                AudioEffectHolder audioEffectHolder = AudioEffectRegistry.state;
                 // Apply right away when the effect is ready, otherwise keep it for later.
                 if (audioEffectHolder.ready) {
                     try {
@@ -103,26 +103,26 @@ public final class EqualizerChangeHandler implements Function1 {
                     }
                 } else {
                     // Only the latest value is kept; an earlier pending value is overwritten.
-                    audioEffectHolder.pendingEnabled = bool;
+                    audioEffectHolder.enabledPending = bool;
                 }
                 return unitValue;
             case 8:
                 PlayerViewModel playerViewModel5 = this.viewModel;
                 // Rounded to whole minutes, e.g. 14.6 gives 15.
                 int minutes = MathKt.roundToInt(((Number) obj).floatValue());
-                Job coroutineJob = playerViewModel5.getSleepTimerJob();
+                Job coroutineJob = playerViewModel5.sleepTimerJob;
                 // Any running timer is cancelled first, so a new value replaces it. A value of 0
                 // or less leaves no timer running.
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
-                playerViewModel5.setSleepTimerJob(null);
+                playerViewModel5.sleepTimerJob = null;
                 MutableStateFlow logWriter5 = playerViewModel5.getSleepMinutesFlow();
                 Integer minutesValue = minutes;
                 logWriter5.getClass();
                 logWriter5.setValue(minutesValue);
                 if (minutes > 0) {
-                    playerViewModel5.setSleepTimerJob(BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackCoroutine(0, minutes, playerViewModel5)));
+                    playerViewModel5.sleepTimerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackCoroutine(0, minutes, playerViewModel5));
                 }
                 return unitValue;
             case 9:
@@ -130,7 +130,7 @@ public final class EqualizerChangeHandler implements Function1 {
                 // Truncated, then clamped to 1–100. The second clamp before saving yields the same
                 // number.
                 int thresholdMb = RangesKt.coerceIn((int) ((Number) obj).floatValue(), 1, 100);
-                MutableStateFlow logWriter6 = playerViewModel6.getLanCompressThresholdState();
+                MutableStateFlow logWriter6 = playerViewModel6.getLanCompressThreshold();
                 Integer thresholdValue = thresholdMb;
                 logWriter6.getClass();
                 logWriter6.setValue(thresholdValue);
@@ -143,7 +143,7 @@ public final class EqualizerChangeHandler implements Function1 {
                 PlayerViewModel playerViewModel7 = this.viewModel;
                 // Truncated, then clamped to 10–100, e.g. 7.8 becomes 10.
                 int buzzAmp = (int) ((Number) obj).floatValue();
-                MutableStateFlow logWriter7 = playerViewModel7.getFlowBuzzAmpFlow();
+                MutableStateFlow logWriter7 = playerViewModel7.getFlowBuzzAmp();
                 Integer clampedBuzzAmp = Integer.valueOf(RangesKt.coerceIn(buzzAmp, 10, 100));
                 logWriter7.getClass();
                 logWriter7.setValue(clampedBuzzAmp);
@@ -154,7 +154,7 @@ public final class EqualizerChangeHandler implements Function1 {
                 // For example, 40 gives 0.95 × 0.6 = 0.57, 0 gives 0.95 and 100 gives 0. Unlike
                 // the other sliders, this value is not saved to preferences.
                 float percent = RangesKt.coerceIn(((Number) obj).floatValue(), 0.0f, 100.0f);
-                MutableStateFlow logWriter8 = playerViewModel8.getLyricDimFlow();
+                MutableStateFlow logWriter8 = playerViewModel8.getLyricDim();
                 // A higher percentage gives a lower dim level, capped at 0.95.
                 Float dim = Float.valueOf(RangesKt.coerceIn(0.95f * ((100.0f - percent) / 100.0f), 0.0f, 0.95f));
                 logWriter8.getClass();
@@ -171,7 +171,7 @@ public final class EqualizerChangeHandler implements Function1 {
                 // Covers every kind above 14. Sensitivity is clamped to 0.5–3.0 for both the flow
                 // and preferences.
                 float sensitivity = ((Number) obj).floatValue();
-                MutableStateFlow logWriter9 = playerViewModel9.getCrownScrollSensFlow();
+                MutableStateFlow logWriter9 = playerViewModel9.getCrownScrollSens();
                 Float clampedSensitivity = Float.valueOf(RangesKt.coerceIn(sensitivity, 0.5f, 3.0f));
                 logWriter9.getClass();
                 logWriter9.setValue(clampedSensitivity);

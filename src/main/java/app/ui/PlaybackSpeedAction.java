@@ -24,7 +24,7 @@ public final class PlaybackSpeedAction implements Function0 {
     public final Object invoke() {
         float clampedSpeed = RangesKt.coerceIn(this.speed, 0.5f, 2.0f);
         PlayerViewModel playerViewModel = this.viewModel;
-        MutableStateFlow logWriter = playerViewModel.getPlaybackSpeedFlow();
+        MutableStateFlow logWriter = playerViewModel.getPlaybackSpeed();
         Float speedValue = Float.valueOf(clampedSpeed);
         logWriter.getClass();
         logWriter.setValue(speedValue);

@@ -9,7 +9,7 @@ import app.media.PlayerViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.Unit;
-import app.data.ThemeRepository;
+import data.ThemeRepository;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
@@ -43,19 +43,19 @@ public final class PlayerAction implements Function0 {
                 PlayerViewModel playerViewModel = this.controller;
                 int index = this.index;
                 Application application = playerViewModel.getApplication();
-                List list = CollectionsKt.toMutableList(ThemeRepository.loadThemes(application));
+                List list = CollectionsKt.toMutableList(ThemeRepository.INSTANCE.loadThemes(application));
                 // An out-of-range index skips the save, but the flow below is still reloaded, so
                 // the UI always resyncs with storage.
                 if (index >= 0 && index < list.size()) {
                     list.remove(index);
-                    ThemeRepository.saveThemes(application, list);
+                    ThemeRepository.INSTANCE.saveThemes(application, list);
                 }
-                playerViewModel.getThemesFlow().setValue(ThemeRepository.loadThemes(playerViewModel.getApplication()));
+                playerViewModel.getThemeList().setValue(ThemeRepository.INSTANCE.loadThemes(playerViewModel.getApplication()));
                 return Unit.INSTANCE;
             default:
                 PlayerViewModel viewModel = this.controller;
                 int presetIndex = this.index;
-                AudioEffectHolder audioEffectHolder = AudioEffectRegistry.current;
+                AudioEffectHolder audioEffectHolder = AudioEffectRegistry.state;
                 // The preset is applied only when the effect is enabled and the index is
                 // non-negative.
                 if (audioEffectHolder.enabled && presetIndex >= 0) {
@@ -97,7 +97,7 @@ public final class PlayerAction implements Function0 {
                     Iterator iterator = range.iterator();
                     while (iterator.hasNext()) {
                         int band = ((IntIterator) iterator).nextInt();
-                        AudioEffectHolder bandHolder = AudioEffectRegistry.current;
+                        AudioEffectHolder bandHolder = AudioEffectRegistry.state;
                         short bandLevel;
                         // A disabled effect, an out-of-range band or a read error all yield 0, so
                         // the list keeps one entry per band.
@@ -117,9 +117,9 @@ public final class PlayerAction implements Function0 {
                         }
                         arrayList.add(Integer.valueOf(bandLevel));
                     }
-                    viewModel.getEqBandsFlow().setValue(arrayList);
-                    MutableStateFlow logWriter = viewModel.getEqPresetNameFlow();
-                    String str = (String) CollectionsKt.getOrNull(AudioEffectRegistry.presetNames(), presetIndex);
+                    viewModel.getEqBands().setValue(arrayList);
+                    MutableStateFlow logWriter = viewModel.getEqPresetName();
+                    String str = (String) CollectionsKt.getOrNull(AudioEffectRegistry.INSTANCE.presetNames(), presetIndex);
                     // The fixed fallback label is used when no name exists at presetIndex, for
                     // example past the end of the name list.
                     logWriter.setValue(str == null ? "自定义" : str);

@@ -57,7 +57,7 @@ public final class ScalingIndexedItemsAction implements Function4 {
             boolean currentlyPlaying = i == ((Number) this.selectedIndexState.getValue()).intValue();
             // Selection is keyed by trackId, so the same track at two positions shows the same
             // selection.
-            boolean isSelected = ((Set) this.selectedKeysState.getValue()).contains(track.trackId);
+            boolean isSelected = ((Set) this.selectedKeysState.getValue()).contains(Long.valueOf(track.getTrackId()));
             // The index counts as changed when the caller marked it 32, or when the caller was
             // unsure and the composer reports a change. This keeps the cached handler bound to the
             // current position.

@@ -38,9 +38,9 @@ public final class ToggleSelectionAction implements Function0 {
                 if (isSelected) {
                     // Boxing to Long makes this call remove(Object), matching by value rather than
                     // by index.
-                    snapshotStateList.remove(Long.valueOf(track.trackId));
+                    snapshotStateList.remove(Long.valueOf(track.getTrackId()));
                 } else {
-                    snapshotStateList.add(Long.valueOf(track.trackId));
+                    snapshotStateList.add(Long.valueOf(track.getTrackId()));
                 }
                 return unitValue;
             case 1:
@@ -48,9 +48,9 @@ public final class ToggleSelectionAction implements Function0 {
                 boolean isTrackSelected = this.selected;
                 SnapshotStateList<Object> snapshotStateList2 = this.selection;
                 if (isTrackSelected) {
-                    snapshotStateList2.remove(Long.valueOf(track2.trackId));
+                    snapshotStateList2.remove(Long.valueOf(track2.getTrackId()));
                 } else {
-                    snapshotStateList2.add(Long.valueOf(track2.trackId));
+                    snapshotStateList2.add(Long.valueOf(track2.getTrackId()));
                 }
                 return unitValue;
             default:

@@ -36,7 +36,7 @@ public final class TransportCommand implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Resets the equalizer by applying the first entry of the preset list.
-                this.controller.applyEqPreset((EqPreset) CollectionsKt.first(EqualizerPresets.INSTANCE.getAll()));
+                this.controller.applyEqPreset((EqPreset) CollectionsKt.first(EqualizerPresets.all));
                 return Unit.INSTANCE;
             case 4:
                 this.controller.setLyricColorMode(1);
