@@ -2,7 +2,6 @@ package common;
 
 import androidx.compose.runtime.Composer;
 import androidx.wear.compose.material3.MaterialThemeKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,7 +12,7 @@ public final class CharClassifier {
     private CharClassifier() {
     }
 
-    public static void ShowContent(Composer composer, int changed, Function2<? super Composer, ? super Integer, Unit> content) {
+    public static void ShowContent(Composer composer, int changed, Function2 content) {
         // The content's change bits move from slot 0 of the caller's mask to slot 4 of MaterialTheme's;
         // 15 marks the four theme parameters as defaulted.
         MaterialThemeKt.MaterialTheme(null, null, null, null, content, composer, (changed << 12) & 0xE000, 15);
