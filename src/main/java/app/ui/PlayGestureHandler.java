@@ -8,7 +8,7 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListState;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.media.PlayerViewModel;
-import app.media.TrackCategory;
+import app.media.Category;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,11 +26,11 @@ public final class PlayGestureHandler implements PointerInputEventHandler {
     public final SelectionMode $mode;
     public final MutableState $offset$delegate;
     public final MutableState $pressed$delegate;
-    public final TrackCategory $state;
+    public final Category $state;
     public final MutableState $tracks$delegate;
     public final MutableState $velocity$delegate;
 
-    public PlayGestureHandler(SelectionMode selectionMode, CoroutineScope coroutineScope, PlayerViewModel playerViewModel, TrackCategory trackCategory, ScalingLazyListState scalingLazyListState, MutableState pressedState, MutableState draggingState, MutableState offsetState, MutableState velocityState, MutableState tracksState) {
+    public PlayGestureHandler(SelectionMode selectionMode, CoroutineScope coroutineScope, PlayerViewModel playerViewModel, Category trackCategory, ScalingLazyListState scalingLazyListState, MutableState pressedState, MutableState draggingState, MutableState offsetState, MutableState velocityState, MutableState tracksState) {
         this.$mode = selectionMode;
         this.$coroutineScope = coroutineScope;
         this.$controller = playerViewModel;
