@@ -2,7 +2,7 @@
 
 package app.ui
 
-import android.support.v4.media.t_2
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.pager.PagerScope
@@ -18,7 +18,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -34,14 +34,14 @@ class PagerPageContent(
     val viewModel: PlayerViewModel,
     val currentPage: Int,
     val trackState: MutableState<*>,
-    val loadingState: MutableState<*>,
-    val enabledState: MutableState<*>,
+    val loadingState: MutableState<Boolean>,
+    val enabledState: MutableState<Boolean>,
     val albumState: MutableState<*>,
-    val playingState: MutableState<*>,
+    val playingState: MutableState<Boolean>,
     val textState: MutableState<*>,
     val kindState: MutableState<*>,
     val connectedState: MutableState<*>,
-    val visibleState: MutableState<*>,
+    val visibleState: MutableState<Boolean>,
     val flagState: MutableState<*>
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
@@ -76,7 +76,7 @@ class PagerPageContent(
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val constructor = ComposeUiNode.Constructor
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
@@ -89,10 +89,10 @@ class PagerPageContent(
                 } else {
                     composer.useNode()
                 }
-                t_2.z(ComposeUiNode.Companion, composer, measurePolicy, composer, localMap)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy); Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(
                     materialized,
-                    t_2.u(ComposeUiNode.Companion, composer, compositeKeyHash, composer)
+                    ComposeUiNode.SetModifier.also { Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash) }
                         as ComposeUiNode.(Modifier) -> Unit
                 )
 
@@ -101,30 +101,30 @@ class PagerPageContent(
                 // its slot is empty and is then kept unchanged.
                 var trackCallback = composer.rememberedValue()
                 if (trackCallback === Composer.Empty) {
-                    trackCallback = StateCallback(trackState, 17)
+                    trackCallback = StateSetterAction(trackState, 17)
                     composer.updateRememberedValue(trackCallback)
                 }
                 var loadingCallback = composer.rememberedValue()
                 if (loadingCallback === Composer.Empty) {
-                    loadingCallback = StateCallback(loadingState, 18)
+                    loadingCallback = StateSetterAction(loadingState, 18)
                     composer.updateRememberedValue(loadingCallback)
                 }
                 val enabledState = this.enabledState
                 var enabledCallback = composer.rememberedValue()
                 if (enabledCallback === Composer.Empty) {
-                    enabledCallback = StateCallback(enabledState, 19)
+                    enabledCallback = StateSetterAction(enabledState, 19)
                     composer.updateRememberedValue(enabledCallback)
                 }
                 // The last flag is true only on page 0 while not loading, with no album in
                 // albumState and WearAppState.isEnabled false. The cast throws if albumState holds
                 // something other than an Album.
-                PlayerPage.Content(
+                (@Composable { WearPlayerScreen(
                     viewModel,
                     trackCallback as () -> Unit,
                     loadingCallback as () -> Unit,
                     enabledCallback as () -> Unit,
-                    currentPage == 0 && !WearAppState.isLoading(loadingState) &&
-                        (albumState.value as Album?) == null && !WearAppState.isEnabled(enabledState),
+                    currentPage == 0 && !WearAppKt.isLoadingState(loadingState) &&
+                        (albumState.value as Album?) == null && !WearAppKt.isEnabledState(enabledState)) } as (Composer, Int) -> Unit)(
                     composer,
                     3504
                 )
@@ -135,14 +135,14 @@ class PagerPageContent(
                 composer.startReplaceGroup(-605987596)
                 var loadingCallback = composer.rememberedValue()
                 if (loadingCallback === Composer.Empty) {
-                    loadingCallback = StateCallback(loadingState, 20)
+                    loadingCallback = StateSetterAction(loadingState, 20)
                     composer.updateRememberedValue(loadingCallback)
                 }
                 // Active only when page 1 is current and nothing is loading.
-                LibraryPage.Content(
+                (@Composable { LyricsScreen(
                     viewModel,
                     loadingCallback as () -> Unit,
-                    currentPage == 1 && !WearAppState.isLoading(loadingState),
+                    currentPage == 1 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(
                     composer,
                     48
                 )
@@ -151,7 +151,7 @@ class PagerPageContent(
             2 -> {
                 composer.startReplaceGroup(-605979630)
                 // The queue page takes no callbacks, so nothing is remembered in this group.
-                QueuePage.Content(viewModel, currentPage == 2 && !WearAppState.isLoading(loadingState), composer, 0)
+                (@Composable { OnlineSearchScreen(viewModel, currentPage == 2 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }
             else -> {
@@ -160,41 +160,41 @@ class PagerPageContent(
                 composer.startReplaceGroup(-605973066)
                 var loadingCallback = composer.rememberedValue()
                 if (loadingCallback === Composer.Empty) {
-                    loadingCallback = StateCallback(loadingState, 21)
+                    loadingCallback = StateSetterAction(loadingState, 21)
                     composer.updateRememberedValue(loadingCallback)
                 }
                 val playingState = this.playingState
                 var playingCallback = composer.rememberedValue()
                 if (playingCallback === Composer.Empty) {
                     // This single callback holds both playingState and textState.
-                    playingCallback = StatePairCallback(7, playingState, textState)
+                    playingCallback = StateResetAction(7, playingState, textState)
                     composer.updateRememberedValue(playingCallback)
                 }
                 var kindCallback = composer.rememberedValue()
                 if (kindCallback === Composer.Empty) {
-                    kindCallback = StateCallback(kindState, 22)
+                    kindCallback = StateSetterAction(kindState, 22)
                     composer.updateRememberedValue(kindCallback)
                 }
                 var connectedCallback = composer.rememberedValue()
                 if (connectedCallback === Composer.Empty) {
-                    connectedCallback = StateCallback(connectedState, 23)
+                    connectedCallback = StateSetterAction(connectedState, 23)
                     composer.updateRememberedValue(connectedCallback)
                 }
                 val visibleState = this.visibleState
                 var visibleCallback = composer.rememberedValue()
                 if (visibleCallback === Composer.Empty) {
-                    visibleCallback = StateCallback(visibleState, 24)
+                    visibleCallback = StateSetterAction(visibleState, 24)
                     composer.updateRememberedValue(visibleCallback)
                 }
                 val flagState = this.flagState
                 var flagCallback = composer.rememberedValue()
                 if (flagCallback === Composer.Empty) {
-                    flagCallback = StateCallback(flagState, 25)
+                    flagCallback = StateSetterAction(flagState, 25)
                     composer.updateRememberedValue(flagCallback)
                 }
                 // Active only on page 3 while not loading, not playing, not visible and with
                 // flagState false. flagState must hold a Boolean or the cast throws.
-                EqualizerScreen.AudioSettingsScreen(
+                (@Composable { AudioSettingsScreen(
                     viewModel,
                     loadingCallback as () -> Unit,
                     playingCallback as () -> Unit,
@@ -202,9 +202,9 @@ class PagerPageContent(
                     connectedCallback as () -> Unit,
                     visibleCallback as () -> Unit,
                     flagCallback as () -> Unit,
-                    currentPage == 3 && !WearAppState.isLoading(loadingState) &&
-                        !WearAppState.isPlaying(playingState) && !WearAppState.isVisible(visibleState) &&
-                        !(flagState.value as Boolean),
+                    currentPage == 3 && !WearAppKt.isLoadingState(loadingState) &&
+                        !WearAppKt.isPlayingState(playingState) && !WearAppKt.isVisibleState(visibleState) &&
+                        !(flagState.value as Boolean)) } as (Composer, Int) -> Unit)(
                     composer,
                     1797552
                 )

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerScreenKt")
+
 package app.ui
 
 import android.os.Build
@@ -76,8 +78,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.common.BackHandler
-import app.common.Chunker
+import androidx.activity.compose.BackHandler
+import app.input.rememberFocusRequester
 import app.common.interactionHighlight
 import app.imageloader.CoverImage
 import app.media.PlayerViewModel
@@ -98,7 +100,7 @@ const val DEFAULT_INDEX = 0
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun PlayPauseButton(
+fun PlayPauseButton(
     isPlaying: Boolean,
     onAction: () -> Unit,
     size: Dp,
@@ -245,7 +247,7 @@ private fun PlayPauseButton(
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun PrevNextButton(
+fun PrevNextButton(
     isPrev: Boolean,
     size: Dp,
     onClick: () -> Unit,
@@ -333,7 +335,7 @@ private fun PrevNextButton(
 
 // Pill with three buttons: previous | play | library
 @Composable
-private fun TriPill(
+fun TriPill(
     modifier: Modifier,
     prevIcon: ImageVector,
     playIcon: ImageVector,
@@ -406,7 +408,7 @@ private fun TriSection(
 
 // Progress ring that ripples while playing
 @Composable
-private fun WavyDial(
+fun WavyDial(
     size: Dp,
     progress: () -> Float,
     isPlaying: Boolean,
@@ -481,24 +483,24 @@ fun WearPlayerScreen(
     onOpenSettings: () -> Unit,
     focusEnabled: Boolean,
     ) {
-    val trackListState = viewModel.tracksFlow.collectAsState()
-    val trackIndex = viewModel.trackIndexFlow.collectAsState()
-    val isSyncing = viewModel.isSyncingFlow.collectAsState()
+    val trackListState = viewModel.tracks.collectAsState()
+    val trackIndex = viewModel.currentIndex.collectAsState()
+    val isSyncing = viewModel.syncingStateFlow.collectAsState()
     val syncingState = viewModel.syncingStateFlow.collectAsState()
-    val position   = viewModel.positionFlow.collectAsState()
-    val duration   = viewModel.durationFlow.collectAsState()
+    val position   = viewModel.position.collectAsState()
+    val duration   = viewModel.duration.collectAsState()
     val isFmPlay = viewModel.fmPlayFlow.collectAsState()
-    val currentTrack = viewModel.currentTrackFlow.collectAsState()
-    val skinBlur = viewModel.blurFlow.collectAsState()
-    val bgDim    = viewModel.dimFlow.collectAsState()
+    val currentTrack = viewModel.currentTrack.collectAsState()
+    val skinBlur = viewModel.lyricOffset.collectAsState()
+    val bgDim    = viewModel.lyricDim.collectAsState()
     val playlistName = viewModel.playlistFlow.collectAsState()
     val playerState = viewModel.playerStateFlow.collectAsState()
     val isCoverOverlay = viewModel.coverFlow.collectAsState()
-    val playMode = viewModel.repeatFlow.collectAsState()
-    val lyricFontSize = viewModel.lyricFontSizeFlow.collectAsState()
+    val playMode = viewModel.playMode.collectAsState()
+    val lyricFontSize = viewModel.lyricFontSize.collectAsState()
     val lyricFont  = viewModel.lyricFontFlow.collectAsState()
-    val lyricColor = viewModel.lyricColorFlow.collectAsState()
-    val playerSkin by viewModel.skinFlow.collectAsState()
+    val lyricColor = viewModel.lyricColor.collectAsState()
+    val playerSkin by viewModel.playerSkin.collectAsState()
     val tracks = trackListState.value
     // getOrNull turns an index outside the list, including any index into an empty list, into a
     // null track, which the title shows as "—".
@@ -528,7 +530,7 @@ fun WearPlayerScreen(
 
     // The requester is active only while focusEnabled. The root box takes focus and rotary input
     // only in that case too.
-    val controlsFocusRequester = Chunker.rememberFocusRequester(active = focusEnabled)
+    val controlsFocusRequester = rememberFocusRequester(active = focusEnabled)
 
     // ── cover swipe gesture ───────────────────────────────────────
     var coverDragOffset by remember { mutableFloatStateOf(0f) }
@@ -562,8 +564,8 @@ fun WearPlayerScreen(
                         // direction. Otherwise a negative vertical scroll goes to the previous
                         // track, and any other value, zero included, goes to the next.
                         isFmPlay.value -> viewModel.switchFmStation(SeekEvent.Stop, event)
-                        event.verticalScrollPixels < 0 -> SeekManager.prev()   // 逆時針：上一首
-                        else -> SeekManager.next()                              // 順時針：下一首
+                        event.verticalScrollPixels < 0 -> viewModel.previous()   // 逆時針：上一首
+                        else -> viewModel.next()                             // 順時針：下一首
                     }
                     // Every branch returns true, so rotary events never travel past this box.
                     true
@@ -629,11 +631,11 @@ fun WearPlayerScreen(
         // ── CoverPlayer 100% (Skin Player) ───────────────────────
         if (playerSkin != null) {
             // skin != null → skin layer system replaces the default layout
-            SkinPlayerContent(
-                viewModel     = viewModel,
+            SkinPlayerScreen(
+                vm     = viewModel,
                 skin          = playerSkin!!,
-                focusEnabled  = focusEnabled,
-                onOpenLibrary = { playlistPanelOpen = true },
+                visible  = focusEnabled,
+                onToggleGlobal = { playlistPanelOpen = true },
             )
         } else {
             // maxHeight drives the compact layout. Below 150 dp the spacers, the control row and
@@ -660,7 +662,7 @@ fun WearPlayerScreen(
                             modifier            = Modifier.padding(start = 12.dp)
                         ) {
                             // ── Title ──
-                            val lyricsLoading   = (TrackLyricsCache.current?.lines ?: emptyList()).isEmpty() && isFmPlay.value
+                            val lyricsLoading   = viewModel.lyricLines.collectAsState().value.isEmpty() && isFmPlay.value
                             // In FM mode, while the cached lyrics have no lines, the title shows a
                             // fixed loading text. Otherwise it shows the cleaned track title, or
                             // "—" when there is no track.
@@ -668,7 +670,7 @@ fun WearPlayerScreen(
                                                  else track?.let { cleanName(it.title) } ?: "—"
                             // The marquee runs only for a Future syncing state, and never while
                             // the loading text is shown.
-                            val isFuture        = !lyricsLoading && (syncingState.value is SyncingState.Future)
+                            val isFuture        = !lyricsLoading && syncingState.value
                             AnimatedContent(
                                 targetState    = curTitle,
                                 transitionSpec = { scaleIn(initialScale = 1.12f) togetherWith scaleOut(targetScale = 0.88f) },
@@ -719,8 +721,8 @@ fun WearPlayerScreen(
                                 prevIcon       = Icons.Filled.FastRewind,
                                 playIcon       = if (playerState.value == 1) Icons.Filled.Pause else Icons.Filled.PlayArrow,
                                 playTint       = Color.White,
-                                onPrev         = {},
-                                onPlay         = {},
+                                onPrev         = { viewModel.previous() },
+                                onPlay         = { viewModel.togglePlayPause() },
                                 onLibrary      = { playlistPanelOpen = true },
                                 pillColor      = Color.Black.copy(alpha = 0.62f),
                             )
@@ -773,7 +775,7 @@ fun WearPlayerScreen(
                     PlaylistPanel(
                         modifier      = Modifier.fillMaxSize(),
                         playlistName  = playlistName.value ?: "清單",
-                        tracks        = viewModel.tracksFlow.collectAsState().value,
+                        tracks        = viewModel.tracks.collectAsState().value,
                         currentTrack  = currentTrack.value,
                         playerState   = playerState.value,
                         playMode      = playMode.value,
@@ -794,10 +796,10 @@ fun WearPlayerScreen(
         if (showPlaylistAction) {
             // The picker is drawn after both the skin and the default layout, so it sits above
             // either one.
-            categoryListScreen(
+            CategoryListScreen(
                 viewModel = viewModel,
                 onClose      = { showPlaylistAction = false },
-                initialMode  = if (playlistAssignMode) SelectionMode.ASSIGN else SelectionMode.PLAY,
+                mode  = if (playlistAssignMode) SelectionMode.ASSIGN else SelectionMode.PLAY,
             )
         }
 

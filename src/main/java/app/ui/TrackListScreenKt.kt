@@ -1,3 +1,5 @@
+@file:JvmName("TrackListScreenKt")
+
 package app.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -5,6 +7,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -12,6 +16,7 @@ import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.CardDefaults
 import androidx.wear.compose.material3.ScreenScaffold
+import app.input.rememberFocusRequester
 import app.media.PlayerViewModel
 import app.media.Track
 
@@ -24,9 +29,9 @@ val accentColor = Color(0xF20B0B0E)
 fun WearTrackListOverlay(viewModel: PlayerViewModel, onClose: () -> Unit) {
     val tracks by viewModel.tracks.collectAsState()
     val currentIndex by viewModel.currentIndex.collectAsState()
-    val lyrics by viewModel.lyrics.collectAsState()
+    val lyrics by viewModel.lyricLines.collectAsState()
     val listState = rememberScalingLazyListState()
-    val focusRequester = Chunker.rememberFocusRequester()
+    val focusRequester = rememberFocusRequester()
     // This re-runs only when currentIndex changes. A change to tracks alone does not re-scroll. An
     // index outside the list, such as a negative one, skips the scroll instead of failing.
     LaunchedEffect(currentIndex) {
@@ -35,7 +40,7 @@ fun WearTrackListOverlay(viewModel: PlayerViewModel, onClose: () -> Unit) {
         }
     }
     ScreenScaffold(scrollState = listState) {
-        TrackListContent(onClose, listState, focusRequester, tracks, currentIndex, lyrics, viewModel)
+        TrackListContent(onClose, listState, focusRequester, rememberUpdatedState(tracks), rememberUpdatedState(currentIndex), rememberUpdatedState(lyrics), viewModel)(this, it, currentComposer, 0)
     }
 }
 

@@ -13,11 +13,11 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.layout.i_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.nj
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,19 +29,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.material3.CompactButton
-import events.AppSignals
-import motion.SlideOffset
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
+import app.lan.LanManager
+import app.media.Album
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import navigation.HandleBack
-import player.MediaEntry
 import app.media.PlayerViewModel
 
 @Composable
 fun ScalingLazyListItemScope.AudioSettingsCompactButtonItem(viewModel: PlayerViewModel) {
-    val onClick = remember(viewModel) { ViewModelAction(viewModel, 3) }
+    val onClick = remember(viewModel) { TransportCommand(viewModel, 3) as () -> Unit }
     CompactButton(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        label = EqualizerScreenSingletons.compactButtonLabel,
+        label = ComposeLambdaHolder(25) as @Composable RowScope.() -> Unit,
     )
 }
 
@@ -50,10 +57,10 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
     Box(modifier = Modifier.fillMaxSize()) {
         // The page-count lambda is remembered so the pager state receives the same instance on
         // every recomposition.
-        val pagerState = rememberPagerState(pageCount = remember { PageCountLambda(1) })
+        val pagerState = rememberPagerState(pageCount = remember { ConstantResultLambda(1) as () -> Int })
         val showOverlayDialog = remember { mutableStateOf(false) }
         val showSheet = remember { mutableStateOf(false) }
-        val selectedEntry = remember { mutableStateOf<MediaEntry?>(null) }
+        val selectedEntry = remember { mutableStateOf<Album?>(null) }
         val showSlidingPanel = remember { mutableStateOf(false) }
         val showBrowser = remember { mutableStateOf(false) }
         val showSidePanel = remember { mutableStateOf(false) }
@@ -71,84 +78,84 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
         val toastProgress = remember { Animatable(0f) }
         val dragProgress = remember { mutableFloatStateOf(0f) }
 
-        val promptRequest = AppSignals.promptRequests.collectAsState()
-        val noticeRequest = AppSignals.noticeRequests.collectAsState()
+        val promptRequest = LanManager.incomingSongFlow.collectAsState()
+        val noticeRequest = LanManager.incomingListenFlow.collectAsState()
         // Keyed on the collected value, so the effect reruns each time a new prompt request
         // arrives. The collected flow is a StateFlow, so a repeat of an equal value does not rerun
         // it.
         LaunchedEffect(
             promptRequest.value,
-            remember(promptRequest) { FlagFromEventEffect(promptRequest, showPrompt, null, 0) },
+            remember(promptRequest) { NullStateWatcher(promptRequest, showPrompt, null, 0) as suspend CoroutineScope.() -> Unit },
         )
         LaunchedEffect(
             noticeRequest.value,
-            remember(noticeRequest) { FlagFromEventEffect(noticeRequest, showNotice, null, 1) },
+            remember(noticeRequest) { NullStateWatcher(noticeRequest, showNotice, null, 1) as suspend CoroutineScope.() -> Unit },
         )
 
         // Back presses close the topmost visible layer first.
-        HandleBack(showSidePanel.value, remember { StateAction(showSidePanel, 5) })
+        HandleBack(showSidePanel.value, remember { StateSetterAction(showSidePanel, 5) })
         HandleBack(
-            !showSidePanel.value && isPickerVisible(showPicker),
-            remember { StateAction(showPicker, 7) },
+            !showSidePanel.value && WearAppKt.isVisibleState(showPicker),
+            remember { StateSetterAction(showPicker, 7) },
         )
         HandleBack(
-            !isPickerVisible(showPicker) && selectedId.value != null,
-            remember { StatePairAction(6, selectedId, showBrowser) },
+            !WearAppKt.isVisibleState(showPicker) && selectedId.value != null,
+            remember { StateResetAction(6, selectedId, showBrowser) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && isBrowserVisible(showBrowser),
-            remember { StateAction(showBrowser, 9) },
+            !showPicker.value && selectedId.value == null && WearAppKt.isVisibleState(showBrowser),
+            remember { StateSetterAction(showBrowser, 9) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
                 selectedEntry.value != null,
-            remember { StateAction(selectedEntry, 10) },
+            remember { StateSetterAction(selectedEntry, 10) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
-                selectedEntry.value == null && isSheetVisible(showSheet),
-            remember { StateAction(showSheet, 11) },
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
+                selectedEntry.value == null && WearAppKt.isVisibleState(showSheet),
+            remember { StateSetterAction(showSheet, 11) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
-                selectedEntry.value == null && !isSheetVisible(showSheet) &&
-                isSlidingPanelVisible(showSlidingPanel),
-            remember { StateAction(showSlidingPanel, 12) },
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
+                selectedEntry.value == null && !WearAppKt.isVisibleState(showSheet) &&
+                WearAppKt.isVisibleState(showSlidingPanel),
+            remember { StateSetterAction(showSlidingPanel, 12) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
-                selectedEntry.value == null && !isSheetVisible(showSheet) &&
-                !isSlidingPanelVisible(showSlidingPanel) && isOverlayDialogVisible(showOverlayDialog),
-            remember { StateAction(showOverlayDialog, 13) },
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
+                selectedEntry.value == null && !WearAppKt.isVisibleState(showSheet) &&
+                !WearAppKt.isVisibleState(showSlidingPanel) && WearAppKt.isVisibleState(showOverlayDialog),
+            remember { StateSetterAction(showOverlayDialog, 13) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
-                selectedEntry.value == null && !isSheetVisible(showSheet) &&
-                !isSlidingPanelVisible(showSlidingPanel) && !isOverlayDialogVisible(showOverlayDialog) &&
-                isSecondaryDialogVisible(showSecondaryDialog),
-            remember { StateAction(showSecondaryDialog, 14) },
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
+                selectedEntry.value == null && !WearAppKt.isVisibleState(showSheet) &&
+                !WearAppKt.isVisibleState(showSlidingPanel) && !WearAppKt.isVisibleState(showOverlayDialog) &&
+                WearAppKt.isVisibleState(showSecondaryDialog),
+            remember { StateSetterAction(showSecondaryDialog, 14) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
-                selectedEntry.value == null && !isSheetVisible(showSheet) &&
-                !isSlidingPanelVisible(showSlidingPanel) && !isOverlayDialogVisible(showOverlayDialog) &&
-                !isSecondaryDialogVisible(showSecondaryDialog) && showPrompt.value,
-            remember { StateAction(showPrompt, 28) },
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
+                selectedEntry.value == null && !WearAppKt.isVisibleState(showSheet) &&
+                !WearAppKt.isVisibleState(showSlidingPanel) && !WearAppKt.isVisibleState(showOverlayDialog) &&
+                !WearAppKt.isVisibleState(showSecondaryDialog) && showPrompt.value,
+            remember { StateSetterAction(showPrompt, 28) },
         )
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
-                selectedEntry.value == null && !isSheetVisible(showSheet) &&
-                !isSlidingPanelVisible(showSlidingPanel) && !isOverlayDialogVisible(showOverlayDialog) &&
-                !isSecondaryDialogVisible(showSecondaryDialog) && !showPrompt.value && showNotice.value,
-            remember { StateAction(showNotice, 29) },
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
+                selectedEntry.value == null && !WearAppKt.isVisibleState(showSheet) &&
+                !WearAppKt.isVisibleState(showSlidingPanel) && !WearAppKt.isVisibleState(showOverlayDialog) &&
+                !WearAppKt.isVisibleState(showSecondaryDialog) && !showPrompt.value && showNotice.value,
+            remember { StateSetterAction(showNotice, 29) },
         )
         // This is the lowest-priority handler. It is enabled only when no layer is open and the
         // pager is not on page 0. On page 0 none of these handlers is enabled.
         HandleBack(
-            !showPicker.value && selectedId.value == null && !isBrowserVisible(showBrowser) &&
-                selectedEntry.value == null && !isSheetVisible(showSheet) &&
-                !isSlidingPanelVisible(showSlidingPanel) && !isOverlayDialogVisible(showOverlayDialog) &&
-                !isSecondaryDialogVisible(showSecondaryDialog) && !showPrompt.value && !showNotice.value &&
+            !showPicker.value && selectedId.value == null && !WearAppKt.isVisibleState(showBrowser) &&
+                selectedEntry.value == null && !WearAppKt.isVisibleState(showSheet) &&
+                !WearAppKt.isVisibleState(showSlidingPanel) && !WearAppKt.isVisibleState(showOverlayDialog) &&
+                !WearAppKt.isVisibleState(showSecondaryDialog) && !showPrompt.value && !showNotice.value &&
                 currentPage != 0,
             remember(scope, pagerState) { androidx.compose.animation.core.b_2(scope, pagerState, 20) },
         )
@@ -158,7 +165,7 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
-            pageContent = AppPagerContent(
+            pageContent = PagerPageContent(
                 dragProgress, viewModel, currentPage, showOverlayDialog, showSheet, showSlidingPanel,
                 selectedEntry, showSecondaryDialog, selectedId, showPrompt, showNotice, showBrowser,
                 showSidePanel,
@@ -167,64 +174,82 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
 
         // The dialogs are composed only while visible, so any state inside them is dropped when
         // they close.
-        if (isOverlayDialogVisible(showOverlayDialog)) {
-            OverlayDialog(viewModel, remember { CloseAction(showOverlayDialog, 0) })
+        if (WearAppKt.isVisibleState(showOverlayDialog)) {
+            WearTrackListOverlay(viewModel, remember { ResetFlagAction(showOverlayDialog, 0) as () -> Unit })
         }
-        if (isSecondaryDialogVisible(showSecondaryDialog)) {
-            SecondaryDialog(viewModel, remember { CloseAction(showSecondaryDialog, 1) })
+        if (WearAppKt.isVisibleState(showSecondaryDialog)) {
+            CoverToolScreen(viewModel, remember { ResetFlagAction(showSecondaryDialog, 1) as () -> Unit })
         }
         if (showPrompt.value) {
-            PromptScreen(viewModel, remember { StateAction(showPrompt, 3) })
+            LanTransferScreen(viewModel, remember { StateSetterAction(showPrompt, 3) as () -> Unit })
         }
         if (showNotice.value) {
-            NoticeScreen(viewModel, remember { StateAction(showNotice, 4) })
+            ListenTogetherScreen(viewModel, remember { StateSetterAction(showNotice, 4) as () -> Unit })
         }
 
         AnimatedVisibility(
-            visible = isSlidingPanelVisible(showSlidingPanel),
-            enter = slideInVertically(initialOffsetY = remember { SlideOffset(11) }),
-            exit = slideOutVertically(targetOffsetY = remember { SlideOffset(12) }),
-            content = PanelContent(viewModel, showSlidingPanel, 1)
-                as (@Composable AnimatedVisibilityScope.() -> Unit),
+            visible = WearAppKt.isVisibleState(showSlidingPanel),
+            enter = slideInVertically(initialOffsetY = remember { { it: Int -> it } }),
+            exit = slideOutVertically(targetOffsetY = remember { { it: Int -> it } }),
+            content = { OverlayPanelContent(viewModel, showSlidingPanel) },
         )
         // With no exit transition, the sheet disappears at once instead of sliding out.
         AnimatedVisibility(
-            visible = isSheetVisible(showSheet),
-            enter = slideInVertically(initialOffsetY = remember { SlideOffset(6) }),
+            visible = WearAppKt.isVisibleState(showSheet),
+            enter = slideInVertically(initialOffsetY = remember { { it: Int -> it } }),
             exit = ExitTransition.None,
-            content = SheetContent(viewModel, showSheet, selectedEntry, 1)
-                as (@Composable AnimatedVisibilityScope.() -> Unit),
+            content = { ScreenContentLambda2(viewModel, showSheet, selectedEntry, 1)(this) },
         )
 
         // The value is copied to a local so it smart-casts to non-null for EntryDetailScreen.
         // Reading the state twice would not allow that cast.
         val entry = selectedEntry.value
         if (entry != null) {
-            val onDismiss = remember { StateAction(selectedEntry, 6) }
+            val onDismiss = remember { StateSetterAction(selectedEntry, 6) as () -> Unit }
             // Keyed on the plain values it captures. The state holders it also receives are
             // remembered above and never replaced, so they need no key.
             val onAction = remember(viewModel, scope, toastProgress) {
-                nj(scope, viewModel, toastProgress, toastText, dragProgress, selectedEntry, showSheet)
+                { album: Album, index: Int ->
+                    // Plays the picked track, closes the detail and the sheet, and shows the title
+                    // as a toast that fades out over two seconds.
+                    val trackIndex = album.trackIndices[index]
+                    viewModel.playAt(trackIndex)
+                    selectedEntry.value = null
+                    WearAppKt.setFlagState(showSheet, false)
+                    dragProgress.floatValue = 0f
+                    scope.launch {
+                        toastProgress.snapTo(0f)
+                        toastProgress.animateTo(1f, tween(2000))
+                        toastText.value = null
+                    }
+                    toastText.value = viewModel.tracks.value.getOrNull(trackIndex)?.title ?: album.name
+                }
             }
             val onOpen = remember {
-                androidx.compose.foundation.text.contextmenu.provider.b_2(showBrowser, 11)
+                { _: Album -> showBrowser.value = true }
             }
-            EntryDetailScreen(viewModel, entry, onDismiss, onAction, onOpen, showSheet.value)
+            AlbumDetailOverlay(viewModel, entry, onDismiss, onAction, onOpen, showSheet.value)
         }
 
         AnimatedVisibility(
-            visible = isBrowserVisible(showBrowser),
-            enter = slideInVertically(initialOffsetY = remember { SlideOffset(6) }),
-            exit = slideOutVertically(targetOffsetY = remember { SlideOffset(6) }),
-            content = i_2(viewModel, showBrowser, selectedId, showPicker, 2)
-                as (@Composable AnimatedVisibilityScope.() -> Unit),
+            visible = WearAppKt.isVisibleState(showBrowser),
+            enter = slideInVertically(initialOffsetY = remember { { it: Int -> it } }),
+            exit = slideOutVertically(targetOffsetY = remember { { it: Int -> it } }),
+            // The browser edits the custom albums; picking a cover opens the picker for that album.
+            content = {
+                CustomAlbumManageScreen(
+                    viewModel,
+                    onBack = { showBrowser.value = false },
+                    onPickCover = { id -> selectedId.value = id; showPicker.value = true },
+                    focusEnabled = !showPicker.value,
+                )
+            },
         )
         AnimatedVisibility(
             visible = showSidePanel.value,
-            enter = slideInVertically(initialOffsetY = remember { SlideOffset(6) }),
-            exit = slideOutVertically(targetOffsetY = remember { SlideOffset(6) }),
-            content = PanelContent(viewModel, showSidePanel, 2)
-                as (@Composable AnimatedVisibilityScope.() -> Unit),
+            enter = slideInVertically(initialOffsetY = remember { { it: Int -> it } }),
+            exit = slideOutVertically(targetOffsetY = remember { { it: Int -> it } }),
+            content = { FullScreenPanelContent(viewModel, showSidePanel) },
         )
 
         // The picker comes after the panels, so it covers them.
@@ -232,9 +257,19 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
             // The opaque background stops the pager and any open panel from showing through the
             // picker.
             Box(modifier = Modifier.fillMaxSize().background(Color(0xFF06070A))) {
-                val onSelect = remember(viewModel) { PickerSelection(selectedId, viewModel, showPicker) }
-                val onDismiss = remember { StateAction(showPicker, 8) }
-                PickerScreen(onSelect, onDismiss)
+                val onSelect = remember(viewModel) {
+                    { paths: Set<String> ->
+                        // The first picked image becomes the cover of the album being edited.
+                        val id = selectedId.value
+                        val path = paths.firstOrNull()
+                        if (id != null && path != null) {
+                            viewModel.updateCustomAlbum(id) { it.copy(coverUri = android.net.Uri.fromFile(java.io.File(path))) }
+                        }
+                        showPicker.value = false
+                    }
+                }
+                val onDismiss = remember { StateSetterAction(showPicker, 8) as () -> Unit }
+                FilePickerScreen(onSelect, onDismiss)
             }
         }
 
@@ -245,7 +280,14 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
             val progress = toastProgress.value
             BoxWithConstraints(
                 modifier = Modifier.fillMaxSize(),
-                content = ToastContent(text, progress) as (@Composable BoxWithConstraintsScope.() -> Unit),
+                content = {
+                    Text(
+                        text,
+                        Modifier.align(Alignment.BottomCenter).padding(bottom = 24.dp).alpha(1f - progress),
+                        color = Color.White,
+                        fontSize = 12.sp,
+                    )
+                },
             )
         }
     }
