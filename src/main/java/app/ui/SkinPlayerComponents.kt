@@ -47,13 +47,13 @@ import app.media.WidgetStyle
 fun SkinPlayerScreen(vm: PlayerViewModel, skin: PlayerSkin, visible: Boolean, onToggleGlobal: () -> Unit) {
     // 1. List and Index are "Discrete" (they change instantly)
     val list by vm.playQueueFlow.collectAsState()
-    val index by vm.queueIndexFlow.collectAsState()
-    val isPlaying by vm.isPlayingFlow.collectAsState()
+    val index by vm.currentIndex.collectAsState()
+    val isPlaying by vm.isPlaying.collectAsState()
 
     // 2. Position and Duration are "Continuous" (they change very often)
-    val currentPos by vm.positionMsFlow.collectAsState()
-    val totalDur by vm.durationMsFlow.collectAsState()
-    val mode by vm.playModeFlow.collectAsState()
+    val currentPos by vm.position.collectAsState()
+    val totalDur by vm.duration.collectAsState()
+    val mode by vm.playMode.collectAsState()
 
     // Derived values
     val currentTrack = list.getOrNull(index)
@@ -120,10 +120,10 @@ fun SkinWaveDial(
             amplitudeFraction,
             gapFraction,
             phase,
-            waveColor,
-            progressColor,
+            waveColor.toULong(),
+            progressColor.toULong(),
             progress,
-            neckColor,
+            neckColor.toULong(),
             amp,
             waveCount
         )
