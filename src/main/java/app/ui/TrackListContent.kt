@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,21 +29,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.wear.compose.foundation.lazy.ScalingLazyColumnKt
+import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
-import androidx.wear.compose.material3.ButtonKt
-import androidx.wear.compose.material3.IconKt
-import androidx.wear.compose.material3.TextKt
-import input.Chunker
+import androidx.wear.compose.material3.Button
+import androidx.wear.compose.material3.Icon
+import androidx.wear.compose.material3.Text
+import app.input.rotaryScroll
 import kotlinx.coroutines.CoroutineScope
 import app.media.Album
 import app.media.PlayerViewModel
-import app.media.ThemeColors
+import app.media.AccentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
+import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import app.media.Track
 
 /**
@@ -145,17 +151,17 @@ class TrackListContent private constructor(
                     val changedAll = invalid or composer.changed(onScanClick)
                     var onClick = composer.rememberedValue()
                     if (changedAll || onClick == Composer.Empty) {
-                        onClick = androidx.compose.material3.u3_2(track, playAction, trackIndex, coroutineScope, animatable, onScanClick)
+                        onClick = { (playAction as (Album, Int) -> Unit)(album, index) }
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val rowModifier = modifier
                         .clickable(onClick = onClick as () -> Unit)
                         .padding(horizontal = 12.dp, vertical = 4.dp)
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val rowPolicy = (@Composable { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) } as (Composer, Int) -> MeasurePolicy)(composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = ComposeUiNode.Constructor
                     // A null applier means the node would be emitted outside a UI composition, so
                     // invalidApplier stops here.
@@ -170,26 +176,26 @@ class TrackListContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = Updater.constructor_impl(composer)
-                    android.support.v4.media.t_2.z(ComposeUiNode.Companion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
-                    Updater.set_impl_2(
-                        rowUpdater, rowMaterialized,
-                        android.support.v4.media.t_2.u(ComposeUiNode.Companion, rowUpdater, rowKeyHash, rowUpdater)
+                    val rowUpdater = Updater<ComposeUiNode>(composer)
+                    rowUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy); rowUpdater.set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    rowUpdater.set(
+                        rowMaterialized,
+                        ComposeUiNode.SetModifier.also { rowUpdater.set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash) }
                     )
                     val rowScope = RowScopeInstance
                     val musicNote = Icons.Filled.MusicNote
                     // The current track is drawn in the theme accent for both icon and title.
                     // Other tracks use a grey icon and a white title.
-                    val iconTint = if (isCurrent) Color(ThemeColors.current.accent.value as Int) else Color.Gray
-                    IconKt.Icon_ww6aTOc(musicNote, null, Modifier.size(16.dp), iconTint, composer, 432, 0)
-                    SpacerKt.Spacer(Modifier.size(6.dp), composer, 6)
+                    val iconTint = if (isCurrent) Color(AccentColor.current.value) else Color.Gray
+                    (@Composable { Icon(musicNote, null, Modifier.size(16.dp), tint = iconTint) } as (Composer, Int) -> Unit)(composer, 432)
+                    (@Composable { Spacer(Modifier.size(6.dp)) } as (Composer, Int) -> Unit)(composer, 6)
                     // weight(1f) gives the text column all the row width left after the 16dp icon
                     // and the 6dp spacer.
                     val columnModifier = with(rowScope) { Modifier.weight(1.0f) }
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.Start) } as (Composer, Int) -> MeasurePolicy)(composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val columnFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -200,30 +206,30 @@ class TrackListContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val columnUpdater = Updater.constructor_impl(composer)
-                    android.support.v4.media.t_2.z(ComposeUiNode.Companion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
-                    Updater.set_impl_2(
-                        columnUpdater, columnMaterialized,
-                        android.support.v4.media.t_2.u(ComposeUiNode.Companion, columnUpdater, columnKeyHash, columnUpdater)
+                    val columnUpdater = Updater<ComposeUiNode>(composer)
+                    columnUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy); columnUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    columnUpdater.set(
+                        columnMaterialized,
+                        ComposeUiNode.SetModifier.also { columnUpdater.set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash) }
                     )
                     val trackTitle = if (track != null) track.title else "未知曲目"
-                    val titleColor = if (isCurrent) Color(ThemeColors.current.accent.value as Int) else Color.White
-                    TextKt.Text__4IGK_g(
-                        trackTitle, null, titleColor, 12.sp, null, null, null, 0L, null, null, 0L, 0,
-                        false, 1, 0, null, null, composer, 3072, 3072, 122866
+                    val titleColor = if (isCurrent) Color(AccentColor.current.value) else Color.White
+                    (@Composable { Text(
+                        trackTitle, color = titleColor, fontSize = 12.sp, maxLines = 1) } as (Composer, Int) -> Unit)(
+                        composer, 3072
                     )
                     // Duration is in milliseconds and integer division truncates. 125999 ms gives
                     // 125 s, shown as "2:05". Minutes are not split into hours, so 3723000 ms
                     // shows as "62:03".
-                    val durationMs = if (track != null) track.duration else 0L
+                    val durationMs = if (track != null) track.durationMs else 0L
                     val totalSeconds = durationMs / 1000
                     val minutes = totalSeconds / 60
                     val durationText = minutes.toString() + ":" + String.format("%02d", totalSeconds % 60)
-                    TextKt.Text__4IGK_g(
-                        durationText, null, Color.Gray, 9.sp, null, null, null, 0L, null, null, 0L, 0,
-                        false, 1, 0, null, null, composer, 3456, 3072, 122866
+                    (@Composable { Text(
+                        durationText, color = Color.Gray, fontSize = 9.sp, maxLines = 1) } as (Composer, Int) -> Unit)(
+                        composer, 3456
                     )
-                    if (androidx.compose.foundation.text.input.internal.w.y(composer)) {
+                    if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
@@ -248,11 +254,11 @@ class TrackListContent private constructor(
                     }
                     // The Box fills the screen over the overlay background so the empty message
                     // can be centred and the button aligned to the bottom.
-                    val boxModifier = Modifier.fillMaxSize().background(OverlayColors.background)
-                    val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val boxModifier = Modifier.fillMaxSize().background(accentColor)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(boxModifier)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     val boxFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         invalidApplier()
@@ -263,11 +269,11 @@ class TrackListContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val boxUpdater = Updater.constructor_impl(composer)
-                    android.support.v4.media.t_2.z(ComposeUiNode.Companion, boxUpdater, boxPolicy, boxUpdater, boxLocals)
-                    Updater.set_impl_2(
-                        boxUpdater, boxMaterialized,
-                        android.support.v4.media.t_2.u(ComposeUiNode.Companion, boxUpdater, boxKeyHash, boxUpdater)
+                    val boxUpdater = Updater<ComposeUiNode>(composer)
+                    boxUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy); boxUpdater.set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    boxUpdater.set(
+                        boxMaterialized,
+                        ComposeUiNode.SetModifier.also { boxUpdater.set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash) }
                     )
                     val boxScope = BoxScopeInstance
                     // The outer replace group is closed in both branches. The empty branch closes
@@ -278,15 +284,15 @@ class TrackListContent private constructor(
                     // button instead of the list.
                     if ((tracks.value as List<*>).isEmpty()) {
                         composer.startReplaceGroup(1680631795)
-                        TextKt.Text__4IGK_g(
+                        (@Composable { Text(
                             "暂无曲目\n授权后自动扫描本地音乐",
-                            with(boxScope) { Modifier.align(Alignment.Center) }, Color.Gray, 12.sp, null, null, null,
-                            0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null,
-                            composer, 3462, 0, 130544
+                            with(boxScope) { Modifier.align(Alignment.Center) }, Color.Gray, 12.sp,
+                            textAlign = TextAlign.Center) } as (Composer, Int) -> Unit)(
+                            composer, 3462
                         )
-                        ButtonKt.Button(
-                            onScanClick, with(boxScope) { Modifier.align(Alignment.BottomCenter) }, null, null, false,
-                            null, null, null, null, null, null, TrackListLambdas.scanButtonContent, composer, 0, 48, 2044
+                        (@Composable { Button(
+                            onScanClick, with(boxScope) { Modifier.align(Alignment.BottomCenter) },
+                            content = ComposableLambdaSingletons().backButtonLabel) } as (Composer, Int) -> Unit)(composer, 0
                         )
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
@@ -295,7 +301,7 @@ class TrackListContent private constructor(
                         composer.endReplaceGroup()
                         // The same listState drives both rotary scrolling and the
                         // ScalingLazyColumn, so they must stay the same instance.
-                        val listModifier = Chunker.rotaryScrollable(Modifier.fillMaxSize(), listState, requester, composer, 6)
+                        val listModifier = Modifier.fillMaxSize().rotaryScroll(listState, requester)
                         // The item content lambda is rebuilt when any state holder or themeStore
                         // changes identity. The values themselves are read inside the lambda.
                         val invalid = composer.changed(onScanClick) or composer.changed(tracks)
@@ -303,12 +309,16 @@ class TrackListContent private constructor(
                                 composer.changedInstance(themeStore)
                         var content = composer.rememberedValue()
                         if (changedAll || content == Composer.Empty) {
-                            content = androidx.compose.foundation.text.l1_2(onScanClick, tracks, themeStore, currentIndex, extraState, 2)
+                            content = { scope: ScalingLazyListScope ->
+                                val items = tracks.value as List<*>
+                                scope.items(items.size, itemContent = ScalingIndexedItemsAction(items, themeStore, currentIndex, extraState)
+                                    as @Composable ScalingLazyListItemScope.(Int) -> Unit)
+                            }
                             composer.updateRememberedValue(content)
                         }
-                        ScalingLazyColumnKt.ScalingLazyColumn_l7mySQI(
-                            listModifier, listState, null, false, null, Alignment.CenterHorizontally, null, false, null, 0,
-                            null, null, null, content as Function1<*, *>, composer, 196608, 0, 8156
+                        (@Composable { ScalingLazyColumn(
+                            listModifier, listState, horizontalAlignment = Alignment.CenterHorizontally,
+                            content = content as ScalingLazyListScope.() -> Unit) } as (Composer, Int) -> Unit)(composer, 196608
                         )
                         composer.endReplaceGroup()
                     }
