@@ -33,7 +33,7 @@ import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.ListHeader
 import androidx.wear.compose.material3.Text
 import app.media.PlayerViewModel
-import app.media.ThemeColors
+import app.media.AccentColor
 
 @Composable
 fun ListHeaderInline() {
@@ -129,4 +129,4 @@ fun OnlineSearchScreen(viewModel: PlayerViewModel, clock24h: Boolean) {
     }
 }
 
-fun getAccentColor(): Color = Color(ThemeColors.accent.value)
+fun getAccentColor(): Color = Color(AccentColor.current.value)

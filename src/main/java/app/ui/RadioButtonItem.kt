@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.material3.RadioButton
 import androidx.wear.compose.material3.Text
@@ -20,15 +21,15 @@ internal class RadioButtonItem(
     val selectedColor: Long,
     val viewModel: PlayerViewModel,
     val selectedValue: State<Number>,
-) : @Composable ScalingLazyListItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ScalingLazyListItemScope) {
+    operator fun invoke(scope: ScalingLazyListItemScope) {
         // Float comparison with a small tolerance.
         val isSelected = abs(selectedValue.value.toFloat() - optionValue) < 0.001f
         val modifier = Modifier.fillMaxWidth()
-        val colors = accentRadioColors(selectedColor)
+        val colors = accentRadioColors(Color(selectedColor))
         val onSelect = remember(viewModel, optionValue) {
-            RadioSelectAction(viewModel, optionValue)
+            PlaybackSpeedAction(viewModel, optionValue) as () -> Unit
         }
         RadioButton(selected = isSelected, onSelect = onSelect, modifier = modifier, colors = colors) {
             // The label is Float.toString, so an option of 1f reads as "1.0".

@@ -42,9 +42,9 @@ class ScreenContentLambda2(
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                     // These are remembered without keys, so both handlers keep the states captured
                     // on first composition.
-                    val handler1 = remember { ClickHandler(visibleState, 16) }
+                    val handler1 = remember { StateSetterAction(visibleState, 16) }
                     val handler2 = remember {
-                        InputChangeHandler(3, visibleState, selectedAlbum)
+                        { album: Album -> selectedAlbum.value = album }
                     }
                     // Scrolling is allowed only while visible and with no album selected. For
                     // example, visible with an album open gives false.

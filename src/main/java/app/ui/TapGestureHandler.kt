@@ -16,6 +16,6 @@ class TapGestureHandler(
     override suspend fun PointerInputScope.invoke() {
         // Only double taps reach StatePairAction. Single taps and long presses have no handler
         // here.
-        detectTapGestures(onDoubleTap = StatePairAction(2, pressed, highlighted))
+        detectTapGestures(onDoubleTap = { StateResetAction(2, pressed, highlighted).invoke() })
     }
 }

@@ -31,7 +31,7 @@ internal class ThemeActionTask(
                 val f = item as ThemeFile
                 viewModel.applyTheme(f)
                 (extra as MutableState<String>).value = "已应用：${f.name}"
-                viewModel.incrementSkipCount()
+                viewModel.bumpSkipCount()
             }
             1 -> {
                 val ctx: Context = viewModel.getApplication()
@@ -52,7 +52,7 @@ internal class ThemeActionTask(
                 if (prefs.getString("active_lyrics_theme", null) == filename) {
                     prefs.edit().remove("active_lyrics_theme").apply()
                 }
-                viewModel.incrementSkipCount()
+                viewModel.bumpSkipCount()
                 (extra as MutableState<String>).value = "已删除：${f.name}"
             }
             else -> {
@@ -61,7 +61,7 @@ internal class ThemeActionTask(
                 if (src != null) {
                     val song = extra as OnlineSong
                     val tl = src.baseUrl
-                    viewModel.statusMessage.post("正在获取链接：${song.title}")
+                    viewModel.statusMessage.value = "正在获取链接：${song.title}"
                     // The fetch runs on Dispatchers.IO inside viewModelScope, so it stays off the
                     // main thread and is cancelled when the view model is cleared.
                     viewModel.viewModelScope.launch(

@@ -36,7 +36,7 @@ class ThemeFileImporter private constructor(
                 var successCount = 0
                 for (item in files) {
                     val file = item as File
-                    val context = themeStore.getAppContext()
+                    val context = themeStore.getApplication<android.app.Application>()
                     // Yields null for an unreadable file, an unparsable theme or a theme of kind
                     // "unknown". Such files are skipped and never copied.
                     val themeFile: ThemeFile? = run l3@{
@@ -78,7 +78,7 @@ class ThemeFileImporter private constructor(
                         successCount++
                     }
                 }
-                themeStore.incrementSkipCount()
+                themeStore.bumpSkipCount()
                 // Counts only files that produced a ThemeFile. Zero imports shows the fallback
                 // message.
                 statusMessage.value = if (successCount > 0) "已导入 ${successCount} 个主题" else "未识别到有效主题文件"

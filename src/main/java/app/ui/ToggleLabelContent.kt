@@ -12,9 +12,9 @@ import androidx.wear.compose.material3.Text
 internal class ToggleLabelContent(
     private val value: State<*>,
     private val mode: Int
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // Modes 0 to 2 cast value to Boolean, all others to Number; any other type throws
         // ClassCastException. Modes 1 and 2 render identically.
         when (mode) {

@@ -30,15 +30,15 @@ internal class TrackItemContent(
     private val selected: Boolean,
     private val playOrder: SnapshotStateList<Long?>,
     private val track: Track
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
                 imageVector = if (selected) Icons.Filled.Check else Icons.Filled.Close,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
-                tint = if (selected) ListenTogetherScreen.accentColor else Color(0x44FFFFFF)
+                tint = if (selected) ListenAccent else Color(0x44FFFFFF)
             )
             Spacer(modifier = Modifier.width(6.dp))
             // weight(1f) gives the text column all leftover width, so the order number stays at
@@ -49,13 +49,13 @@ internal class TrackItemContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(text = track.title, fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(text = track.subtitle, fontSize = 8.sp, color = androidx.compose.ui.graphics.Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(text = track.artist, fontSize = 8.sp, color = androidx.compose.ui.graphics.Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             if (selected) {
                 // The first id in playOrder shows 1; a selected track whose id is absent shows 0,
                 // since indexOf returns -1.
-                val order = playOrder.indexOf(track.id) + 1
-                Text(text = order.toString(), fontSize = 9.sp, color = ListenTogetherScreen.accentColor)
+                val order = playOrder.indexOf(track.trackId) + 1
+                Text(text = order.toString(), fontSize = 9.sp, color = ListenAccent)
             }
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
-import app.media.ThemeSettings
+import app.media.AccentColor
 import app.media.Track
 
 /**
@@ -49,7 +49,7 @@ fun ColumnScope.TrackRowContent(index: Int, isCurrent: Boolean, isFavorite: Bool
             Text(
                 text = track.title,
                 fontSize = 11.sp,
-                color = if (isCurrent) Color(ThemeSettings.accentColor.value) else Color.White,
+                color = if (isCurrent) Color(AccentColor.current.value) else Color.White,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -67,7 +67,7 @@ fun ColumnScope.TrackRowContent(index: Int, isCurrent: Boolean, isFavorite: Bool
                     imageVector = Icons.Filled.PlayArrow,
                     contentDescription = "正在播放",
                     modifier = Modifier.size(13.dp),
-                    tint = Color(ThemeSettings.accentColor.value),
+                    tint = Color(AccentColor.current.value),
                 )
             }
             isFavorite -> {
