@@ -59,7 +59,7 @@ class PlaybackEventCollector(
                                     val mapped = shared.map { st ->
                                         val (meta, file) = st
                                         Track(
-                                            id = -1L,
+                                            trackId = -1L,
                                             title = meta.title.ifBlank { file.name },
                                             artist = meta.artist,
                                             album = "一起听",
@@ -83,12 +83,12 @@ class PlaybackEventCollector(
                                     val lines = shared.firstOrNull()?.meta?.lyric?.let { lrcText ->
                                         runCatching { LrcParser.parseLrc(lrcText) }.getOrNull()
                                     } ?: emptyList()
-                                    viewModel.sourceTracksFlow.value = lines
+                                    viewModel.sourceTracks.value = lines
                                     viewModel.lyricIndexFlow.value = -1
                                     // Starts the sync loop only once, so repeated receives don't
                                     // run parallel loops.
-                                    if (viewModel.heartbeatJob == null) {
-                                        viewModel.heartbeatJob = viewModel.viewModelScope.launch {
+                                    if (viewModel.lanHeartbeatJob == null) {
+                                        viewModel.lanHeartbeatJob = viewModel.viewModelScope.launch {
                                             viewModel.syncListenPlayback()
                                         }
                                     }

@@ -26,14 +26,14 @@ internal fun SkinLyricsItem(
     val isCurrent = idx == currentIndexState.value
 
     // 使用 LrcLine 作为 key 避免不必要的重新组合
-    val onClick = remember(viewModel, line) { lyricClickHandler(viewModel, line) }
+    val onClick = remember(viewModel, line) { { viewModel.seekTo(line.timeMs) } }
 
     SkinLyricLine(
         text = text,
         isCurrent = isCurrent,
         progress = if (isCurrent) progress else 0f,
-        style = style,
-        index = index,
+        skin = style,
+        align = index,
         onClick = onClick
     )
 }

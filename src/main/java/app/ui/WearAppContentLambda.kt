@@ -263,7 +263,7 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
                         val id = selectedId.value
                         val path = paths.firstOrNull()
                         if (id != null && path != null) {
-                            viewModel.updateCustomAlbum(id) { it.copy(coverUri = android.net.Uri.fromFile(java.io.File(path))) }
+                            viewModel.updateCustomAlbum(id) { it.copy(cover = android.net.Uri.fromFile(java.io.File(path))) }
                         }
                         showPicker.value = false
                     }
