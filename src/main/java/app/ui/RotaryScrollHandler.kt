@@ -16,7 +16,7 @@ class RotaryScrollHandler(
             0 -> {
                 // For example, 400 pixels from 0.5 gives 0.6, and −4000 pixels from 0.5 clamps to
                 // 0.
-                val current = readFloat(offsetState)
+                val current = offsetState.value
                 val volume =
                     (event.verticalScrollPixels * 0.00025f + current).coerceIn(
                         0.0f,
@@ -26,7 +26,7 @@ class RotaryScrollHandler(
             }
 
             else -> {
-                val current = readFloat(offsetState)
+                val current = offsetState.value
                 val volume =
                     (event.verticalScrollPixels * 0.00025f + current).coerceIn(
                         0.0f,
