@@ -16,7 +16,6 @@ import androidx.wear.compose.material3.ButtonDefaults
 import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.CardDefaults
 import androidx.wear.compose.material3.CompactButton
-import app.ui.common.ScopeBlock
 
 /**
  * Draws one of four layouts. Variants 0, 1 and 2 are single controls; any other value, negative
@@ -26,9 +25,9 @@ internal class ScalingItemContent3(
     val variant: Int,
     val pressedState: MutableState<Boolean>,
     val secondaryState: MutableState<Boolean>
-) : ScopeBlock {
+) {
     @Composable
-    override fun invoke(scope: ScalingLazyListItemScope) {
+    operator fun invoke(scope: ScalingLazyListItemScope) {
         when (variant) {
             // Variants 0 to 2 share one click effect: pressedState goes false and secondaryState
             // goes true.
