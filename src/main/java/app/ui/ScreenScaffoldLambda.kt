@@ -16,7 +16,11 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import app.media.PlayerViewModel
-import app.rotary.rotaryScroll
+import app.lan.LanPeer
+import app.lan.ListenOffer
+import app.lan.TransferState
+import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
+import app.input.rotaryScroll
 
 class ScreenScaffoldLambda(
     private val listState: ScalingLazyListState, private val focusRequester: FocusRequester,
@@ -30,12 +34,12 @@ class ScreenScaffoldLambda(
 ) { @Composable operator fun invoke(scope: BoxScope, values: PaddingValues) {
         // The full-size box paints the screen background behind the list, so it shows even where
         // rows don't fill the screen.
-        Box(modifier = Modifier.fillMaxSize().background(screenBackground), contentAlignment = Alignment.TopStart) {
+        Box(modifier = Modifier.fillMaxSize().background(ListenBackground), contentAlignment = Alignment.TopStart) {
             // rotaryScroll gets the same listState as the column, so rotary input moves this list.
             ScalingLazyColumn(state = listState, modifier = Modifier.fillMaxSize().rotaryScroll(listState, focusRequester),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = remember(onAction, sessionState, queueState, memberState, listenerState, messageState, session, trackState, volumeState, progressState, repeatState, shuffleState) {
-                    ListContentLambda(onAction, sessionState, session, queueState, memberState, listenerState, messageState, trackState, volumeState, progressState, dialogState, repeatState, errorState, items, shuffleState)
+                    ListenTogetherColumnContent(onAction, sessionState as State<Boolean>, session, queueState as State<String>, memberState as State<String>, listenerState as State<String>, messageState as State<Boolean>, trackState as State<Float>, volumeState as State<ListenOffer?>, progressState as State<List<TransferState>>, dialogState as MutableState<String?>, repeatState as State<List<LanPeer>>, errorState as MutableState<String?>, items as SnapshotStateList<String>, shuffleState as State<List<ListenOffer>>) as ScalingLazyListScope.() -> Unit
                 })
         }
     }
