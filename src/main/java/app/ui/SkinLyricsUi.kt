@@ -1,3 +1,5 @@
+@file:JvmName("SkinLyricsUi")
+
 package app.ui
 
 import android.os.Build

@@ -5,6 +5,8 @@
  * and phase into a canvas drawer, and the helpers map a WidgetStyle to a clip shape and an icon
  * key to an icon.
  */
+@file:JvmName("SkinPlayerComponents")
+
 package app.ui
 
 import android.graphics.Color as AndroidColor

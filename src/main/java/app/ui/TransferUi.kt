@@ -1,3 +1,5 @@
+@file:JvmName("TransferUi")
+
 package app.ui
 
 import androidx.compose.foundation.background
@@ -30,7 +32,7 @@ import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.Text
 import app.lan.LanManager
 import app.media.PlayerViewModel
-import app.media.ThemeColors
+import app.media.AccentColor
 
 /**
  * Color.value is Compose's packed ULong form, not the ARGB literal passed in, so these hold that
@@ -38,7 +40,7 @@ import app.media.ThemeColors
  */
 val 金色 = androidx.compose.ui.graphics.Color(0xF20B0B0E).value.toLong()
 val 深紫 = androidx.compose.ui.graphics.Color(0x332ECCFF).value.toLong()
-fun 专辑色(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(ThemeColors.accent.value.toInt())
+fun 专辑色(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(AccentColor.current.value)
 
 @Composable
 fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
