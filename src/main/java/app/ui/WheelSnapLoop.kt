@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Vibrator
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.wear.compose.material3.p6
+import android.os.VibrationEffect
 import app.coverflow.CoverFlowController
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -72,7 +72,7 @@ internal class WheelSnapLoop(
                     val amp = wheelVibrateAmplitude.intValue
                     wheelHaptic?.let { v ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            v.vibrate(p6.e(amp, ms))
+                            v.vibrate(VibrationEffect.createOneShot(ms.toLong(), amp))
                         } else {
                             v.vibrate(ms.toLong())
                         }
