@@ -41,6 +41,7 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.items
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import app.imageloader.CoverImage
+import app.media.PlayMode
 import app.media.Track
 
 // Pieces of the default player page (WearPlayerScreen) that no other file holds.
@@ -176,8 +177,9 @@ fun LyricStreamingLine(
 }
 
 /**
- * The playlist over the player: a header with the list name, then one row per track. A tap plays
- * the track's uri, a long press asks for the category picker, and the header closes the panel.
+ * The playlist over the player: a header with the list name and play mode, then one row per
+ * track. A tap plays the track's uri, a long press asks for the category picker, and the header
+ * closes the panel.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -187,7 +189,7 @@ fun PlaylistPanel(
     tracks: List<Track>,
     currentTrack: Track?,
     playerState: Int,
-    playMode: Any?,
+    playMode: PlayMode,
     onPlay: (Uri) -> Unit,
     onLongPress: () -> Unit,
     onClose: () -> Unit,
@@ -197,7 +199,7 @@ fun PlaylistPanel(
         ScalingLazyColumn(modifier = Modifier.fillMaxWidth(), state = listState) {
             item {
                 Text(
-                    playlistName,
+                    "$playlistName · ${when (playMode) { PlayMode.SHUFFLE -> "随机"; PlayMode.REPEAT_ONE -> "单曲"; PlayMode.SEQUENTIAL -> "顺序" }}",
                     color = Color.White,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
