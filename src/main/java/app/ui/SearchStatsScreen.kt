@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import app.media.PlayerViewModel
-import app.rotary.rememberActiveFocusRequester
-import app.rotary.rotaryScroll
+import app.input.rememberFocusRequester
+import app.input.rotaryScroll
 
 @Composable
 fun searchStatsScreen(
@@ -49,7 +49,7 @@ fun searchStatsScreen(
         }
     }
     val scrollState = rememberScalingLazyListState()
-    val requester = rememberActiveFocusRequester(isVisible)
+    val requester = rememberFocusRequester(isVisible)
     val density = LocalDensity.current
     val progressValue = remember { mutableFloatStateOf(0f) }
     val progressTarget = remember { mutableFloatStateOf(0f) }

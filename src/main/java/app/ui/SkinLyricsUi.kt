@@ -46,7 +46,8 @@ import androidx.wear.compose.material3.MaterialTheme
 import androidx.wear.compose.material3.Text
 import app.media.LyricsSkin
 import app.media.PlayerViewModel
-import app.rotary.Chunker
+import app.input.rememberFocusRequester
+import app.input.rotaryScroll
 
 /**
  * 皮肤化歌词行：按 enter/exit 配置做进出场动效。
@@ -201,7 +202,7 @@ internal fun SkinLyricsScreen(viewModel: PlayerViewModel, skin: LyricsSkin, hasP
 
     // currentIndex can be negative when no line is current, so the first item is centered instead.
     val listState = rememberScalingLazyListState(initialCenterItemIndex = currentIndex.coerceAtLeast(0))
-    val focusRequester = Chunker.rotaryFocusRequester(enabled = hasPermission)
+    val focusRequester = rememberFocusRequester(hasPermission)
     // This remembers the last index scrolled to, so a new lyrics list with the same index does not
     // scroll again.
     val lastScrolledIndex = remember { mutableStateOf<Int?>(null) }
@@ -252,7 +253,7 @@ internal fun SkinLyricsScreen(viewModel: PlayerViewModel, skin: LyricsSkin, hasP
             val baseMod = Modifier.fillMaxSize()
             // Rotary scrolling is attached only when permission is granted.
             val scrollMod = if (hasPermission) {
-                Chunker.mRotaryScroll(baseMod, listState, focusRequester)
+                baseMod.rotaryScroll(listState, focusRequester)
             } else baseMod
             val flingBehavior = ScalingLazyColumnDefaults.snapFlingBehavior(listState)
 

@@ -40,6 +40,8 @@ import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
 import app.media.PlayerViewModel
 import app.media.ThemeColors
+import app.input.rememberFocusRequester
+import app.input.rotaryScroll
 import app.media.ThemeFile
 
 /**

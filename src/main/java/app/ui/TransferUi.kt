@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.Text
+import app.input.rememberFocusRequester
 import app.lan.LanManager
 import app.media.PlayerViewModel
 import app.media.AccentColor
@@ -50,7 +51,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
     val currentId by viewModel.currentSongId.collectAsState()
 
     val listState = rememberScalingLazyListState()
-    val focusRequester = FocusRequesters.remember()
+    val focusRequester = rememberFocusRequester()
 
     val selectedKey = remember { mutableStateOf<String?>(null) }
     val selectedKeys = remember { mutableStateListOf<String>() }
