@@ -17,6 +17,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
+import app.media.AccentColor
 import app.media.PlayerViewModel
 import app.input.rememberFocusRequester
 import app.input.rotaryScroll
@@ -27,12 +28,12 @@ fun searchStatsScreen(
     onBack: () -> Unit,
     isVisible: Boolean
 ) {
-    val tracksState = viewModel.libraryTracksFlow.collectAsState()
+    val tracksState = viewModel.tracks.collectAsState()
     val tracks by tracksState
-    val albums by viewModel.albumsFlow.collectAsState()
+    val albums by viewModel.playlist.collectAsState()
     val playlistsState = viewModel.playlistsFlow.collectAsState()
-    val playingIndex by viewModel.playingIndexFlow.collectAsState()
-    val themeColor = Color(viewModel.themeColorFlow.collectAsState().value.toInt())
+    val playingIndex by viewModel.currentIndex.collectAsState()
+    val themeColor = Color(AccentColor.current.value)
     val queryState = remember { mutableStateOf("") }
     val query by queryState
     val groupModeState = remember { mutableIntStateOf(0) }

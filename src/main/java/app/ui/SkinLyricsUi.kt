@@ -197,7 +197,7 @@ fun SkinLyricLine(
 internal fun SkinLyricsScreen(viewModel: PlayerViewModel, skin: LyricsSkin, hasPermission: Boolean) {
     val bgColor = skin.bgColor?.let { Color(it) } ?: Color.Black
     val lyrics by viewModel.lyricsFlow.collectAsState()
-    val currentIndex by viewModel.lyricIndexFlow.collectAsState()
+    val currentIndex by viewModel.lyricIndex.collectAsState()
     val progress by viewModel.lyricOffsetFlow.collectAsState()
 
     // currentIndex can be negative when no line is current, so the first item is centered instead.
