@@ -1,3 +1,5 @@
+@file:JvmName("SkinLyricsUi")
+
 package app.ui
 
 import android.os.Build
@@ -44,7 +46,8 @@ import androidx.wear.compose.material3.MaterialTheme
 import androidx.wear.compose.material3.Text
 import app.media.LyricsSkin
 import app.media.PlayerViewModel
-import app.rotary.Chunker
+import app.input.rememberFocusRequester
+import app.input.rotaryScroll
 
 /**
  * 皮肤化歌词行：按 enter/exit 配置做进出场动效。
@@ -194,12 +197,12 @@ fun SkinLyricLine(
 internal fun SkinLyricsScreen(viewModel: PlayerViewModel, skin: LyricsSkin, hasPermission: Boolean) {
     val bgColor = skin.bgColor?.let { Color(it) } ?: Color.Black
     val lyrics by viewModel.lyricsFlow.collectAsState()
-    val currentIndex by viewModel.lyricIndexFlow.collectAsState()
+    val currentIndex by viewModel.lyricIndex.collectAsState()
     val progress by viewModel.lyricOffsetFlow.collectAsState()
 
     // currentIndex can be negative when no line is current, so the first item is centered instead.
     val listState = rememberScalingLazyListState(initialCenterItemIndex = currentIndex.coerceAtLeast(0))
-    val focusRequester = Chunker.rotaryFocusRequester(enabled = hasPermission)
+    val focusRequester = rememberFocusRequester(hasPermission)
     // This remembers the last index scrolled to, so a new lyrics list with the same index does not
     // scroll again.
     val lastScrolledIndex = remember { mutableStateOf<Int?>(null) }
@@ -250,7 +253,7 @@ internal fun SkinLyricsScreen(viewModel: PlayerViewModel, skin: LyricsSkin, hasP
             val baseMod = Modifier.fillMaxSize()
             // Rotary scrolling is attached only when permission is granted.
             val scrollMod = if (hasPermission) {
-                Chunker.mRotaryScroll(baseMod, listState, focusRequester)
+                baseMod.rotaryScroll(listState, focusRequester)
             } else baseMod
             val flingBehavior = ScalingLazyColumnDefaults.snapFlingBehavior(listState)
 
