@@ -31,7 +31,7 @@ class AlbumDetailLambda(
                 // Crop fills the rounded 64dp square, so covers that are not square lose their
                 // edges.
                 CoverImage(
-                    path = album.coverUri(),
+                    album.coverUri,
                     modifier = Modifier.size(64.dp).clip(RoundedCornerShape(12.dp)),
                     contentScale = ContentScale.Crop
                 )

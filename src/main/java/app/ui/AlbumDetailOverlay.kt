@@ -25,7 +25,8 @@ import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import app.media.Album
 import app.media.PlayerViewModel
 import app.imageloader.CoverImage
-import app.util.Chunker
+import app.input.rememberFocusRequester
+import app.input.rotaryScroll
 
 @Composable
 fun AlbumDetailOverlay(
@@ -37,8 +38,8 @@ fun AlbumDetailOverlay(
     requestFocus: Boolean
 ) {
     // nowPlaying and loading stay as State objects and are passed down unread.
-    val nowPlaying = player.nowPlaying.collectAsState()
-    val albums by player.albums.collectAsState()
+    val nowPlaying = player.currentTrack.collectAsState()
+    val albums by player.playlist.collectAsState()
     val loading = player.loading.collectAsState()
     val scope = rememberCoroutineScope()
     // Matching runs from most to least specific: customId (only when it is not negative), then
@@ -52,10 +53,10 @@ fun AlbumDetailOverlay(
     val alpha = remember { Animatable(0f) }
     // The fade restarts only when the resolved album identity changes, not on every list refresh.
     LaunchedEffect(resolvedAlbum.albumId, resolvedAlbum.customId) {
-        FadeInAnimationJob(alpha)
+        fadeInAnimationJob(alpha, 0)
     }
     val listState = rememberScalingLazyListState()
-    val focusRequester = Chunker.rememberFocus(requestFocus)
+    val focusRequester = rememberFocusRequester(requestFocus)
     val density = LocalDensity.current
     // The width is held in state so the remembered handler reads the current value without being
     // rebuilt.
@@ -86,18 +87,18 @@ fun AlbumDetailOverlay(
                 .graphicsLayer(GraphicsLayerEffect(alpha, 1))
         )
         ScalingLazyColumn(
-            modifier = Chunker.scrollModifier(
+            modifier = (
                 Modifier
                     .fillMaxSize()
-                    .graphicsLayer(GraphicsLayerEffect(alpha, 2)),
+                    .graphicsLayer(GraphicsLayerEffect(alpha, 2))).rotaryScroll(
                 listState,
                 focusRequester
             ),
             state = listState,
             horizontalAlignment = Alignment.CenterHorizontally,
             content = ScalingListBuilder(
-                resolvedAlbum, nowPlaying, loading,
-                onPlayTrack, onEditCustom, onBack, scope, alpha
+                resolvedAlbum, onEditCustom, onPlayTrack, scope, alpha,
+                onBack, nowPlaying, loading, 0
             )
         )
     }

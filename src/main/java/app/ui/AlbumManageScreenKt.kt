@@ -12,9 +12,9 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import app.media.PlayerViewModel
-import model.ThemeSettings
-import rotary.rememberRotaryFocusRequester
-import rotary.rotaryScrollModifier
+import app.input.rememberFocusRequester
+import app.input.rotaryScroll
+import app.media.AccentColor
 
 @Composable
 fun CustomAlbumManageScreen(
@@ -29,7 +29,7 @@ fun CustomAlbumManageScreen(
     val albumName = remember { mutableStateOf("") }
     val showDialog = remember { mutableStateOf(false) }
     val state = rememberScalingLazyListState()
-    val focusRequester = rememberRotaryFocusRequester(focusEnabled)
+    val focusRequester = rememberFocusRequester(focusEnabled)
     // This is null when nothing is selected or the selected id is no longer in the list.
     val album = albums.value.find { it.id == selectedAlbumId.value }
     // The lookup map is rebuilt only when the track list instance changes.
@@ -58,7 +58,7 @@ fun CustomAlbumManageScreen(
         }
 
     ScalingLazyColumn(
-        modifier = rotaryScrollModifier(Modifier.fillMaxSize(), state, focusRequester),
+        modifier = Modifier.fillMaxSize().rotaryScroll(state, focusRequester),
         state = state,
         horizontalAlignment = Alignment.CenterHorizontally,
         content = content
@@ -68,4 +68,4 @@ fun CustomAlbumManageScreen(
 /**
  * Reads the accent from the current theme settings on every call.
  */
-fun albumAccentColor(): Color = Color(ThemeSettings.current.accentColor.value)
+fun albumAccentColor(): Color = Color(AccentColor.current.value)

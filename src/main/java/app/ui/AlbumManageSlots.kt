@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.material3.CompactButton
 import androidx.wear.compose.material3.Text
+import app.media.AccentColor
 import app.media.PlayerViewModel
 
 /** Input row for naming a new custom album, with a create button. */
@@ -59,7 +60,7 @@ fun ScalingLazyListItemScope.NewAlbumRow(viewModel: PlayerViewModel, albumName: 
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = TextStyle(color = Color.White, fontSize = 11.sp),
                 singleLine = true,
-                cursorBrush = SolidColor(AccentColor),
+                cursorBrush = SolidColor(Color(AccentColor.current.value)),
             )
         }
         Spacer(Modifier.width(6.dp))

@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.text.input.internal.w
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
@@ -19,8 +18,8 @@ fun ColumnScope.CardTextContent(
     // limited to one line with an ellipsis.
     Text(
         text =
-        w.l(
-            item.peerName,
+        (
+            item.name +
             if (selected) " \u2713" else ""
         ),
         fontSize = titleSize,

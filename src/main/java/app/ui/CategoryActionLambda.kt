@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.media.PlayerViewModel
 import app.media.SongSearchTask
 import app.media.Track
-import app.media.TrackCategory
+import app.media.Category
 import app.storage.MathUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class CategoryActionLambda(
                 val s2 =
                     if (s.isBlank()) "新类别" else s
                 list.add(
-                    TrackCategory(
+                    Category(
                         s1,
                         s2,
                         2,

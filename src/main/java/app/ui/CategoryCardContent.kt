@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
-import app.media.TrackCategory
+import app.media.Category
 
 /** 分类卡内容：名称（选中态强调色）+ 歌曲数；右侧标记（指派状态 √ / ♥ / ♪） */
 internal class CategoryCardContent(
-    val kind: CategoryMode,
+    val kind: SelectionMode,
     val assigned: Boolean,
     val accentColor: ComposeColor,
-    val item: TrackCategory,
+    val item: Category,
     val selected: Boolean,
     val count: Int,
 ) {
@@ -54,7 +54,7 @@ internal class CategoryCardContent(
                 // In ASSIGN mode the subtitle says whether the track is already in this category.
                 // Every other mode shows built-in versus custom origin instead. For example, count
                 // 5 with assigned true gives "已在其中 · 5 首".
-                val line = if (kind == CategoryMode.ASSIGN) {
+                val line = if (kind == SelectionMode.ASSIGN) {
                     if (assigned) "已在其中 · $count 首" else "${count} 首"
                 } else {
                     (if (item.isFavoriteBased) "内置" else "自定义") + " · ${count} 首"
@@ -68,13 +68,13 @@ internal class CategoryCardContent(
             // The icons are checked in order. The check mark wins only in ASSIGN mode with
             // assigned true. Otherwise the id "fav" gets the heart, and everything else gets the
             // grey music note. The heart is keyed on categoryId, not on isFavoriteBased.
-            if (kind == CategoryMode.ASSIGN && assigned) {
+            if (kind == SelectionMode.ASSIGN && assigned) {
                 // Only the check mark has a content description, because it is the one icon that
                 // carries state. The other two icons are decorative and pass null.
                 Icon(Icons.Filled.Check, contentDescription = "已在其中",
                     modifier = Modifier.size(16.dp),
                     tint = accentColor)
-            } else if (item.categoryId == "fav") {
+            } else if (item.id == "fav") {
                 Icon(Icons.Filled.Favorite, contentDescription = null,
                     modifier = Modifier.size(14.dp),
                     tint = accentColor)

@@ -17,7 +17,7 @@ import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.CardDefaults
 import app.media.PlayerViewModel
 import app.media.Track
-import app.media.TrackCategory
+import app.media.Category
 import app.ui.common.ListItemContent
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,14 +26,14 @@ import kotlinx.coroutines.CoroutineScope
  * other rows, so any card's gestures can change how every card draws.
  */
 internal class CategoryItemContent(
-    private val mode: CategoryMode,
+    private val mode: SelectionMode,
     private val assignTarget: androidx.compose.runtime.State<Track?>,
     private val session: PlayerViewModel,
     private val onItemClick: () -> Unit,
     private val accentColor: Color,
     private val dragHandler: CoroutineScope,
     private val listState: ScalingLazyListState,
-    private val items: androidx.compose.runtime.State<List<TrackCategory>>,
+    private val items: androidx.compose.runtime.State<List<Category>>,
     private val tracks: androidx.compose.runtime.State<List<Track>>,
     private val favorites: androidx.compose.runtime.State<Set<Long>>,
     private val selectedId: MutableState<String?>,
@@ -49,7 +49,7 @@ internal class CategoryItemContent(
         val category = items.value[index]
         val allTracks = tracks.value
         val favs = favorites.value
-        val catId = category.categoryId
+        val catId = category.id
         // The count is recomputed on each recomposition, so it follows changes to tracks and
         // favorites.
         val count = category.filterTracks(allTracks, favs).size
@@ -57,14 +57,14 @@ internal class CategoryItemContent(
         // Marks the row under selectedIndex while a different category is selected. It never
         // coincides with isSelected, because that needs selectedId to equal catId.
         val showHint =
-            mode == CategoryMode.PLAY && selectedIndex.value == index && selectedId.value != null && selectedId.value != catId
+            mode == SelectionMode.PLAY && selectedIndex.value == index && selectedId.value != null && selectedId.value != catId
 
         // ASSIGN mode: check if the target track is in this category
         val target = assignTarget.value
         // "fav" membership comes from the favorites set. Favorite-based categories are not checked
         // against trackIds.
         val isInCategory =
-            if (mode == CategoryMode.ASSIGN && target != null) {
+            if (mode == SelectionMode.ASSIGN && target != null) {
                 val trackId = target.trackId
                 (catId == "fav" && favorites.value.contains(trackId)) ||
                     (!category.isFavoriteBased() && trackId in category.trackIds)
@@ -73,7 +73,7 @@ internal class CategoryItemContent(
             }
 
         // Preview / assign clicks
-        val handleClick = if (mode == CategoryMode.ASSIGN) {
+        val handleClick = if (mode == SelectionMode.ASSIGN) {
             // Keyed on the State holder, not its value, so the click reads assignTarget at click
             // time and always uses the current track.
             remember(assignTarget, session, category) {
@@ -82,12 +82,12 @@ internal class CategoryItemContent(
                     if (track != null) {
                         // For "fav" this only sets the favorite, never clears it. pressedState is
                         // set even when there is no target.
-                        if (category.categoryId == "fav") session.setFavorite(
+                        if (category.id == "fav") session.setFavorite(
                             track.trackId,
                             true
                         ) else session.assignTrackToCategory(
                             track.trackId,
-                            category.categoryId
+                            category.id
                         )
                     }
                     pressedState.value = true

@@ -2,7 +2,7 @@ package app.ui
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import app.media.TrackCategory
+import app.media.Category
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ internal suspend fun delayedStateUpdate(
     extendedPracticePressed: Ref.BooleanRef,
     navigatedToAware: Ref.BooleanRef,
     reEnterNoticeFlag: Ref.BooleanRef,
-    player: TrackCategory,
+    player: Category,
     categories: MutableState<String>
 ) {
     delay(700)
@@ -26,7 +26,7 @@ internal suspend fun delayedStateUpdate(
     // The notice flag and the category write always happen together or not at all.
     reEnterNoticeFlag.element = true
 
-    val name = player.categoryId
+    val name = player.id
     categories.value = name
 }
 

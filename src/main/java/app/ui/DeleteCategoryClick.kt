@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.media.PlayerViewModel
-import app.media.TrackCategory
+import app.media.Category
 import app.util.MathUtils
 
 /**
@@ -41,13 +41,13 @@ class DeleteCategoryClick private constructor(
                 val viewModel = this.viewModel
                 val categories = viewModel.categories
                 val application: Application = viewModel.app
-                val list: List<TrackCategory>
+                val list: List<Category>
                 // "all" and "fav" are never removed; the list is only reloaded. Every stored
                 // category with a matching id is dropped, duplicates included.
                 if (id != "all" && id != "fav") {
-                    val remaining = ArrayList<TrackCategory>()
+                    val remaining = ArrayList<Category>()
                     for (category in MathUtils.loadCategories(application)) {
-                        if (category.categoryId != id) {
+                        if (category.id != id) {
                             remaining.add(category)
                         }
                     }

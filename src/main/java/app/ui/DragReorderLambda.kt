@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import app.media.PlayerViewModel
-import app.media.TrackCategory
+import app.media.Category
 import app.storage.loadCategories
 import app.storage.saveCategories
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 internal suspend fun AwaitPointerEventScope.dragReorder(
     coroutineScope: kotlinx.coroutines.CoroutineScope,
     playerViewModel: PlayerViewModel,
-    item: TrackCategory,
+    item: Category,
     listState: ScalingLazyListState,
     dragOffset: MutableState<Float>,
     dragOverIndex: MutableState<Int?>,
@@ -30,7 +30,7 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
     selectedKey: MutableState<String?>
 ) {
     val ctx = coroutineScope
-    val itemKey = item.categoryId
+    val itemKey = item.id
     val PLAYLIST = playerViewModel.categories
 
     // requireUnconsumed = false lets the gesture start even when another handler already consumed
@@ -53,7 +53,7 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
         kotlinx.coroutines.delay(350)
         if (!dragging && !canceled) {
             pressing = false
-            isDragging.value = item.categoryId
+            isDragging.value = item.id
         }
     }
 
@@ -80,7 +80,7 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
         }
         if (dragging) {
             // 播放列表顺序快照（无论何时分组都使用当前 PLAYLIST 顺序）
-            val items = PLAYLIST.value.map { it.categoryId }
+            val items = PLAYLIST.value.map { it.id }
             val currentPos = items.indexOf(itemKey)
             if (currentPos >= 0) {
                 val visible = listState.layoutInfo.visibleItemsInfo.find { it.index == currentPos }
@@ -99,7 +99,7 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
     val wasDragging = dragging
     longPressJob.value?.cancel()
     if (wasDragging) {
-        val items = PLAYLIST.value.map { it.categoryId }
+        val items = PLAYLIST.value.map { it.id }
         val from = items.indexOf(itemKey)
         val to = dragOverIndex.value
         // A drop on the starting slot or outside the list saves nothing.
@@ -109,14 +109,14 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
             newOrder.add(to, moved)
             val application = playerViewModel.getApplication<Application>()
             // 按新顺序重排已保存的分类，并重新编号
-            val byId = loadCategories(application).associateBy { it.categoryId }
+            val byId = loadCategories(application).associateBy { it.id }
             val reordered = newOrder.mapNotNull { byId[it] }.toMutableList()
             reordered.forEachIndexed { index, category ->
                 reordered[index] = category.copy(order = index)
             }
             // 不在当前列表中的分类追加到末尾
             for (category in loadCategories(application)) {
-                if (category.categoryId !in newOrder) {
+                if (category.id !in newOrder) {
                     reordered.add(category.copy(order = reordered.size))
                 }
             }

@@ -5,14 +5,16 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import androidx.wear.compose.material3.CardKt
-import androidx.wear.compose.material3.TextKt
+import androidx.compose.ui.graphics.Color
+import androidx.wear.compose.material3.Card
+import androidx.wear.compose.material3.Text
 
 /**
  * Mode 0 draws the tappable card and mode 1 draws its text. The card builds a mode 1 instance that
@@ -49,15 +51,13 @@ class EqualizerHeaderCard(
                     val layoutWidth = Modifier.fillMaxWidth()
                     // 50 percent corners give a pill shape at any card height.
                     val shape = RoundedCornerShape(50)
-                    val cardColors = AccentCardColors.cardColors(textColor, composer)
                     // The content lambda is remembered under key -1732664604, the same key used by
                     // the mode 1 trace, so the card content keeps its identity across
                     // recompositions.
-                    CardKt.Card(
-                        onClick, layoutWidth, null, null, false, shape, cardColors, null,
-                        null, null, null, ComposableLambdaKt.rememberComposableLambda(-1732664604, true,
-                            EqualizerHeaderCard(textColor, expanded, summary, 1), composer, 54), composer, 54, 48, 1948
-                    )
+                    (@Composable {
+                        Card(onClick, layoutWidth, shape = shape, colors = accentCardColors(Color(textColor.toULong())),
+                            content = { EqualizerHeaderCard(textColor, expanded, summary, 1)(this, currentComposer, 0) })
+                    } as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -76,9 +76,9 @@ class EqualizerHeaderCard(
                     }
                     // The arrow shows the state: ▲ when expanded, ▼ when collapsed.
                     val titleText = if (expanded.value as Boolean) "频段调节 ▲" else "频段调节 ▼"
-                    TextKt.Text__4IGK_g(titleText, null, textColor, 11.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
+                    (@Composable { Text(titleText, color = Color(textColor.toULong()), fontSize = 11.sp) } as (Composer, Int) -> Unit)(composer, 0)
                     // summary must hold a String, or the cast throws.
-                    TextKt.Text__4IGK_g(summary.value as String, null, 0L, 9.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
+                    (@Composable { Text(summary.value as String, fontSize = 9.sp) } as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

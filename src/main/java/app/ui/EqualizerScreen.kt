@@ -56,6 +56,7 @@ import androidx.wear.compose.material3.SwitchButtonColors
 import androidx.wear.compose.material3.SwitchButtonDefaults
 import androidx.wear.compose.material3.Text
 import app.input.rememberFocusRequester
+import app.media.AccentColor
 import app.media.PlayerViewModel
 
 // region 常量
@@ -69,7 +70,7 @@ val colorPalette = listOf(
     -6651173, -4809224, -3097345, -1384961, -594433, -10331279,
     -3357988, -8564128, -1066808, -5036514, -870219, -1646359,
 )
-val accentColor = Color(0xF20B0B0E)
+private val accentColor = Color(0xF20B0B0E)
 // endregion
 
 // region 辅助 Composable
@@ -292,23 +293,23 @@ fun AudioSettingsScreen(
     onOpenLyricSettings: () -> Unit,
     manualInputPriority: Boolean,
 ) {
-    val volume by viewModel.volumeFlow.collectAsState()
-    val bandValues by viewModel.gainLevelsFlow.collectAsState()
-    val bandCenters by viewModel.frequenciesFlow.collectAsState()
-    val bandCounts by viewModel.countsFlow.collectAsState()
+    val volume by viewModel.volume.collectAsState()
+    val bandValues by viewModel.eqBands.collectAsState()
+    val bandCenters by viewModel.eqBandFreqs.collectAsState()
+    val bandCounts by viewModel.eqBandCount.collectAsState()
     val bassEnhanceLevel by viewModel.bassFlow.collectAsState()
     val trebleEnhanceLevel by viewModel.trebleFlow.collectAsState()
     val midEnhanceLevel by viewModel.midFlow.collectAsState()
-    val selectedPreset by viewModel.presetFlow.collectAsState()
+    val selectedPreset by viewModel.eqPresetName.collectAsState()
     val reverbLevel by viewModel.reverbFlow.collectAsState()
     val loudnessLevel by viewModel.loudnessFlow.collectAsState()
     val bandQ by viewModel.qFlow.collectAsState()
-    val lyricLineCount by viewModel.lyricLineFlow.collectAsState()
-    val enhancerEnabled by viewModel.enabledFlow.collectAsState()
+    val lyricLineCount by viewModel.lyricLines.collectAsState()
+    val enhancerEnabled by viewModel.effectEnabled.collectAsState()
     val selectedBandIndex by viewModel.bandIndexFlow.collectAsState()
     val hasBandSelection by viewModel.gainSelectedFlow.collectAsState()
     val reverbEnabled by viewModel.reverbEnabledFlow.collectAsState()
-    val themeColorValue by viewModel.themeColorFlow.collectAsState()
+    val themeColorValue by AccentColor.current
     val selectedColorIndex by viewModel.selectedIndexFlow.collectAsState()
     val currentColor = Color(themeColorValue.toInt())
     val overlayColor by viewModel.overlayFlow.collectAsState()

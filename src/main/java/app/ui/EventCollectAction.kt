@@ -12,8 +12,8 @@ class EventCollectAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Type 0 is passed on as 0, every other type as 1.
-        val collector = PlaybackEventCollector(this.viewModel, this.outputState, if (this.type == 0) 0 else 1)
+        val collector = PlaybackEventCollector(if (this.type == 0) 0 else 1, this.viewModel, this.outputState as MutableState<String?>)
         // Suspends until the flow ends or this coroutine is cancelled.
-        LanManager.messageEvents.collect(collector)
+        LanManager.messageEventsFlow.collect(collector)
     }
 }

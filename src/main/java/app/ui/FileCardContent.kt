@@ -47,7 +47,7 @@ internal class FileCardContent(
             // otherwise a 24 dp folder icon in the accent color is shown.
             if (hasCover) {
                 CoverImage(
-                    coverOf = file,
+                    file,
                     modifier = Modifier
                         .size(30.dp)
                         .clip(RoundedCornerShape(4.dp))
@@ -55,7 +55,7 @@ internal class FileCardContent(
                 )
             } else {
                 Icon(Icons.Filled.Folder, null, Modifier.size(24.dp),
-                    tint = accentColor())
+                    tint = themeAccentColor())
             }
             Spacer(Modifier.width(8.dp))
             // weight(1f) gives the text column only the width left after the icon, spacer and
@@ -74,7 +74,7 @@ internal class FileCardContent(
             if (selected) {
                 // Only the check mark has a content description; the folder icon passes null.
                 Icon(Icons.Filled.Check, "已选中",
-                    Modifier.size(18.dp), tint = accentColor())
+                    Modifier.size(18.dp), tint = themeAccentColor())
             }
         }
     }

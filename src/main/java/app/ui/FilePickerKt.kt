@@ -1,3 +1,5 @@
+@file:JvmName("FilePickerKt")
+
 package app.ui
 
 import android.os.Environment
@@ -37,7 +39,7 @@ import androidx.wear.compose.foundation.lazy.items
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
-import app.media.ThemeColors
+import app.media.AccentColor
 import java.io.File
 
 /**
@@ -103,8 +105,8 @@ fun FilePickerScreen(
 
     val canGoBack = canNavigateUp(internalRoot, currentDir)
 
-    val primaryColor = ThemeColors.colorFor(
-        ThemeColors.holder.index.value,
+    val primaryColor = Color(
+        AccentColor.current.value,
     )
     val unselectedColor = Color(0x33FFFFFF)
 
@@ -295,4 +297,4 @@ fun navigateUp(root: File, currentDir: MutableState<File>) {
     currentDir.value = parent
 }
 
-fun themeAccentColor(): Color = Color(ThemeColors.holder.index.value)
+fun themeAccentColor(): Color = Color(AccentColor.current.value)

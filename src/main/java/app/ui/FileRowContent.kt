@@ -37,7 +37,7 @@ class FileRowContent(private val file: File) {
                 Icons.Filled.Folder,
                 null,
                 modifier = Modifier.size(20.dp),
-                tint = accentColor()
+                tint = themeAccentColor()
             )
             // This leaves an 8dp gap between the 20dp icon and the name.
             Spacer(Modifier.width(8.dp))

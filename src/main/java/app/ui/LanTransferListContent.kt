@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Items of the transfer screen's ScalingLazyColumn: a header, one row per entry of availableTracks and two footer items. */
 internal class LanTransferListContent(
     private val availableTracks: State<List<*>>,
-    private val callbacks: CategoryMode,
+    private val callbacks: SelectionMode,
     private val selectedCategory: State<Int>,
     private val playerViewModel: PlayerViewModel,
     private val onDismiss: () -> Unit,

@@ -65,10 +65,10 @@ class LatestReleaseFetcher {
                     }
                 }
                 UpdateInfo(
-                    version = tag.removePrefix("v"),
+                    latestVersion = tag.removePrefix("v"),
                     // Fall back to the releases page when no APK asset is attached
                     downloadUrl = apkUrl.ifEmpty { "https://github.com/example-dev/TENGmusic/releases/latest" },
-                    notes = obj.optString("body", "").take(300),
+                    releaseNotes = obj.optString("body", "").take(300),
                 )
             } else {
                 null

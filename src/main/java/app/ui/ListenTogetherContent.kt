@@ -126,7 +126,7 @@ private class ListenTogetherContent(
                 Icons.Filled.SkipPrevious,
                 "上一首",
                 modifier = Modifier.size(22.dp)
-                    .clickable(onClick = { player.skipPrevious() }),
+                    .clickable(onClick = { player.previous() }),
                 tint = Color.White
             )
             // The icon and its description both follow the playing state, so they stay in step.
@@ -147,7 +147,7 @@ private class ListenTogetherContent(
         }
         Spacer(Modifier.height(4.dp))
         Button(
-            onClick = { player.leaveListenTogether() },
+            onClick = { player.stopListenTogether() },
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = Color(0x33FF6B6B)),
             content = { LeaveButtonLabel() }

@@ -17,8 +17,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material3.ScreenScaffold
-import app.focus.rememberFocusRequester
+import app.input.rememberFocusRequester
 import app.lan.LanManager
+import app.lan.LanPeer
 import app.media.PlayerViewModel
 
 const val LISTEN_TOGETHER_DEFAULT = 0
@@ -48,8 +49,8 @@ fun ListenTogetherScreen(
     val clients by vm.memberFlow.collectAsState()
     val listeners by vm.listenerFlow.collectAsState()
     val syncSongs by vm.playQueueFlow.collectAsState()
-    val isPlaying by vm.isPlayingFlow.collectAsState()
-    val positionMs by vm.positionMsFlow.collectAsState()
+    val isPlaying by vm.isPlaying.collectAsState()
+    val positionMs by vm.position.collectAsState()
     val deviceName by vm.queueFlow.collectAsState()
     val incomingSync by LanManager.incomingListenFlow.collectAsState()
 
@@ -59,7 +60,7 @@ fun ListenTogetherScreen(
     val menuFocus = rememberFocusRequester()
 
     // State Machine variables
-    var selectedServer by remember { mutableStateOf<LanSong?>(null) }
+    var selectedServer by remember { mutableStateOf<LanPeer?>(null) }
     var showStartDialog by remember { mutableStateOf<Any?>(null) }
     // The same list instance is passed down, so changes made to it in place recompose its readers
     // without a new list being created.

@@ -32,9 +32,9 @@ fun LyricLineContent(
     textAlign: TextAlign,
 ) {
     val styledText = if (isActive && effect == "karaoke") {
-        val sungColor = skin.sungColor?.let { Color(it) } ?: color
+        val sungColor = skin.karaokeFill?.let { Color(it) } ?: color
         // With no skin colour set, the unsung part falls back to the sung colour at 40% alpha.
-        val unsungColor = skin.unsungColor?.let { Color(it) } ?: sungColor.copy(alpha = 0.4f)
+        val unsungColor = skin.karaokeRest?.let { Color(it) } ?: sungColor.copy(alpha = 0.4f)
         // Number of characters already sung
         val split = (progress * text.length).toInt().coerceIn(0, text.length)
         val annotatedStringBuilder = AnnotatedString.Builder()
@@ -62,11 +62,11 @@ fun LyricLineContent(
         null
     }
     val string = styledText ?: AnnotatedString(text)
-    val fontSize = textStyle.fontSize.sp
+    val fontSize = textStyle.size.sp
     val weight = if (textStyle.bold) FontWeight.Bold else FontWeight.Normal
     val modifier = Modifier.fillMaxWidth()
     // With scaleEffect, emphasis is a scale factor on both axes; otherwise it is used as alpha.
-    val layer = if (textStyle.scaleEffect) {
+    val layer = if (textStyle.scale != 1f) {
         Modifier.graphicsLayer {
             scaleX = emphasis
             scaleY = emphasis

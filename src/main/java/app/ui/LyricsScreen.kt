@@ -27,8 +27,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.wear.compose.material3.Text
-import app.input.rememberRotaryFocusRequester
+import app.input.rememberFocusRequester
 import app.input.rotaryScroll
+import app.media.AccentColor
 import app.media.PlayerViewModel
 import kotlin.math.abs
 
@@ -46,18 +47,18 @@ fun LyricsScreen(
 ) {
     // The hint text and the list below both depend on whether this list is empty, and so does the
     // scroll effect.
-    val lyrics by viewModel.lyricsFlow.collectAsState()
-    val lineIndex by viewModel.currentLineFlow.collectAsState()
+    val lyrics by viewModel.lyricLines.collectAsState()
+    val lineIndex by viewModel.lyricIndex.collectAsState()
     val karaokeProgress by viewModel.karaokeProgressFlow.collectAsState()
-    val dominantColor by viewModel.accentColorFlow.collectAsState()
-    val dominantColorMin by viewModel.dominantColorFlow.collectAsState()
-    val glowColor by viewModel.glowColorFlow.collectAsState()
+    val dominantColor by AccentColor.current
+    val dominantColorMin by viewModel.lyricDimColor.collectAsState()
+    val glowColor by viewModel.lyricBgGlow.collectAsState()
 
     // 提取色（缺省回退到灰）
     val extractedAccentColor: Color = dominantColorMin?.let { Color(it) } ?: Color.Gray
     val extractedLineGap by viewModel.lineGapFlow.collectAsState()
-    val fontSizeIndex by viewModel.fontSizeFlow.collectAsState()
-    val lyricsSkin by viewModel.skinFlow.collectAsState()
+    val fontSizeIndex by viewModel.lyricFontSize.collectAsState()
+    val lyricsSkin by viewModel.lyricsSkin.collectAsState()
 
     // 列表初始居中于当前歌词行（负索引视作首行）
     val listState = androidx.wear.compose.foundation.lazy.rememberScalingLazyListState(
@@ -65,7 +66,7 @@ fun LyricsScreen(
     )
     // This is created even when rotary input is off, so the number and order of remembered values
     // stay the same on every composition.
-    val lyricsFocusRequester = rememberRotaryFocusRequester(enableRotaryInput)
+    val lyricsFocusRequester = rememberFocusRequester(enableRotaryInput)
 
     var rowHeightPx by remember { mutableStateOf<Int?>(null) }
     var columnHeightPx by remember { mutableStateOf<Int?>(null) }
@@ -154,7 +155,7 @@ fun LyricsScreen(
                         else -> Color(0xFF666666)
                     }
                     // Index 1 and any unknown value fall back to 13sp.
-                    val fontSize = when (fontSizeIndex) {
+                    val fontSize = if (fontSizeIndex > 3f) fontSizeIndex.sp else when (fontSizeIndex.toInt()) {
                         0 -> 11.sp
                         2 -> 15.sp
                         3 -> 17.sp
