@@ -1,8 +1,10 @@
 package app.media
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-/** The accent colour taken from the cover or chosen by the user; PlayerViewModel.refreshLyricColor sets it. */
+/** The app-wide accent colour (ARGB) that the UI reads; PlayerViewModel.refreshLyricColor writes it. */
 object AccentColor {
-    val current = mutableStateOf(-13318156)
+    @JvmField
+    val current: MutableState<Int> = mutableStateOf(-13318156)
 }

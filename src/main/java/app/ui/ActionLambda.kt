@@ -35,7 +35,7 @@ internal class ActionLambda(
                 val favoriteTracks = state as MutableState<Set<Long?>>
                 // Set plus returns a new set, and assigning it updates the state; an id already
                 // present leaves the contents unchanged.
-                favoriteTracks.value = favoriteTracks.value + track.id
+                favoriteTracks.value = favoriteTracks.value + track.trackId
                 Unit
             }
             1 -> {
@@ -50,7 +50,7 @@ internal class ActionLambda(
                     // A band index past the end of the level list starts from 0. For example,
                     // level 300 scrolled down becomes 200.
                     val current = vm.equalizer.bandLevels.value.getOrElse(band) { 0 }
-                    vm.setEqBand(band, current + scrollDirection * 100)
+                    vm.setEqBandLevel(band, current + scrollDirection * 100)
                 }
                 // Only this kind returns true, marking the rotary event as consumed; the others
                 // return Unit.

@@ -31,10 +31,10 @@ fun CustomAlbumManageScreen(
     val state = rememberScalingLazyListState()
     val focusRequester = rememberFocusRequester(focusEnabled)
     // This is null when nothing is selected or the selected id is no longer in the list.
-    val album = albums.value.find { it.id == selectedAlbumId.value }
+    val album = albums.value.find { it.albumId == selectedAlbumId.value }
     // The lookup map is rebuilt only when the track list instance changes.
     val tracksById = remember(tracks.value) {
-        tracks.value.associateBy { it.id }
+        tracks.value.associateBy { it.trackId }
     }
     // albums and tracks are State holders whose identity stays fixed, so they don't retrigger
     // this. A changed album or a rebuilt map does. The dialog, name and selection states are

@@ -22,7 +22,7 @@ internal fun ScalingLazyListScope.coverToolItems(
         val track = tracks.value[index]
         // Selection here only bolds the title; a click opens the editor and leaves selectedIds
         // unchanged.
-        val selected = selectedIds.value.contains(track.id)
+        val selected = selectedIds.value.contains(track.trackId)
 
         // The edited track is set before showEditor, so the editor has this track when it opens.
         Card(

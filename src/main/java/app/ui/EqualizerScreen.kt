@@ -70,7 +70,6 @@ val colorPalette = listOf(
     -6651173, -4809224, -3097345, -1384961, -594433, -10331279,
     -3357988, -8564128, -1066808, -5036514, -870219, -1646359,
 )
-private val accentColor = Color(0xF20B0B0E)
 // endregion
 
 // region 辅助 Composable

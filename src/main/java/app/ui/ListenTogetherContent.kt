@@ -141,7 +141,7 @@ private class ListenTogetherContent(
                 Icons.Filled.SkipNext,
                 "下一首",
                 modifier = Modifier.size(22.dp)
-                    .clickable(onClick = { player.skipNext() }),
+                    .clickable(onClick = { player.next() }),
                 tint = Color.White
             )
         }

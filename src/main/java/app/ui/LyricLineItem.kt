@@ -22,7 +22,7 @@ internal class LyricLineItem(
     val styleState: State<LyricStyle>,
     val fontSizeState: State<Number>,
     val viewModel: PlayerViewModel,
-) : @Composable ScalingLazyListItemScope.(Int) -> Unit {
+) : @Composable (ScalingLazyListItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: ScalingLazyListItemScope, index: Int) {
         val line = lyricsState.value[index]
@@ -49,6 +49,6 @@ internal class LyricLineItem(
         val clickHandler = remember(viewModel, line) {
             SeekAndPlayAction(viewModel, line, 0)
         }
-        LyricLine(lineText, isCurrentLine, lineFontColor, lineFontStyle, fillWidth, fontSizeSp, textColor, clickHandler)
+        LyricLine(lineText, isCurrentLine, lineFontColor, lineFontStyle, fillWidth, fontSizeSp, Color(textColor.toULong()), clickHandler)
     }
 }

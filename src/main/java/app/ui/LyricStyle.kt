@@ -1,4 +1,4 @@
 package app.ui
 
-/** The eight lyric line transitions; the ordinal is the theme's transitionId. */
+/** How the current lyric line enters (LyricTransition.kt); stored by ordinal as "lyric_transition". */
 enum class LyricStyle { Scale, Fade, Slide, Karaoke, WordFill, Blur, Spring, Flip }
