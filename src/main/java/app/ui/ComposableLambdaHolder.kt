@@ -13,6 +13,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ButtonGroupMenuState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -35,12 +36,11 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
          * Arguments arrive in Function3 order: receiver, then Composer, then the changed bit mask.
          * The result is always Unit.
          */
-        @Composable
         override fun invoke(
             receiver: Any?,
             composerArg: Any?,
             changedArg: Any?
-        ): Any {
+        ): Any { (@Composable {
 
             // These helpers are redeclared on each invoke. Each repeats the skip and trace steps,
             // so ids 23 to 28 behave the same as the inline branches.
@@ -79,9 +79,9 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
                     if (isTraceInProgress()) {
                         traceEventStart(-809165316, changed, -1, "com.tengwear.tengmusic.ui.ComposableSingletons\$ListenTogetherScreenKt.lambda\$-809165316.<anonymous> (ListenTogetherScreen.kt:328)")
                     }
-                    // The header's content comes from ListenTogetherLambdas.nearbyHeaderContent,
+                    // The header's content comes from branch 23 (nearbyDevicesHeader),
                     // so what the header shows is set there, not in this function.
-                    ListHeader(content = ListenTogetherLambdas.nearbyHeaderContent)
+                    ListHeader(content = { ComposableLambdaHolder(23)(this, currentComposer, 0) })
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -278,7 +278,7 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
                             // The icon has no content description, so accessibility services read
                             // only the label beside it. accentColor() is read on every run of this
                             // body, so the tint follows its current value on each recomposition.
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, modifier = Modifier.size(18.dp), tint = accentColor())
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, modifier = Modifier.size(18.dp), tint = themeAccentColor())
                             Spacer(Modifier.width(10.dp))
                             Text(text = "返回上级目录", fontSize = 11.sp)
                         }
@@ -300,7 +300,7 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
                         Row(modifier = Modifier.fillMaxWidth().padding(10.dp), verticalAlignment = Alignment.CenterVertically) { 
                             // This row uses the same sizes as the back row in branch 5, so the two
                             // rows line up when shown together.
-                            Icon(Icons.Filled.Refresh, contentDescription = null, modifier = Modifier.size(18.dp), tint = accentColor())
+                            Icon(Icons.Filled.Refresh, contentDescription = null, modifier = Modifier.size(18.dp), tint = themeAccentColor())
                             Spacer(Modifier.width(10.dp))
                             Text(text = "刷新目录", fontSize = 11.sp)
                         }
@@ -409,9 +409,9 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
                         if (isTraceInProgress()) {
                             traceEventStart(-1974160914, changed, -1, "com.tengwear.tengmusic.ui.ComposableSingletons\$LanTransferScreenKt.lambda\$-1974160914.<anonymous> (LanTransferScreen.kt:176)")
                         }
-                        // The header content is taken from LanTransferLambdas.nearbyHeaderContent,
+                        // The header content is taken from branch 11 (附近设备),
                         // so this branch only wraps it in a ListHeader.
-                        ListHeader(content = LanTransferLambdas.nearbyHeaderContent)
+                        ListHeader(content = { ComposableLambdaHolder(11)(this, currentComposer, 0) })
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -461,9 +461,9 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
                         if (isTraceInProgress()) {
                             traceEventStart(-1396965201, changed, -1, "com.tengwear.tengmusic.ui.ComposableSingletons\$LanTransferScreenKt.lambda\$-1396965201.<anonymous> (LanTransferScreen.kt:211)")
                         }
-                        // The content is supplied by LanTransferLambdas.songPickerHeaderContent.
+                        // The content is supplied by branch 14 (选择歌曲).
                         // Branch 14 renders a separate header text of its own.
-                        ListHeader(content = LanTransferLambdas.songPickerHeaderContent)
+                        ListHeader(content = { ComposableLambdaHolder(14)(this, currentComposer, 0) })
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -512,9 +512,9 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
                         if (isTraceInProgress()) {
                             traceEventStart(-1070347100, changed, -1, "com.tengwear.tengmusic.ui.ComposableSingletons\$LanTransferScreenKt.lambda\$-1070347100.<anonymous> (LanTransferScreen.kt:319)")
                         }
-                        // The content is supplied by LanTransferLambdas.transferHeaderContent.
+                        // The content is supplied by branch 17 (传输).
                         // Branch 17 renders a separate header text of its own.
-                        ListHeader(content = LanTransferLambdas.transferHeaderContent)
+                        ListHeader(content = { ComposableLambdaHolder(17)(this, currentComposer, 0) })
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -615,10 +615,10 @@ class ComposableLambdaHolder(val id: Int) : Function3<Any?, Any?, Any?, Any> {
                     }
                     // This returns Unit directly, the same result as falling through to the final
                     // return.
-                    return Unit
+                    Unit
                 }
             }
             // Every branch yields Unit. The Any return type only satisfies Function3.
-            return Unit
+            } as (Composer, Int) -> Unit)(composerArg as Composer, 0); return Unit
         }
     }

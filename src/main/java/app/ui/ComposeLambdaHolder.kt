@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -533,9 +534,9 @@ class ComposeLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?, An
                 traceEventStart(-899857445, changed, -1, "com.tengwear.tengmusic.ui.ComposableSingletons\$EqualizerScreenKt.lambda$-899857445.<anonymous> (EqualizerScreen.kt:320)")
             }
             composer.invokeContent {
-                // The header's label comes from ComposableCache rather than being built here. Any
+                // The header's label comes from presetsHeaderText rather than being built here. Any
                 // change to the heading's wording belongs with that cached content.
-                ListHeader(content = ComposableCache.presetsHeaderContent)
+                ListHeader(content = { presetsHeaderText(this, currentComposer, 0) })
             }
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -554,7 +555,7 @@ class ComposeLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?, An
             composer.invokeContent {
                 // This item wraps the band heading in a ListHeader, while index 26 supplies
                 // RowScope text. Callers choose between them by the scope they hold.
-                ListHeader(content = ComposableCache.frequencyBandsHeaderContent)
+                ListHeader(content = { frequencyBandsHeader(this, currentComposer, 0) })
             }
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -589,8 +590,8 @@ class ComposeLambdaHolder(val lambdaIndex: Int) : Function3<Any?, Any?, Any?, An
             }
             composer.invokeContent {
                 // This follows the same pattern as the presets header: the item supplies the
-                // ListHeader, and the label content comes from ComposableCache.
-                ListHeader(content = ComposableCache.devicePresetsHeaderContent)
+                // ListHeader, and the label content comes from devicePresetsHeaderText.
+                ListHeader(content = { devicePresetsHeaderText(this, currentComposer, 0) })
             }
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -19,6 +19,7 @@ import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -52,9 +53,9 @@ private class ListenTogetherContent(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50),
             colors = CardDefaults.cardColors(
-                containerColor = surface,
+                containerColor = ListenBackground,
                 contentColor = Color.White,
-                titleColor = accent,
+                titleColor = themeAccentColor(),
                 subtitleColor = Color.Gray
             ),
             content = { cardContent(this) }
@@ -63,7 +64,7 @@ private class ListenTogetherContent(
 
     @Composable
     fun cardContent(scope: ColumnScope) {
-        Text("正在一起听", color = accent, fontSize = 11.sp)
+        Text("正在一起听", color = themeAccentColor(), fontSize = 11.sp)
         val cur = trackState.value
         Text(
             text = if (cur != null) "《${cur.title}》" else "未在播放",
@@ -112,7 +113,7 @@ private class ListenTogetherContent(
             ) {
                 Box(
                     modifier = Modifier.fillMaxWidth(progress).height(3.dp).clip(CircleShape)
-                        .background(accent)
+                        .background(themeAccentColor())
                 )
             }
         }
@@ -135,7 +136,7 @@ private class ListenTogetherContent(
                 if (playingState.value) "暂停" else "播放",
                 modifier = Modifier.size(30.dp)
                     .clickable(onClick = { player.togglePlayPause() }),
-                tint = accent
+                tint = themeAccentColor()
             )
             Icon(
                 Icons.Filled.SkipNext,
@@ -150,7 +151,7 @@ private class ListenTogetherContent(
             onClick = { player.stopListenTogether() },
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = Color(0x33FF6B6B)),
-            content = { LeaveButtonLabel() }
+            content = { ComposableLambdaHolder(19)(this, currentComposer, 0) }
         )
     }
 }

@@ -43,16 +43,16 @@ fun ListenTogetherScreen(
     onClose: () -> Unit
 ) {
     // Collect all states
-    val discoveredServers by LanManager.songFlow.collectAsState()
-    val activeTransfers by LanManager.transfersFlow.collectAsState()
-    val roomCode by vm.sessionFlow.collectAsState()
-    val clients by vm.memberFlow.collectAsState()
-    val listeners by vm.listenerFlow.collectAsState()
-    val syncSongs by vm.playQueueFlow.collectAsState()
-    val isPlaying by vm.isPlaying.collectAsState()
-    val positionMs by vm.position.collectAsState()
-    val deviceName by vm.queueFlow.collectAsState()
-    val incomingSync by LanManager.incomingListenFlow.collectAsState()
+    val discoveredServers = LanManager.songFlow.collectAsState()
+    val activeTransfers = LanManager.transfersFlow.collectAsState()
+    val roomCode = vm.sessionFlow.collectAsState()
+    val clients = vm.memberFlow.collectAsState()
+    val listeners = vm.listenerFlow.collectAsState()
+    val syncSongs = vm.playQueueFlow.collectAsState()
+    val isPlaying = vm.isPlaying.collectAsState()
+    val positionMs = vm.position.collectAsState()
+    val deviceName = vm.queueFlow.collectAsState()
+    val incomingSync = LanManager.incomingListenFlow.collectAsState()
 
     // The scaffold and the content get the same list state, so the scaffold can follow the list's
     // scroll position.
@@ -60,14 +60,14 @@ fun ListenTogetherScreen(
     val menuFocus = rememberFocusRequester()
 
     // State Machine variables
-    var selectedServer by remember { mutableStateOf<LanPeer?>(null) }
-    var showStartDialog by remember { mutableStateOf<Any?>(null) }
+    val selectedServer = remember { mutableStateOf<LanPeer?>(null) }
+    val showStartDialog = remember { mutableStateOf<Any?>(null) }
     // The same list instance is passed down, so changes made to it in place recompose its readers
     // without a new list being created.
     val selectedForUpload = remember { mutableStateListOf<String>() }
 
     // Keeps the start dialog state in sync with the view model
-    LaunchedEffect(Unit) { listenEffect(vm) { showStartDialog = it } }
+    LaunchedEffect(Unit) { listenEffect(vm) { showStartDialog.value = it } }
     ScreenScaffold(scalingState) {
         // Arguments are positional, so their order must match ScreenScaffoldLambda's parameter
         // list.
@@ -89,6 +89,6 @@ fun ListenTogetherScreen(
             showStartDialog,
             selectedServer,
             selectedForUpload,
-        )
+        )(this, it)
     }
 }
