@@ -3,7 +3,6 @@ package app.ui
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
-import app.dispatch.HandlerHolder
 import app.media.PlayerViewModel
 import app.media.Track
 
@@ -18,7 +17,7 @@ internal class ActionLambda(
      * 0 = add the track's id to a set (owner=Track, state=favoriteTracks MutableState<Set<Long?>>)
      * 1 = scroll wheel (owner=PlayerViewModel, state=activeEqBand MutableState<Int?>)
      * 2 = reset two float states to zero (owner, state = MutableFloatState)
-     * other = removeCallbacks (owner=HandlerHolder, state=the posted callback)
+     * other = removeCallbacks (owner=Handler, state=the posted Runnable)
      */
     val kind: Int
 ) : Function1<Any?, Any?> {
@@ -49,7 +48,7 @@ internal class ActionLambda(
                     val vm = owner as PlayerViewModel
                     // A band index past the end of the level list starts from 0. For example,
                     // level 300 scrolled down becomes 200.
-                    val current = vm.equalizer.bandLevels.value.getOrElse(band) { 0 }
+                    val current = vm.eqBands.value.getOrElse(band) { 0 }
                     vm.setEqBandLevel(band, current + scrollDirection * 100)
                 }
                 // Only this kind returns true, marking the rotary event as consumed; the others
@@ -65,7 +64,7 @@ internal class ActionLambda(
             }
             else -> {
                 // remove the pending callback from the handler
-                (owner as HandlerHolder).handler.removeCallbacks(state as com.google.common.util.concurrent.u<*>)
+                (owner as android.os.Handler).removeCallbacks(state as Runnable)
                 Unit
             }
         }

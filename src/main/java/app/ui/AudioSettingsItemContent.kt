@@ -14,7 +14,7 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.RadioButton
 import app.components.PresetRowContent
-import app.media.EqualizerPreset
+import app.media.EqPreset
 import app.media.EqualizerPresets
 import app.media.MusicSource
 import app.media.PlayerViewModel
@@ -44,7 +44,7 @@ class AudioSettingsItemContent private constructor(
         when (variant) {
             0 -> {
                 // index must be within EqualizerPresets.all, or this throws.
-                val preset = EqualizerPresets.all[index] as EqualizerPreset
+                val preset = EqualizerPresets.all[index] as EqPreset
                 // In variant 0, selectedState must hold the selected preset's name as a String.
                 // Any other type fails this cast.
                 val selected = preset.name == selectedState.value as String
@@ -76,7 +76,7 @@ class AudioSettingsItemContent private constructor(
             }
             else -> {
                 // index is treated as an EqualizerMode ordinal and must be below entries.size.
-                val modeItem = EqualizerMode.entries[index]
+                val modeItem = LyricStyle.entries[index]
                 // 整行可点击的容器
                 Column(
                     modifier = Modifier
@@ -89,7 +89,7 @@ class AudioSettingsItemContent private constructor(
                                 // Clicking the whole row and selecting the radio button both go to
                                 // ActionHandler for this mode. Only the last argument differs, 0
                                 // here and 1 below.
-                                ActionHandler(controller, modeItem, 0)
+                                ForwardAction(controller, modeItem, 0)
                             }
                         ),
                     verticalArrangement = Arrangement.Top,
@@ -101,7 +101,7 @@ class AudioSettingsItemContent private constructor(
                             controller,
                             modeItem.ordinal
                         ) {
-                            ActionHandler(controller, modeItem, 1)
+                            ForwardAction(controller, modeItem, 1)
                         },
                         modifier = Modifier
                             .fillMaxWidth(),

@@ -19,7 +19,7 @@ fun ColumnScope.CardTextContent(
     Text(
         text =
         (
-            item.name +
+            item.peerName +
             if (selected) " \u2713" else ""
         ),
         fontSize = titleSize,

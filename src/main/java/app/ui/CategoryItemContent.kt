@@ -18,7 +18,6 @@ import androidx.wear.compose.material3.CardDefaults
 import app.media.PlayerViewModel
 import app.media.Track
 import app.media.Category
-import app.ui.common.ListItemContent
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,7 +41,7 @@ internal class CategoryItemContent(
     private val scaleState: MutableState<Float>,
     private val hoverState: MutableState<Boolean>,
     private val lastIndexState: MutableState<Int>
-) : ListItemContent {
+) : @Composable (ScalingLazyListItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: ScalingLazyListItemScope, index: Int) {
         // index must be within items; an index past its end throws here.
@@ -67,7 +66,7 @@ internal class CategoryItemContent(
             if (mode == SelectionMode.ASSIGN && target != null) {
                 val trackId = target.trackId
                 (catId == "fav" && favorites.value.contains(trackId)) ||
-                    (!category.isFavoriteBased() && trackId in category.trackIds)
+                    (!category.isFavoriteBased && trackId in category.trackIds)
             } else {
                 false
             }

@@ -3,12 +3,13 @@ package app.ui
 import androidx.compose.runtime.State
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import app.media.PlayerViewModel
-import app.data.Song
+import androidx.compose.ui.graphics.Color
+import app.media.MusicSource
 
 // kind 0：按 EqualizerMode 条目生成列表项；kind 1：按歌曲列表生成列表项并追加尾项
 class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
     private val kind: Int
-    private val value: State<List<Song>>
+    private val value: State<List<MusicSource>>
     private val state: Long
     private val roundRect: PlayerViewModel
 
@@ -16,7 +17,7 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
      * This parameter order builds kind 1; the reversed order below builds kind 0.
      */
     constructor(
-        value: State<List<Song>>,
+        value: State<List<MusicSource>>,
         state: Long,
         roundRect: PlayerViewModel
     ) {
@@ -30,8 +31,8 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
         when (kind) {
             0 -> {
                 // The row count comes from the EqualizerMode entries, not from the song list.
-                block.items(EqualizerMode.entries.size) { index ->
-                    EqualizerModeRow(roundRect, state, value, index)
+                block.items(LyricStyle.entries.size) { index ->
+                    with(AudioSettingsItemContent(roundRect, Color(state.toULong()), value)) { Content(index) }
                 }
             }
             else -> {
@@ -40,7 +41,7 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
                 val c1 = roundRect
                 // The song count is read when invoke runs. The footer is appended even when the
                 // list is empty.
-                block.items(c.value.size) { index -> SongRow(j, c, c1, index) }
+                block.items(c.value.size) { index -> with(AudioSettingsItemContent(Color(j.toULong()), c, c1)) { Content(index) } }
                 block.item { SectionFooter(c1, j) }
             }
         }
@@ -49,7 +50,7 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
     constructor(
         viewModel: PlayerViewModel,
         state: Long,
-        value: State<List<Song>>
+        value: State<List<MusicSource>>
     ) {
         this.kind = 0
         this.roundRect = viewModel

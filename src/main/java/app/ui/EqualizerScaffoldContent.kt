@@ -1,5 +1,6 @@
 package app.ui
 
+import app.input.rotaryScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -73,7 +74,7 @@ internal class EqualizerScaffoldContent(
     private val pendingGainState: MutableState<Int?>,
     private val pendingFreqState: MutableState<Int?>,
     private val pendingQState: MutableState<Int?>
-) : ListItemContent {
+) : @Composable (BoxScope, PaddingValues) -> Unit {
     @Composable
     override fun invoke(listScope: BoxScope, contentPadding: PaddingValues) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -82,7 +83,7 @@ internal class EqualizerScaffoldContent(
             // is open with no band selected. Once a band is selected, the pill below takes rotary
             // input instead, so at most one of the two is active.
             val listModifier = if (showPicker && selectedIndexState.value == null) {
-                Chunker.applyScrollModifier(baseModifier, listState, overlayFocusRequester)
+                baseModifier.rotaryScroll(listState, overlayFocusRequester)
             } else {
                 baseModifier
             }

@@ -14,6 +14,6 @@ class EventCollectAction(
         // Type 0 is passed on as 0, every other type as 1.
         val collector = PlaybackEventCollector(if (this.type == 0) 0 else 1, this.viewModel, this.outputState as MutableState<String?>)
         // Suspends until the flow ends or this coroutine is cancelled.
-        LanManager.messageEventsFlow.collect(collector)
+        LanManager.messageEvents.collect(collector)
     }
 }

@@ -125,7 +125,7 @@ internal class LanTransferAction private constructor(
                     inputState.value = true
                     isDownloading.value = false
                     progress.value = false
-                    scope.launch(block = UpdateCheckSuspend(inputState, progress, outputState, isDownloading))
+                    scope.launch { UpdateCheckSuspend(inputState as MutableState<Boolean>, progress, outputState, isDownloading).checkForUpdate() }
                 }
             }
 
@@ -179,7 +179,7 @@ internal class LanTransferAction private constructor(
                     val lyrics = tracks.map { t ->
                         runCatching {
                             p3.a_2.Y(vm.getApplication<Application>(), t)
-                                .joinToString("\n", transform = r.a_2(2))
+                                .joinToString("\n") { "[%02d:%02d.%02d]%s".format(it.timeMs / 60000, it.timeMs / 1000 % 60, it.timeMs / 10 % 100, it.text) }
                         }.getOrNull()?.takeIf { !it.isBlank() }
                     }
 
@@ -206,7 +206,7 @@ internal class LanTransferAction private constructor(
                                 app.lan.SharedMeta(
                                     title = t.title,
                                     artist = t.artist,
-                                    albumName = lyrics.getOrNull(idx),
+                                    lyric = lyrics.getOrNull(idx),
                                     durationMs = 0L
                                 )
                             }
@@ -226,10 +226,10 @@ internal class LanTransferAction private constructor(
                         }
                     }
 
-                    vm.playlist.value = tracks
+                    vm.tracks.value = tracks
                     vm.currentIndex.value = 0
                     vm.listenMode.value = true
-                    vm.queueIds = tracks.map { it.trackId }
+                    vm.pendingQueueIndices = tracks.map { it.trackId }
                     val controller = vm.mediaController
                     if (controller != null) {
                         // Starts at the first item from position 0, matching currentIndex above.
@@ -238,8 +238,8 @@ internal class LanTransferAction private constructor(
                     }
 
                     // The previous sender is cancelled first, so at most one listen job is held.
-                    vm.listenJob?.cancel(null)
-                    vm.listenJob = vm.viewModelScope.launch(block = ListenStateSender(1, null, vm))
+                    vm.lanJob?.cancel(null)
+                    vm.lanJob = vm.viewModelScope.launch { ListenStateSender(1, vm).run(this) }
                 }
                 outputState.value = "已邀请 ${peer.peerName}，等待接受…"
             }
@@ -258,7 +258,7 @@ internal class LanTransferAction private constructor(
                 // Old results are cleared before the search starts, so stale hits never show
                 // beside the busy flag.
                 results.value = null
-                scope.launch(block = SearchSuspendFunction(source, query, progress, results, isSearching))
+                scope.launch { searchSongs(source, query as MutableState<String>, results as MutableState<List<*>>, progress as MutableState<String>, isSearching as MutableState<Boolean>) }
             }
         }
     }

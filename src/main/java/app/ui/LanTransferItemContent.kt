@@ -21,7 +21,7 @@ internal class LanTransferItemContent(
     fun ColumnScope.Content() {
         // Only the name line is capped to one line with an ellipsis. The host line can wrap.
         Text(
-            "${device.name}${if (checked) " ✓" else ""}",
+            "${device.peerName}${if (checked) " ✓" else ""}",
             fontSize = 11.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
