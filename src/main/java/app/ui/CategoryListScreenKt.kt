@@ -61,10 +61,10 @@ fun CategoryListScreen(
     mode: SelectionMode
 ) {
     val categories by viewModel.categoriesFlow.collectAsState()
-    val playlists by viewModel.playlistsFlow.collectAsState()
-    val songs by viewModel.songsFlow.collectAsState()
-    val currentTrack by viewModel.currentTrackFlow.collectAsState()
-    val lyricColor = Color(viewModel.lyricColorFlow.collectAsState().value)
+    val playlists by viewModel.playlist.collectAsState()
+    val songs by viewModel.tracks.collectAsState()
+    val currentTrack by viewModel.currentTrack.collectAsState()
+    val lyricColor = Color(viewModel.lyricColor.collectAsState().value)
 
     val state = rememberScalingLazyListState()
 

@@ -50,7 +50,7 @@ class CoverItemCardContent(
                 Text("🎵 ${coverItem.track.title}", fontSize = 11.sp, maxLines = 1)
                 // Shows coverItem.index as the number of overlapping characters between the track
                 // and image names.
-                Text("🖼 ${coverItem.image.name}（重合 ${coverItem.index} 字符）", color = Color.Gray, fontSize = 8.sp, maxLines = 1)
+                Text("🖼 ${coverItem.image.`$name`}（重合 ${coverItem.index} 字符）", color = Color.Gray, fontSize = 8.sp, maxLines = 1)
             }
 
             // 右侧：删除按钮
