@@ -47,7 +47,7 @@ fun LyricsScreen(
 ) {
     // The hint text and the list below both depend on whether this list is empty, and so does the
     // scroll effect.
-    val lyrics by viewModel.lyricLines.collectAsState()
+    val lyrics by viewModel.sourceTracks.collectAsState()
     val lineIndex by viewModel.lyricIndex.collectAsState()
     val karaokeProgress by viewModel.karaokeProgressFlow.collectAsState()
     val dominantColor by AccentColor.current
