@@ -131,7 +131,7 @@ class EqualizerItemContent2(
                     RadioButton(
                         selected = style == 0,
                         onSelect = remember(settings) {
-                            TransportCommand(cmd = 1, viewModel = settings)
+                            TransportCommand(settings, 1)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         colors = accentRadioColors(textColor),
@@ -142,7 +142,7 @@ class EqualizerItemContent2(
                     RadioButton(
                         selected = (valueState.value as Number).toInt() == 1,
                         onSelect = remember(settings) {
-                            TransportCommand(cmd = 2, viewModel = settings)
+                            TransportCommand(settings, 2)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         colors = accentRadioColors(textColor),
@@ -296,7 +296,7 @@ class EqualizerItemContent2(
                 RadioButton(
                     selected = (valueState.value as Number).toInt() == 1,
                     onSelect = remember(settings) {
-                        TransportCommand(cmd = 4, viewModel = settings)
+                        TransportCommand(settings, 4)
                     },
                     modifier = Modifier.fillMaxWidth(),
                     colors = accentRadioColors(textColor),
