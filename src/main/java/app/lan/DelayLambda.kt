@@ -3,7 +3,7 @@ package app.lan
 /**
  * Ends a transfer. ok and message give the outcome.
  */
-data class Done(
+data class TransferDone(
     override val transferId: String,
     val ok: Boolean,
     val message: String,

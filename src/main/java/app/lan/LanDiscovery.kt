@@ -24,7 +24,7 @@ class LanDiscovery(
 ) {
     companion object {
         private const val TAG = "LanDiscovery"
-        private const val PORT = 47771
+        private val PORT get() = LanManager.discoveryPort
         private const val HELLO_INTERVAL_MS = 2000L
         /**
          * A peer survives about two missed hellos. With pruning every second, it drops 5 to 6 s
@@ -40,7 +40,7 @@ class LanDiscovery(
     val peersState = peersFlow.asStateFlow()
 
     @Volatile var running = false
-    var socket: DatagramSocket? = null
+    @JvmField var socket: DatagramSocket? = null
 
     /** 周期性广播 hello，让局域网内的其他设备发现我 */
     suspend fun announceLoop() {
@@ -52,7 +52,7 @@ class LanDiscovery(
                 val p = DatagramPacket(
                     b,
                     b.size,
-                    InetAddress.getByName("255.255.255.255"),
+                    InetAddress.getByName(LanManager.broadcastAddress),
                     PORT
                 )
                 s.send(p)
@@ -106,16 +106,16 @@ class LanDiscovery(
 
                     val peer = LanPeer(
                         peerId = id,
-                        name = name,
-                        ip = ip,
+                        peerName = name,
+                        host = ip,
                         lastSeen = System.currentTimeMillis()
                     )
                     peers[id] = peer
                     publishPeers()
 
                     // 回一个单播 hello，让对方能立刻发现我
-                    runCatching {
-                        val b = helloBytes(deviceId, deviceName)
+                    if (!json.optBoolean("reply")) runCatching {
+                        val b = helloBytes(deviceId, deviceName, true)
                         s.send(DatagramPacket(b, b.size, packet.address, PORT))
                     }
                 } else if (t == "bye") {
@@ -150,17 +150,26 @@ class LanDiscovery(
         return ds
     }
 
-    private fun helloBytes(id: String, name: String): ByteArray {
+    private fun helloBytes(id: String, name: String, reply: Boolean = false): ByteArray {
         val o = JSONObject()
         o.put("t", "hello")
         o.put("id", id)
         o.put("name", name)
+        if (reply) o.put("reply", true)
         return o.toString().toByteArray(Charsets.UTF_8)
+    }
+
+    /** Tells the peers that this device leaves, so they drop it at once. */
+    fun sendBye() {
+        runCatching {
+            val b = JSONObject().put("t", "bye").put("id", deviceId).toString().toByteArray(Charsets.UTF_8)
+            getSocket().send(DatagramPacket(b, b.size, InetAddress.getByName(LanManager.broadcastAddress), PORT))
+        }
     }
 
     fun publishPeers() {
         // A sorted snapshot gives observers a stable order.
-        val list = peers.values.sortedBy { it.name }
+        val list = peers.values.sortedBy { it.peerName }
         peersFlow.value = list
     }
 }

@@ -15,6 +15,8 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,7 +29,7 @@ import lanio.readLineFrom
 import lanio.unzipTo
 import lanio.writeLine
 import lanio.zipTo
-import media.AudioItem
+import app.media.Track
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -42,10 +44,37 @@ object LanManager {
 
     // ====== Discovery & Sessions ======
     var discovery: LanDiscovery? = null
-    var handler: ComposableCache? = null
-    var serverHandle: ForegroundDeliverer? = null
+    var handler: LanServer? = null
+    var serverHandle: Job? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var ready = false
+
+    /** The leader's open listen-together connection, kept while the session lasts. */
+    var session: LeaderSession? = null
+
+    // ====== Ports and broadcast address: the protocol's values unless a system property is set ======
+    val broadcastAddress: String get() = System.getProperty("lan.broadcast", "255.255.255.255")
+    val discoveryPort: Int get() = Integer.getInteger("lan.discovery.port", 47771)
+    val transferPort: Int get() = Integer.getInteger("lan.transfer.port", 47772)
+
+    /** Stops discovery (after a "bye") and the transfer server; [start] may run again later. */
+    fun stop() {
+        ready = false
+        discovery?.let { d ->
+            d.running = false
+            d.sendBye()
+            runCatching { d.socket?.close() }
+            d.scope.cancel()
+        }
+        discovery = null
+        handler?.let { s ->
+            s.running = false
+            runCatching { s.serverSocket?.close() }
+        }
+        handler = null
+        serverHandle?.cancel()
+        serverHandle = null
+    }
 
     /** Incoming transfers waiting for the user's accept/decline answer, keyed by transfer id. */
     val pendingSessions = ConcurrentHashMap<String, CompletableDeferred<Boolean>>()
@@ -75,7 +104,7 @@ object LanManager {
     private val transfers = MutableStateFlow<List<TransferState>>(emptyList())
     val transfersFlow = transfers.asStateFlow()
 
-    private val messageEvents = MutableSharedFlow<TransferDone>(extraBufferCapacity = 64)
+    val messageEvents = MutableSharedFlow<TransferDone>(extraBufferCapacity = 64)
     val messageEventsFlow = messageEvents.asSharedFlow()
 
     /** Playback commands from the host while listening together: [ListenSync] or [ListenStop]. */
@@ -223,6 +252,7 @@ object LanManager {
             // Negative sizes count as zero, so [3000, -1, 2000] gives 5000. A missing "sizes"
             // array gives 0.
             val total = sizes.sumOf { it.coerceAtLeast(0L) }
+            addTransfer(TransferState(transferId, from, "一起听歌单(${count}首)", "listen", false, totalBytes = total))
             val received = ArrayList<SharedSong>()
             var message = ""
             val ok = try {
@@ -335,7 +365,7 @@ object LanManager {
     suspend fun sendPayload(
         transferId: String,
         peer: LanPeer,
-        item: AudioItem,
+        item: Track,
         header: JSONObject,
         compressAboveMb: Int,
         onProgress: (Long, Long) -> Unit
@@ -356,7 +386,7 @@ object LanManager {
                 val zip = File(tmpDir, "send_" + transferId + ".zip")
                 val input = resolver.openInputStream(item.uri)
                 if (input == null || !zipTo(input, item.displayName, zip)) {
-                    failTransfer(transferId, "读取歌曲失败", kind)
+                    reportFailure(transferId, "读取歌曲失败", kind)
                     return
                 }
                 zipFile = zip
@@ -378,29 +408,29 @@ object LanManager {
             )
             val error = result.exceptionOrNull()
             if (error == null) {
-                val message = "已发送给 " + peer.name
+                val message = "已发送给 " + peer.peerName
                 updateTransfer(transferId) { it.copy(isDone = true, ok = true, message = message) }
             } else {
                 Log.w("LanManager", "send failed", error)
-                failTransfer(transferId, error.message ?: "发送失败", kind)
+                reportFailure(transferId, error.message ?: "发送失败", kind)
             }
         } catch (e: Throwable) {
             Log.w("LanManager", "sendPayload error", e)
-            failTransfer(transferId, e.message ?: "发送失败", kind)
+            reportFailure(transferId, e.message ?: "发送失败", kind)
         } finally {
             // The zip is removed on success, failure and early return alike.
             zipFile?.delete()
         }
     }
 
-    private fun failTransfer(transferId: String, message: String, kind: String) {
+    fun reportFailure(transferId: String, message: String, kind: String) {
         updateTransfer(transferId) { it.copy(isDone = true, ok = false, message = message) }
         // Sending failures pass true for this flag, where the receiving paths pass false.
         messageEvents.tryEmit(TransferDone(transferId, false, message, kind, true))
     }
 
     // ====== 传输列表 ======
-    fun cancelListenTransfer(id: String) {
+    fun removeTransfer(id: String) {
         // This only removes the entry from the list. It does not stop a transfer in progress.
         transfers.value = transfers.value.filter { it.transferId != id }
     }
@@ -415,7 +445,7 @@ object LanManager {
     }
 
     // ====== 内部：文件 / 目录 ======
-    private fun deleteRecursively(dir: File) {
+    fun deleteRecursively(dir: File) {
         runCatching { dir.deleteRecursively() }
     }
 

@@ -7,5 +7,5 @@ data class ListenOffer(
     override val transferId: String,
     val peer: LanPeer,
     val count: Int,
-    val queue: List<SharedSong>
+    val queue: List<SharedMeta>
 ) : TransferEvent

@@ -6,7 +6,9 @@ import androidx.wear.compose.foundation.c_2
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
-import p3.MathUtils
+import lanio.copyExactly
+import lanio.readLineFrom
+import lanio.writeLine
 import app.media.Track
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -14,15 +16,15 @@ import java.net.Socket
 class ListenSessionPusher(
     private val sessionId: String,
     private val device: LanPeer,
-    private val tracks: ArrayList<Track>,
-    private val lyrics: ArrayList<SharedMeta>,
-    private val sizes: ArrayList<Long>,
+    private val tracks: List<Track>,
+    private val lyrics: List<SharedMeta>,
+    private val sizes: List<Long>,
     private val resolver: ContentResolver,
     private val totalBytes: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
     /** Sends the listen-together offer and the queued audio to [device]; failures are reported via
      *  [LanManager.reportFailure]. */
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val socket: Socket
         try {
             socket = Socket()
@@ -51,21 +53,21 @@ class ListenSessionPusher(
                 put("kind", "listen"); put("id", sessionId); put("from", LanManager.appName)
                 put("count", tracks.size); put("queue", qArr); put("sizes", sz)
             }
-            MathUtils.writeLine(out, offer.toString())
+            writeLine(out, offer.toString())
             // Any reply other than exactly "OK" counts as a refusal.
-            if (MathUtils.readLine(inp) != "OK") {
+            if (readLineFrom(inp) != "OK") {
                 LanManager.updateTransfer(sessionId, c_2(false, "对方拒绝了一起听", 2))
                 return
             }
             // keep the open connection for the session
-            LanManager.callback = LeaderSession(device, socket, out)
+            LanManager.session = LeaderSession(device, socket, out)
             // audio bytes: each track's size, then its content
             var sent = 0L
             for ((i, t) in tracks.withIndex()) {
                 // sizes must have an entry for every track; a shorter list throws and is reported
                 // by the catch below.
                 val n = sizes[i]
-                MathUtils.writeLine(out, n.toString())
+                writeLine(out, n.toString())
                 val input = resolver.openInputStream(t.uri)
                 // One unreadable or zero-size track ends the whole session.
                 if (input == null || n <= 0L) {
@@ -74,7 +76,7 @@ class ListenSessionPusher(
                 }
                 // Progress starts at the bytes already sent, so it covers the whole queue against
                 // totalBytes: with tracks of 3 MB and 5 MB, the second copy starts at 3 of 8 MB.
-                val ok = MathUtils.copyWithProgress(input, out, n, TransferProgress(sessionId, sent, totalBytes, 1))
+                val ok = copyExactly(input, out, n, TransferProgress(sessionId, sent, totalBytes, 1))
                 if (!ok) {
                     LanManager.reportFailure(sessionId, "传输中断", "listen")
                     return
@@ -86,7 +88,7 @@ class ListenSessionPusher(
             Log.w("LanManager", "pushListenSession error", e)
             LanManager.reportFailure(sessionId, e.message ?: "发送失败", "listen")
             runCatching { socket.close() }
-            LanManager.callback = null
+            LanManager.session = null
         }
     }
 }

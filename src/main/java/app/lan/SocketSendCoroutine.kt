@@ -4,11 +4,11 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.InetSocketAddress
 import java.net.Socket
-import util.copyWithLimit
-import util.readLine
-import util.writeString
+import lanio.copyExactly as copyWithLimit
+import lanio.readLineFrom as readLine
+import lanio.writeLine as writeString
 
-class SocketSendCoroutine(val peer: LanPeer, val header: String, val sourceOpener: () -> InputStream?, val offset: Long, val transferCallback: (Long, Long) -> Unit) {
+class SocketSendCoroutine(val peer: LanPeer, val header: String, val sourceOpener: () -> InputStream?, val offset: Long, val transferCallback: (Long) -> Unit) {
     /**
      * Any exception becomes a failed Result, and the socket closes on every path.
      */
