@@ -36,14 +36,16 @@ fun writeLine(output: OutputStream, text: String) {
 
 /**
  * Copies exactly [size] bytes; [onProgress] gets the bytes copied so far after each block. False
- * when the input ends first. Neither stream is closed.
+ * when the input ends first. A negative size (the sender could not tell the length, LanManager
+ * sends -1) copies up to the end of the input. Neither stream is closed.
  */
 fun copyExactly(input: InputStream, output: OutputStream, size: Long, onProgress: (Long) -> Unit): Boolean {
     val buffer = ByteArray(65536)
     var done = 0L
-    while (done < size) {
-        val n = input.read(buffer, 0, minOf(buffer.size.toLong(), size - done).toInt())
-        if (n < 0) return false
+    while (size < 0L || done < size) {
+        val want = if (size < 0L) buffer.size.toLong() else minOf(buffer.size.toLong(), size - done)
+        val n = input.read(buffer, 0, want.toInt())
+        if (n < 0) return size < 0L
         output.write(buffer, 0, n)
         done += n
         onProgress(done)

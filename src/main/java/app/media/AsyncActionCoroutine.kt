@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import app.lan.LanServer
 import app.tags.Chunker
-import app.ui.readBoolean
+import app.lan.LanManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,13 +18,14 @@ import java.net.ServerSocket
  * cast.
  */
 class AsyncActionCoroutine(
-  private val kind: Int,
   private val owner: Any?,
   private val payload: Any?,
   private val scope: Any?,
-) {
+  continuation: Any?,
+  private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend fun run() {
+  override suspend fun invoke(p1: CoroutineScope) {
     when (kind) {
       0 -> {
         val vm = owner as PlayerViewModel
@@ -49,7 +50,7 @@ class AsyncActionCoroutine(
           // This must be set before bind so port 47772 can be rebound soon after a previous socket
           // closed.
           serverSocket.reuseAddress = true
-          serverSocket.bind(InetSocketAddress(47772))
+          serverSocket.bind(InetSocketAddress(LanManager.transferPort))
           lan.serverSocket = serverSocket
           while (lan.running && !serverSocket.isClosed) {
             // A failed accept, such as on a closed socket, ends the loop rather than being
@@ -65,7 +66,7 @@ class AsyncActionCoroutine(
       }
       else -> {
         // A true state focuses owner, otherwise payload; errors from requestFocus are ignored.
-        val focused = (scope as MutableState<Boolean>).readBoolean()
+        val focused = (scope as MutableState<Boolean>).value
         try {
           if (focused) {
             (owner as FocusRequester).requestFocus()
