@@ -135,6 +135,8 @@ class LanDiscovery(
         }
     }
 
+    // The loops ask for the socket at the same time; one lock keeps them on a single socket.
+    @Synchronized
     @Throws(SocketException::class)
     fun getSocket(): DatagramSocket {
         socket?.let {
