@@ -9,11 +9,11 @@ import org.json.JSONObject
 /**
  * Mode 0 forwards incoming LAN messages. Any other mode polls the player controller.
  */
-class ListenStateSender(private val mode: Int, private val model: PlayerViewModel) {
+class ListenStateSender(private val mode: Int, continuation: Any?, private val model: PlayerViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(scope: Any?) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (mode == 0) {
-            LanManager.incomingMessages.collect(
+            LanManager.controlEventsFlow.collect(
                 a4.r_2(model, scope as CoroutineScope, 2)
             )
         } else {
@@ -29,7 +29,7 @@ class ListenStateSender(private val mode: Int, private val model: PlayerViewMode
                     val isPlaying = ctrls.isPlaying
 
                     // Send the playback state to the LAN peer as one JSON line
-                    val w = LanManager.connection
+                    val w = LanManager.session
                     if (w != null) {
                         try {
                             val ios = w.output

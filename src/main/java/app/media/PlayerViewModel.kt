@@ -467,10 +467,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _lyricIndex.value = -1
         _lyricCustomColorLive.value = null
         refreshLyricColor()
-        LanManager.appContext?.let { LanManager.deleteDir(File(it.cacheDir, "listen_together")) }
-        LanManager.peers.value = emptyList()
+        LanManager.appContext?.let { LanManager.deleteRecursively(File(it.cacheDir, "listen_together")) }
+        LanManager.songState.value = emptyList()
         LanManager.session = null
     }
+
+    /** Follower side of listen-together: applies the host's state and stop lines until the session ends. */
+    suspend fun syncListenPlayback(): Unit = kotlinx.coroutines.coroutineScope { ListenStateSender(0, null, this@PlayerViewModel).invoke(this) }
 
     // ===== 专辑 =====
     /** 修改自定义专辑（按 customId 匹配） */

@@ -1,0 +1,34 @@
+package a4
+
+import app.lan.ListenStop
+import app.lan.ListenSync
+import app.media.PlayerViewModel
+import kotlin.math.abs
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector with two captured values; [b] selects which body runs.
+ * Kind 2: the listen-together follower; [c] is the view model, [d] its scope. A [ListenSync] moves
+ * the player to the host's song and position (when it drifted more than 1.5 s) and play state; a
+ * [ListenStop] ends the session.
+ */
+class r_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        when (b) {
+            2 -> {
+                val vm = c as PlayerViewModel
+                if (value is ListenStop) {
+                    vm.stopListenTogether()
+                    return
+                }
+                val sync = value as? ListenSync ?: return
+                val controller = vm.mediaController ?: return
+                if (controller.currentMediaItemIndex != sync.index || abs(controller.currentPosition - sync.position) > 1500L) {
+                    controller.seekTo(sync.index, sync.position)
+                }
+                if (sync.playing && !controller.isPlaying) controller.play()
+                if (!sync.playing && controller.isPlaying) controller.pause()
+            }
+        }
+    }
+}
