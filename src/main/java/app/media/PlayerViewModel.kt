@@ -519,6 +519,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         LanManager.session = null
     }
 
+    /** Follower side of listen-together: applies the host's state and stop lines until the session ends. */
+    suspend fun syncListenPlayback(): Unit = kotlinx.coroutines.coroutineScope { ListenStateSender(0, null, this@PlayerViewModel).invoke(this) }
+
     // ===== 专辑 =====
     /** 修改自定义专辑（按 customId 匹配） */
     fun updateCustomAlbum(customId: Long, transform: (CustomAlbum) -> CustomAlbum) {

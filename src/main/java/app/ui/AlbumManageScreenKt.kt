@@ -12,9 +12,9 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import app.media.PlayerViewModel
-import model.ThemeSettings
-import rotary.rememberRotaryFocusRequester
-import rotary.rotaryScrollModifier
+import app.input.rememberFocusRequester
+import app.input.rotaryScroll
+import app.media.AccentColor
 
 @Composable
 fun CustomAlbumManageScreen(
@@ -29,12 +29,12 @@ fun CustomAlbumManageScreen(
     val albumName = remember { mutableStateOf("") }
     val showDialog = remember { mutableStateOf(false) }
     val state = rememberScalingLazyListState()
-    val focusRequester = rememberRotaryFocusRequester(focusEnabled)
+    val focusRequester = rememberFocusRequester(focusEnabled)
     // This is null when nothing is selected or the selected id is no longer in the list.
-    val album = albums.value.find { it.id == selectedAlbumId.value }
+    val album = albums.value.find { it.albumId == selectedAlbumId.value }
     // The lookup map is rebuilt only when the track list instance changes.
     val tracksById = remember(tracks.value) {
-        tracks.value.associateBy { it.id }
+        tracks.value.associateBy { it.trackId }
     }
     // albums and tracks are State holders whose identity stays fixed, so they don't retrigger
     // this. A changed album or a rebuilt map does. The dialog, name and selection states are
@@ -58,7 +58,7 @@ fun CustomAlbumManageScreen(
         }
 
     ScalingLazyColumn(
-        modifier = rotaryScrollModifier(Modifier.fillMaxSize(), state, focusRequester),
+        modifier = Modifier.fillMaxSize().rotaryScroll(state, focusRequester),
         state = state,
         horizontalAlignment = Alignment.CenterHorizontally,
         content = content
@@ -68,4 +68,4 @@ fun CustomAlbumManageScreen(
 /**
  * Reads the accent from the current theme settings on every call.
  */
-fun albumAccentColor(): Color = Color(ThemeSettings.current.accentColor.value)
+fun albumAccentColor(): Color = Color(AccentColor.current.value)

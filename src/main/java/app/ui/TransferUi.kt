@@ -1,3 +1,5 @@
+@file:JvmName("TransferUi")
+
 package app.ui
 
 import androidx.compose.foundation.background
@@ -28,9 +30,10 @@ import androidx.compose.ui.unit.sp
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.Text
+import app.input.rememberFocusRequester
 import app.lan.LanManager
 import app.media.PlayerViewModel
-import app.media.ThemeColors
+import app.media.AccentColor
 
 /**
  * Color.value is Compose's packed ULong form, not the ARGB literal passed in, so these hold that
@@ -38,7 +41,7 @@ import app.media.ThemeColors
  */
 val 金色 = androidx.compose.ui.graphics.Color(0xF20B0B0E).value.toLong()
 val 深紫 = androidx.compose.ui.graphics.Color(0x332ECCFF).value.toLong()
-fun 专辑色(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(ThemeColors.accent.value.toInt())
+fun 专辑色(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(AccentColor.current.value)
 
 @Composable
 fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
@@ -48,7 +51,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
     val currentId by viewModel.currentSongId.collectAsState()
 
     val listState = rememberScalingLazyListState()
-    val focusRequester = FocusRequesters.remember()
+    val focusRequester = rememberFocusRequester()
 
     val selectedKey = remember { mutableStateOf<String?>(null) }
     val selectedKeys = remember { mutableStateListOf<String>() }
