@@ -53,16 +53,16 @@ class ListenStateSender(private val mode: Int, continuation: Any?, private val m
 
                     // Lyrics are reloaded only when the controller's index differs from the stored
                     // one.
-                    if (curIdx != model.currentIndexFlow.value) {
-                        model.currentIndexFlow.value = curIdx
+                    if (curIdx != model.currentIndex.value) {
+                        model.currentIndex.value = curIdx
 
-                        val queue = model.queueFlow.value
+                        val queue = model.tracks.value
                         // An index outside the queue still updates the stored index but leaves the
                         // lyrics untouched.
                         if (curIdx in queue.indices) {
                             val nowTrack = queue[curIdx]
                             val parsedList = try {
-                                val pl = model.appContext()
+                                val pl = model.getApplication<android.app.Application>()
                                 p3.a_2.Y(pl, nowTrack)
                             } catch (e: Throwable) {
                                 null
@@ -70,8 +70,8 @@ class ListenStateSender(private val mode: Int, continuation: Any?, private val m
                             // If loading throws, the lyrics are cleared to an empty list. The
                             // lyric index is always reset to -1.
                             val finalLines = parsedList ?: emptyList()
-                            model.playlistFlow.value = finalLines
-                            model.lyricIndexFlow.value = -1
+                            model.sourceTracks.value = finalLines
+                            model.lyricIndex.value = -1
                         }
                     }
                 }

@@ -225,6 +225,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     /** Minutes the sleep timer was set to, 0 = off; the timer resets it to 0 when it pauses playback. */
     val sleepMinutesFlow = MutableStateFlow(0)
 
+    /** True while this watch leads a listen-together session; ListenStateSender sends the player state while it is. */
+    val listenSyncActive = MutableStateFlow(false)
+
     /** One-line status text for long tasks (downloads, cover writes, link lookups); null = none. */
     val statusMessage = MutableStateFlow<String?>(null)
 
@@ -767,7 +770,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
         /** 专辑排序用的 key */
         fun keyOf(a: Album): String =
-            if (a.customId >= 0L) "custom:${a.customId}" else "id:${a.albumId}"
+            if (a.customId >= 0L) "custom:${a.customId}" else if (a.albumId > 0L) "id:${a.albumId}" else "name:" + a.name.lowercase(Locale.ROOT)
 
         fun hueToRgb(p: Float, q: Float, t: Float): Float {
             var h = t
