@@ -86,7 +86,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _mediaItemCount = MutableStateFlow(0); val mediaItemCount = _mediaItemCount.asStateFlow()
     private val _loadState = MutableStateFlow<Set<Long>>(emptySet()); val loadState = _loadState.asStateFlow()
 
-    private val _lyricLines = MutableStateFlow<List<LrcLine>>(emptyList()); val lyricLines = _lyricLines.asStateFlow()
+    val lyricLines = _sourceTracks
     private val autoPlay = MutableStateFlow(true)
 
     init {
