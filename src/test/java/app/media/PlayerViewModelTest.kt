@@ -153,4 +153,14 @@ class PlayerViewModelTest {
         session.release()
         assertEquals(listOf(true to 2, false to 0), listOf(before, future.get().playWhenReady to vm.sleepMinutesFlow.value))
     }
+
+    @Test
+    fun eqPresetReachesTheEqualizerOnThePlayersSession() {
+        val (vm, _) = connected()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        vm.applyEqPreset(EqualizerPresets.all[1])
+        val eq = AudioEffectRegistry.state.equalizer!!
+        assertEquals(EqualizerPresets.all[1].gains.toList(), (0 until eq.numberOfBands).map { eq.getBandLevel(it.toShort()).toInt() })
+        assertEquals(EqualizerPresets.all[1].name, vm.eqPresetName.value)
+    }
 }
