@@ -94,23 +94,29 @@ class PlayerViewModelTest {
         }
     }
 
+    /** A session on a [SteppingPlayer] and a controller connected to it. */
+    private fun stepping(): Pair<MediaSession, MediaController> {
+        val session = MediaSession.Builder(app, SteppingPlayer()).build()
+        val future = MediaController.Builder(app, session.token).buildAsync()
+        while (!future.isDone) idle()
+        return session to future.get()
+    }
+
     @Test
     fun listeningTimeCountsOnlyNormalStepsBetweenPolls() {
         val root = File(app.cacheDir, "music").also { it.deleteRecursively() }
         wav(File(root, "Blue/Ann - Song A.wav"), 1000)
         FolderMediaProvider.root = root
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
-        val session = MediaSession.Builder(app, SteppingPlayer()).build()
-        val future = MediaController.Builder(app, session.token).buildAsync()
-        while (!future.isDone) idle()
+        val (session, controller) = stepping()
         val vm = PlayerViewModel(app)
         vm.refreshCatalogSilently()
-        vm.mediaController = future.get()
+        vm.mediaController = controller
         val id = vm.tracks.value.single().trackId
         val shadow = shadowOf(Looper.getMainLooper())
         val seen = ArrayList<Long?>()
         repeat(5) { shadow.idleFor(Duration.ofMillis(200)); seen.add(vm.listenedMs[id]) }
-        future.get().seekTo(40_000L)
+        controller.seekTo(40_000L)
         repeat(2) { shadow.idleFor(Duration.ofMillis(200)); seen.add(vm.listenedMs[id]) }
         session.release()
         // Each 200 ms step counts once the track is known; the 40 s jump does not.
@@ -124,12 +130,10 @@ class PlayerViewModelTest {
         File(root, "Blue/Ann - Song A.lrc").writeText("[00:00.10]one\n[00:00.50]two\n[00:09.00]three")
         FolderMediaProvider.root = root
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
-        val session = MediaSession.Builder(app, SteppingPlayer()).build()
-        val future = MediaController.Builder(app, session.token).buildAsync()
-        while (!future.isDone) idle()
+        val (session, controller) = stepping()
         val vm = PlayerViewModel(app)
         vm.refreshCatalogSilently()
-        vm.mediaController = future.get()
+        vm.mediaController = controller
         val shadow = shadowOf(Looper.getMainLooper())
         val seen = (1..3).map { shadow.idleFor(Duration.ofMillis(200)); Thread.sleep(100); idle(); vm.activeLyricText.value to vm.nextLyricText.value }
         session.release()
@@ -139,19 +143,17 @@ class PlayerViewModelTest {
 
     @Test
     fun sleepTimerPausesAfterItsMinutesAndClearsItself() {
-        val session = MediaSession.Builder(app, SteppingPlayer()).build()
-        val future = MediaController.Builder(app, session.token).buildAsync()
-        while (!future.isDone) idle()
+        val (session, controller) = stepping()
         val vm = PlayerViewModel(app)
-        vm.mediaController = future.get()
+        vm.mediaController = controller
         vm.sleepMinutesFlow.value = 2
         vm.sleepTimerJob = vm.viewModelScope.launch { PlaybackCoroutine(0, 2, vm).run() }
         val shadow = shadowOf(Looper.getMainLooper())
         shadow.idleFor(Duration.ofSeconds(119))
-        val before = future.get().playWhenReady to vm.sleepMinutesFlow.value
+        val before = controller.playWhenReady to vm.sleepMinutesFlow.value
         shadow.idleFor(Duration.ofSeconds(2))
         session.release()
-        assertEquals(listOf(true to 2, false to 0), listOf(before, future.get().playWhenReady to vm.sleepMinutesFlow.value))
+        assertEquals(listOf(true to 2, false to 0), listOf(before, controller.playWhenReady to vm.sleepMinutesFlow.value))
     }
 
     @Test
