@@ -4,7 +4,8 @@ package stubs
  * Stand-in for the device's media library (the MediaStore provider, authority "media"), which
  * Robolectric does not have. It serves the audio files under one folder as MediaStore.Audio.Media
  * rows: the album is the file's folder, "Artist - Title.ext" gives artist and title, and the
- * duration is read from a WAV header (0 for other formats). Register it under authority "media".
+ * duration is read from a WAV header (0 for other formats). Inserting a row creates its file, which is then
+ * opened for writing (downloads). Register it under authority "media".
  */
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -60,11 +61,26 @@ class FolderMediaProvider : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
         val id = uri.lastPathSegment?.toLongOrNull() ?: return null
         val path = query(uri, arrayOf(Media.DATA), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
-        return ParcelFileDescriptor.open(File(path ?: return null), ParcelFileDescriptor.MODE_READ_ONLY)
+        return ParcelFileDescriptor.open(File(path ?: return null), ParcelFileDescriptor.parseMode(mode))
     }
 
     override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    /** A new audio row (a download): an empty file root/<relative_path below Music>/<display_name>; its uri carries the row id. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val sub = values?.getAsString(Media.RELATIVE_PATH).orEmpty().substringAfter('/', "")
+        val f = File(File(root, sub), values?.getAsString(Media.DISPLAY_NAME) ?: return null)
+        f.parentFile?.mkdirs()
+        f.writeBytes(ByteArray(0))
+        val id = query(uri, arrayOf(Media._ID, Media.DATA), null, null, null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getLong(0) to c.getString(1) else null }.firstOrNull { it.second == f.absolutePath }?.first
+        } ?: return null
+        return Uri.withAppendedPath(uri, id.toString())
+    }
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+        val path = query(uri, arrayOf(Media.DATA), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
+        return if (uri.lastPathSegment?.toLongOrNull() != null && path != null && File(path).delete()) 1 else 0
+    }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

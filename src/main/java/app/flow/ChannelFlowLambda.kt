@@ -2,9 +2,6 @@
 
 package app.flow
 
-import action.UiAction
-import adapter.LayoutBackend
-import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing
@@ -13,28 +10,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
-import cache.ArtworkCache
+import app.coverflow.AlbumCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
-import lambdas.SuspendBlock
-import layout.LayoutListener
-import layout.LayoutTracker
-import music.ArtworkItem
-import music.MusicTask
-import music.MusicViewModel
-import music.RemoteSong
-import music.SongServer
-import screen.ScreenTarget
-import server.SocketSession
-import util.Utils
-import java.net.Socket
+import app.media.Album
+import app.media.SongSearchTask
+import app.media.PlayerViewModel
+import app.media.OnlineSong
+import app.media.OnlineSongSource
 import kotlin.jvm.internal.Ref
 
 /** Suspend block shared by several call sites; [kind] selects which one runs. */
@@ -60,40 +46,30 @@ class ChannelFlowLambda(
                 val channel = (second as ChannelFlow<Any?>).produceIn(target as CoroutineScope)
                 collector.emitAll(channel)
             }
-            1 -> {
-                val tracker = first as LayoutTracker
-                val producer = target as ProducerScope<Any?>
-                val listener = LayoutListener(producer)
-                (tracker.backend as LayoutBackend).register(second as Context, androidx.media3.exoplayer.offline.a_2(), listener)
-                // Suspends until the producer channel is closed or cancelled; the argument is what
-                // runs at that point.
-                producer.awaitClose(androidx.compose.animation.core.b_2(tracker, listener, 7))
-            }
             2 -> {
-                val song = first as RemoteSong
-                val viewModel = second as MusicViewModel
-                val status = viewModel.status
+                val song = first as OnlineSong
+                val viewModel = second as PlayerViewModel
+                val status = viewModel.statusMessage
                 try {
                     val title = song.title
-                    val url = SongServer.downloadUrl(target as String, song.id)
+                    val url = OnlineSongSource.resolvePlayUrl(target as String, song.id)
                     status.value = "\u6b63\u5728\u4e0b\u8f7d\uff1a" + title
-                    val downloadId = MusicViewModel.download(
-                        viewModel.appContext(),
+                    val downloadId = PlayerViewModel.saveToMusic(
+                        viewModel.getApplication(),
                         song,
                         url,
-                        androidx.compose.animation.core.g_2(viewModel, song, 24)
+                        androidx.compose.animation.core.g_2(viewModel, song, 24) as (Long) -> Unit
                     )
-                    val songs = Utils.scanSongs(viewModel.appContext())
-                    viewModel.songs.value = songs
-                    viewModel.displaySongs.value = viewModel.buildDisplayList(songs)
-                    val fileName = MusicViewModel.fileNameOf(song)
-                    val baseName = v3.j_2.o1(fileName, '.', fileName)
+                    viewModel.refreshCatalogSilently()
+                    val songs = viewModel.tracks.value
+                    val fileName = PlayerViewModel.fileNameFor(song)
+                    val baseName = fileName.substringBeforeLast('.', fileName)
                     // A shared holder lets MusicTask read the index found here.
                     val index = Ref.IntRef()
                     // Look the new song up by id, then by file name, then by title
-                    index.element = if (downloadId >= 0L) songs.indexOfFirst { it.id == downloadId } else -1
+                    index.element = if (downloadId >= 0L) songs.indexOfFirst { it.trackId == downloadId } else -1
                     if (index.element < 0) {
-                        index.element = songs.indexOfFirst { v3.j_2.S0(it.fileName, baseName, false) }
+                        index.element = songs.indexOfFirst { it.displayName.startsWith(baseName, false) }
                     }
                     if (index.element < 0) {
                         index.element = songs.indexOfFirst { it.title == title }
@@ -107,47 +83,24 @@ class ChannelFlowLambda(
                     }
                     // Playback runs on the main dispatcher, and this coroutine continues only
                     // after it returns.
-                    withContext(
-                        Dispatchers.Main,
-                        MusicTask(viewModel, index, null, 0) as suspend CoroutineScope.() -> Any?
-                    )
+                    withContext(Dispatchers.Main) { SongSearchTask(0, viewModel, index).run(this) }
                     status.value = "\u5df2\u4e0b\u8f7d\uff1a" + song.title + "\uff0c\u5f00\u59cb\u64ad\u653e"
                 } catch (e: Throwable) {
                     status.value = "\u4e0b\u8f7d\u5931\u8d25\uff1a" + (e.message ?: e.javaClass.simpleName)
                 }
             }
-            3 -> {
-                // Each artwork item loads in its own async child; awaitAll waits for all of them
-                // and throws if any one fails.
-                val coroutineScope = target as CoroutineScope
-                val context = second as Context
-                (first as List<ArtworkItem>).map { item ->
-                    coroutineScope.async(block = SuspendBlock(context, item, null, 6) as suspend CoroutineScope.() -> Any?)
-                }.awaitAll()
-            }
-            4 -> {
-                val socket = second as Socket
-                val session = first as SocketSession
-                // A handler failure is swallowed so the socket is still closed; errors from close
-                // are ignored as well.
-                runCatching { session.handler(socket) }
-                runCatching { socket.close() }
-            }
             5 -> {
-                val item = first as ArtworkItem
+                val item = first as Album
                 val state = second as MutableState<ImageBitmap?>
                 // Skips loading when the state already holds a bitmap.
                 if (state.value != null) {
                     return Unit
                 }
-                val bitmap = withContext(
-                    Dispatchers.IO,
-                    MusicTask(target as Context, item, null, 4) as suspend CoroutineScope.() -> ImageBitmap?
-                )
+                val bitmap = withContext(Dispatchers.IO) { SongSearchTask(4, target, item).run(null) as ImageBitmap? }
                 // A null result leaves cache and state untouched, so the state stays null and a
                 // later call loads again.
                 if (bitmap != null) {
-                    ArtworkCache.images.put(ArtworkCache.keyOf(item), bitmap)
+                    AlbumCache.bitmapCache.put(AlbumCache.cacheKey(item), bitmap)
                     state.value = bitmap
                 }
             }
@@ -169,15 +122,6 @@ class ChannelFlowLambda(
                 message.value = first as String
                 animatable.animateTo(1f, tween(durationMillis = 450, easing = LinearEasing))
                 message.value = null
-            }
-            else -> {
-                val screenTarget = first as ScreenTarget
-                // Any other kind runs the UI action on Main.immediate and returns its result
-                // instead of Unit.
-                return (target as CoroutineScope).async(
-                    Dispatchers.Main.immediate,
-                    block = SuspendBlock(second as UiAction, screenTarget, null, 12) as suspend CoroutineScope.() -> Any?
-                ).await()
             }
         }
         return Unit

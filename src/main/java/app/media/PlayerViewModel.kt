@@ -552,6 +552,14 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         refreshPlaylist()
     }
 
+    /** The user's online music sources (repository.ThemeRepository), listed by the search screen and the settings. */
+    val musicSources = MutableStateFlow(repository.ThemeRepository.loadSources(getApplication<Application>()))
+    /** What the add-source job sets after saving: the same list. */
+    val sourcesRestarter get() = musicSources
+    /** The online search screen's message line: the status of the last link lookup or download. */
+    val errorMessage get() = statusMessage
+    fun clearError() { statusMessage.value = null }
+
     fun buildAlbums(tracks: List<Track>): List<Album> {
         val systemAlbums: List<Album> = if (tracks.isEmpty()) emptyList() else {
             val groups = LinkedHashMap<String, MutableList<Int>>()

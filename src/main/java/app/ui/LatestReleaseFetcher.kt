@@ -15,7 +15,7 @@ class LatestReleaseFetcher {
             try {
                 val connection =
                     URL(
-                        "https://api.github.com/repos/example-dev/TENGmusic/releases/latest"
+                        System.getProperty(RELEASE_URL_PROPERTY) ?: "https://api.github.com/repos/example-dev/TENGmusic/releases/latest"
                     ).openConnection() as HttpURLConnection
                 // Connecting and reading each wait at most 10 seconds.
                 connection.connectTimeout = 10_000
@@ -78,3 +78,9 @@ class LatestReleaseFetcher {
         }
     }
 }
+
+/** The system property that points the update check at another release URL (runs and tests use a local stand-in). */
+const val RELEASE_URL_PROPERTY = "app.update.releaseUrl"
+
+/** The latest published release, or null when it can't be read. */
+suspend fun fetchLatestRelease(): UpdateInfo? = LatestReleaseFetcher().fetch()

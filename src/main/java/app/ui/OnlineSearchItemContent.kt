@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
@@ -25,7 +26,11 @@ import app.media.OnlineSong
  * 在线搜索结果行：左侧两行（歌名 11sp；「歌手 · 专辑」灰色 8sp，
  * 都为空时显示提示），右侧时长。
  */
-internal class OnlineSearchItemContent(private val song: OnlineSong) {
+internal class OnlineSearchItemContent(private val song: OnlineSong) : (ColumnScope, Composer, Int) -> Unit {
+    /** The card's content lambda (ScalingCardItem2): draws [Content] in the card's column. */
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (@Composable { with(scope) { Content() } } as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     @Composable
     fun ColumnScope.Content() {

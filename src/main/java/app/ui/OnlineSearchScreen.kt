@@ -34,6 +34,7 @@ import androidx.wear.compose.material3.ListHeader
 import androidx.wear.compose.material3.Text
 import app.media.PlayerViewModel
 import app.media.AccentColor
+import app.media.OnlineSong
 
 @Composable
 fun ListHeaderInline() {
@@ -52,8 +53,8 @@ fun OnlineSearchScreen(viewModel: PlayerViewModel, clock24h: Boolean) {
     val sourceExpanded = remember { mutableStateOf(false) }
     val searchQuery = remember { mutableStateOf("") }
     val searchLoading = remember { mutableStateOf(false) }
-    val resultList = remember { mutableStateOf<ResultListState?>(null) }
-    val breadcrumbChain = remember { mutableStateOf(emptyList<ResultListState>()) }
+    val resultList = remember { mutableStateOf<String?>(null) }
+    val breadcrumbChain = remember { mutableStateOf<List<OnlineSong>?>(emptyList()) }
     val scope = rememberCoroutineScope()
 
     // 源列表变短后，选中下标越界时退回第一项

@@ -63,13 +63,13 @@ public final class ScalingCardItem2 implements Function4 {
             Object remembered = composer.rememberedValue();
             // The click action is rebuilt when the callbacks, view model or song change, and on
             // first composition.
-            if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ThemeActionTask(cardClick, this.viewModel, onlineSong);
                 composer.updateRememberedValue(remembered);
             }
             // The card fills 94% of the width. RoundedCornerShape(50) means 50 percent, which
             // gives pill-shaped ends.
-            CardKt.Card((Function0) remembered, SizeKt.fillMaxWidth(Modifier.Companion_2, 0.94f), null, null, false, RoundedCornerShapeKt.RoundedCornerShape(50), CardDefaults.INSTANCE.cardColors_5tl4gsc(ColorKt.Color(4060809998L), Color.Companion.getWhite_0d7_KjU(), 0L, 0L, 0L, 0L, composer, CardDefaults.$stable << 18 | 0x36, 60), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-909962089, true, new OnlineSearchItemContent(onlineSong), composer, 54), composer, 48, 48, 1948);
+            CardKt.Card((Function0) remembered, SizeKt.fillMaxWidth(Modifier.Companion, 0.94f), null, null, false, RoundedCornerShapeKt.RoundedCornerShape(50), SectionCardColorsKt.sectionCardColors(ColorKt.Color(4060809998L), composer, 0), null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-909962089, true, new OnlineSearchItemContent(onlineSong), composer, 54), composer, 48, 48, 1948);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -9,7 +9,7 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import androidx.wear.compose.foundation.pager.c_2
 import app.media.CustomAlbum
-import app.media.LibrarySource
+import app.media.MusicSource as LibrarySource
 import app.media.PlayerViewModel
 import app.widget.AlbumHeader
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class ScalingColumnContent private constructor(
         currentMusicTracks: State<*>,
         selectedSet: MutableState<*>,
         albumsState: MutableState<*>,
-        librarySource: LibrarySource,
+        librarySource: LibrarySource?,
         coroutineScope: CoroutineScope,
         loadingState: MutableState<*>,
         messageState: MutableState<*>,
@@ -185,7 +185,7 @@ class ScalingColumnContent private constructor(
                 scope.item(content = AlbumSingletons.footerItem)
             }
         } else {
-            val librarySource = this.data as LibrarySource
+            val librarySource = this.data as LibrarySource?
             val coroutineScope = this.secondary as CoroutineScope
             val loadingState = this.action as MutableState<*>
             val messageState = this.extra as MutableState<*>
@@ -212,14 +212,14 @@ class ScalingColumnContent private constructor(
                     content = composableLambdaInstance(
                         1290008580,
                         true,
-                        SourceControlsItem(
-                            this.albumsState,
+                        SearchItemContent(
+                            this.albumsState as MutableState<String>,
                             librarySource,
                             coroutineScope,
-                            selectionMode,
-                            loadingState,
-                            messageState,
-                            resultsState
+                            selectionMode as MutableState<Boolean>,
+                            loadingState as MutableState<Boolean>,
+                            resultsState as MutableState<List<app.media.OnlineSong>?>,
+                            messageState as MutableState<String?>
                         )
                     ) as @Composable ScalingLazyListItemScope.() -> Unit
                 )
@@ -238,7 +238,7 @@ class ScalingColumnContent private constructor(
                         ) as @Composable ScalingLazyListItemScope.() -> Unit
                     )
                 }
-                val results = resultsState.value as List<*>
+                val results = (resultsState.value as List<*>?).orEmpty()
                 // No key function is passed, so result rows are identified by position.
                 scope.items(
                     results.size,
@@ -246,7 +246,7 @@ class ScalingColumnContent private constructor(
                     composableLambdaInstance(
                         362188659,
                         true,
-                        SourceEntryItem(results, librarySource, this.playerViewModel)
+                        ScalingCardItem2(results, librarySource, this.playerViewModel)
                     ) as @Composable ScalingLazyListItemScope.(Int) -> Unit
                 )
             }

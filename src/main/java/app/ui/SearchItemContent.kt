@@ -12,9 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.contextmenu.provider.b_2
-import androidx.compose.foundation.text.contextmenu.provider.c_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,18 +26,24 @@ import androidx.compose.ui.unit.sp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.material3.Text
 import app.media.MusicSource
-import app.media.ThemeColors
+import app.media.OnlineSong
+import kotlinx.coroutines.CoroutineScope
 
 /** Search field, source picker and search button */
 class SearchItemContent(
     val query: MutableState<String>,
     val selectedSource: MusicSource?,
-    val searchViewModel: x3.a0_2,
+    val searchViewModel: CoroutineScope,
     val sourceMenuOpen: MutableState<Boolean>,
     val searching: MutableState<Boolean>,
-    val resultList: MutableState<MutableList<app.media.data.SongData>?>,
+    val resultList: MutableState<List<OnlineSong>?>,
     val searchError: MutableState<String?>,
-) {
+) : (ScalingLazyListItemScope, Composer, Int) -> Unit {
+    /** The list item lambda (ScalingColumnContent): draws this row in the item's scope. */
+    override fun invoke(scope: ScalingLazyListItemScope, composer: Composer, changed: Int) {
+        (@Composable { with(scope) { invoke() } } as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
     operator fun ScalingLazyListItemScope.invoke() {
         Column(
@@ -58,7 +63,7 @@ class SearchItemContent(
                 // always holds the same query state object.
                 BasicTextField(
                     query.value,
-                    remember { b_2(query, 8) } as (String) -> Unit,
+                    remember { { text: String -> query.value = text } },
                     Modifier.fillMaxWidth(),
                     textStyle = TextStyle(color = Color.White, fontSize = 10.sp),
                     singleLine = true
@@ -70,10 +75,10 @@ class SearchItemContent(
             ) {
                 // With no source selected, the label shows a fallback text and the search button
                 // stays disabled.
-                val mainDisplayName = if (selectedSource != null) selectedSource.displayName() else "未设置"
+                val mainDisplayName = if (selectedSource != null) selectedSource.displayName else "未设置"
                 Text(
                     "音源：$mainDisplayName",
-                    Modifier.weight(1f, false).clickable(onClick = remember { c_2(sourceMenuOpen, 23) } as () -> Unit)
+                    Modifier.weight(1f, false).clickable(onClick = remember { { sourceMenuOpen.value = !sourceMenuOpen.value } })
                         .padding(horizontal = 4.dp, vertical = 2.dp),
                     color = getAccentColor(),
                     fontSize = 9.sp,
@@ -88,13 +93,13 @@ class SearchItemContent(
                 // Keyed on the source and view model, which the callback holds directly; the
                 // MutableState holders stay the same objects, so they are not keys.
                 val onSearch = remember(selectedSource, searchViewModel) {
-                    SearchClickCallback(selectedSource, searchViewModel, query, searching, resultList, searchError, 3)
+                    LanTransferAction(selectedSource, searchViewModel, query as MutableState<Any?>, searching as MutableState<Any?>, resultList as MutableState<Any?>, searchError as MutableState<Any?>, 3)
                 }
                 Text(
                     "搜索", Modifier
                         .background(
                             if (!queryText.isBlank() && selectedSource != null) {
-                                ThemeColors.colorOf(ThemeColors.settings.colorIndex.value.toInt())
+                                themeAccentColor()
                             } else Color(0x22ffffff), RoundedCornerShape(50)
                         )
                         .clickable(

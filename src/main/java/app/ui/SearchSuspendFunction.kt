@@ -6,7 +6,10 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.media.MusicSource
+import app.media.OnlineSong
+import app.media.SongSearchTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,3 +30,8 @@ suspend fun searchSongs(
     }
     searching.value = false
 }
+
+/** The source's search request: SongSearchTask's default branch (GET <base>/search?keywords=…), parsed into songs. */
+@Suppress("UNCHECKED_CAST")
+suspend fun MusicSource.search(query: String): List<OnlineSong> =
+    SongSearchTask(-1, this, mutableStateOf(query)).run(null) as List<OnlineSong>

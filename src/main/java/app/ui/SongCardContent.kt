@@ -34,7 +34,7 @@ class SongCardContent(
             // keeps each text to one line, so a long name or URL cannot push the action off the
             // row.
             Column(Modifier.weight(1f)) {
-                Text(song.displayName(), fontSize = 11.sp, maxLines = 1)
+                Text(song.displayName, fontSize = 11.sp, maxLines = 1)
                 Text(song.baseUrl, color = Color.Gray, fontSize = 8.sp, maxLines = 1)
             }
             // Keyed on viewModel and index, so the callback is rebuilt only when either changes,

@@ -23,6 +23,9 @@ internal class ThemeActionTask(
     private val item: Any?,
     private val extra: Any?,
 ) : () -> Unit {
+    /** Downloads [song] from [source] and plays it (the online search result card). */
+    constructor(source: MusicSource?, viewModel: PlayerViewModel, song: OnlineSong) : this(2, viewModel, source, song)
+
     override fun invoke() {
         when (p) {
             0 -> {
@@ -66,7 +69,7 @@ internal class ThemeActionTask(
                     // main thread and is cancelled when the view model is cleared.
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = ChannelFlowLambda(tl, song, viewModel, null, 2),
+                        block = { ChannelFlowLambda(tl, song, viewModel, 2).invoke(this) },
                     )
                 }
             }

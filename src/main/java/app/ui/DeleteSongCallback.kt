@@ -1,0 +1,17 @@
+package app.ui
+
+import android.app.Application
+import app.media.PlayerViewModel
+import repository.ThemeRepository
+
+/** The delete action of a source card (SongCardContent): kind 0 removes the source at [index] from the stored list. */
+class DeleteSongCallback(private val viewModel: PlayerViewModel, private val index: Int, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val app = viewModel.getApplication<Application>()
+        val list = ThemeRepository.loadSources(app).toMutableList()
+        if (index !in list.indices) return
+        list.removeAt(index)
+        ThemeRepository.saveSources(app, list)
+        viewModel.musicSources.value = list
+    }
+}
