@@ -1,6 +1,7 @@
 package data
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.media.ThemeFile
 import java.io.File
 import parsing.ResultUtils
@@ -23,9 +24,9 @@ object ThemeRepository {
         themes.forEach { File(d, it.fileName).writeText(it.rawJson) }
     }
 
-    /** The theme last applied for [kind] ("player" or "lyrics"), or null. */
-    fun loadActive(ctx: Context, kind: String): ThemeFile? {
-        val name = ctx.getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
+    /** The theme last applied for [kind] ("player" or "lyrics"), or null; [prefs] are the themes preferences applyTheme writes. */
+    fun loadActive(ctx: Context, kind: String, prefs: SharedPreferences): ThemeFile? {
+        val name = prefs
             .getString(if (kind == "player") "active_player_theme" else "active_lyrics_theme", null) ?: return null
         return loadThemes(ctx).firstOrNull { it.fileName == name }
     }

@@ -40,7 +40,7 @@ class AsyncActionCoroutine(
           track.artist,
           track.album,
         )
-        vm.logWriter.write(if (ok) "已写入封面：${track.title}" else "写入失败：$err")
+        vm.statusMessage.value = if (ok) "已写入封面：${track.title}" else "写入失败：$err"
       }
       1 -> {
         val lan = payload as LanServer

@@ -169,8 +169,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * initialized during construction.
      */
     init {
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player"))
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics"))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player", themePrefs()))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics", themePrefs()))
     }
 
     private val _activeTheme = MutableStateFlow<ThemeFile?>(null); val activeTheme = _activeTheme.asStateFlow()

@@ -24,7 +24,14 @@ import ui.normalizeName
  * Each label expects its own owner and data types, and the casts in a branch throw
  * ClassCastException if they are given any other pair.
  */
-class SongSearchTask(private val label: Int, private val owner: Any?, private val data: Any?) {
+class SongSearchTask(private val label: Int, private val owner: Any?, private val data: Any?) : suspend (CoroutineScope) -> Any? {
+    /** As a coroutine block: (owner, data, continuation, label), as MusicTask and TrackSaveCoroutine build it. */
+    constructor(owner: Any?, data: Any?, continuation: Any?, label: Int) : this(label, owner, data)
+    /** The batch cover writer (label 3): the (track, picture) pairs and the view model. */
+    constructor(data: Any?, owner: Any?) : this(3, owner, data)
+
+    override suspend fun invoke(p1: CoroutineScope): Any? = run(null)
+
 
     suspend fun run(input: Any?): Any? {
         return when (label) {
@@ -41,13 +48,6 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                 val newList = p3.a_2.Y(playlist, this.data)
                 viewModel.sourceTracks.value = newList
                 viewModel.lyricIndex.value = -1
-                Unit
-            }
-            2 -> {
-                this.data as Map<*, *>
-                val viewModel = this.owner as PlayerViewModel
-                val playlist = viewModel.getApplication<android.app.Application>()
-                q1.a_2.N(playlist, this.data)
                 Unit
             }
             3 -> {
@@ -129,7 +129,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                 // Cover names are normalized once here, not again for every track.
                 val cleanedCoverNames = ArrayList<String>(namedFiles.size)
                 for (namedData in namedFiles) {
-                    cleanedCoverNames.add(normalizeName(namedData.name))
+                    cleanedCoverNames.add(normalizeName(namedData.`$name`))
                 }
                 for ((trackIndex, track) in trackList.withIndex()) {
                     val cleanTitle = normalizeName(track.title)
@@ -167,7 +167,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                 val unmatchedFiles = ArrayList<String>()
                 for ((fileIdx, namedData) in namedFiles.withIndex()) {
                     if (!matchedFiles.contains(fileIdx)) {
-                        unmatchedFiles.add(namedData.name)
+                        unmatchedFiles.add(namedData.`$name`)
                     }
                 }
                 // The result pairs the matched holders with the names of unmatched files.
