@@ -594,6 +594,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _playlist.value = buildAlbums(_tracks.value)
     }
 
+    // ===== Themes (theme manager, skins) =====
+    /** The themes preferences applyTheme writes (active_player_theme, active_lyrics_theme). */
+    fun themePrefs(): android.content.SharedPreferences =
+        getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
+
     // ===== 主题切换 =====
     fun applyTheme(theme: ThemeFile?) {
         when {
