@@ -97,7 +97,7 @@ class ThemeFileImporter private constructor(
                         val longValue = value
                         val fromFile = Uri.fromFile(file)
                         val replacePlaylistWithAlbum = a3.a_2(fromFile, 20)
-                        this.themeStore.updateTrack(longValue, replacePlaylistWithAlbum)
+                        this.themeStore.updateCustomAlbum(longValue, replacePlaylistWithAlbum)
                     }
                 }
                 this.statusMessage.value = false

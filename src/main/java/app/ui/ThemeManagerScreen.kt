@@ -39,7 +39,7 @@ import androidx.wear.compose.material3.CompactButton
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
 import app.media.PlayerViewModel
-import app.media.ThemeColors
+import data.ThemeRepository
 import app.input.rememberFocusRequester
 import app.input.rotaryScroll
 import app.media.ThemeFile
@@ -55,14 +55,14 @@ fun ThemeCard(theme: ThemeFile, selected: Boolean, selectedColor: Color, onClick
         ?: theme.lyrics?.bgGlow?.let { Color(it.toInt()) }
         ?: theme.playerSkin?.widgets?.firstOrNull { it.id == "progress" }?.color?.let { Color(it.toInt()) }
         ?: theme.playerSkin?.widgets?.firstOrNull { it.id == "play" }?.bg?.let { Color(it.toInt()) }
-        ?: theme.lyricsSkin?.active?.id?.let { Color(it.toInt()) }
+        ?: theme.lyricsSkin?.active?.color?.let { Color(it.toInt()) }
         ?: theme.lyricsSkin?.bgGlow?.let { Color(it.toInt()) }
         ?: selectedColor
     // The selected card gets a different container colour so the active theme stands out in the
     // list.
     Card(onClick = onClick, modifier = Modifier.fillMaxWidth(0.96f), shape = RoundedCornerShape(18.dp),
         colors = CardDefaults.cardColors(containerColor = if (selected) Color(0x222A2D36) else Color(0xF20B0B0E), contentColor = Color.White)) {
-        themeCardContent(theme, accent, selected, selectedColor, onEdit)
+        ThemeCard(theme, selected = selected, color = accent, selectedColor = selectedColor, onDelete = onEdit)
     }
 }
 
@@ -70,8 +70,8 @@ fun ThemeCard(theme: ThemeFile, selected: Boolean, selectedColor: Color, onClick
 fun ThemeManagerScreen(player: PlayerViewModel, onClose: () -> Unit, requestFocus: Boolean) {
     // Bumped when themes change; used below as the remember key so the list and the active name
     // reload.
-    val ver by player.themeVersionFlow.collectAsState()
-    val color = Color(ThemeColors.text.collectAsState().value.toInt())
+    val ver by player.skipCount.collectAsState()
+    val color = themeAccentColor()
     var tab by remember { mutableStateOf(0) }
     var pick by remember { mutableStateOf(false) }
     var statusMsg by remember { mutableStateOf<String?>(null) }
@@ -81,9 +81,9 @@ fun ThemeManagerScreen(player: PlayerViewModel, onClose: () -> Unit, requestFocu
     val kind = if (tab == 0) "player" else "lyrics"
     // Loading is cached per version, and filtering by kind happens outside it, so switching tabs
     // does not reread the files.
-    val all = remember(ver) { ThemeRepository.loadThemes(player.context) }
+    val all = remember(ver, statusMsg) { ThemeRepository.loadThemes(player.getApplication()) }
     val list = all.filter { it.kind == kind }
-    val active = remember(ver) { player.context.getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE).getString(if (kind == "player") "active_player_theme" else "active_lyrics_theme", null) }
+    val active = remember(ver) { player.themePrefs().getString(if (kind == "player") "active_player_theme" else "active_lyrics_theme", null) }
     Box(Modifier.fillMaxSize().background(Color(0xFF06070A)), contentAlignment = Alignment.TopStart) {
         Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
@@ -109,6 +109,6 @@ fun ThemeManagerScreen(player: PlayerViewModel, onClose: () -> Unit, requestFocu
         }
         // The picker closes only when the message starts with "已导入"; any other message stays on
         // screen with the picker open.
-        if (pick) FilePickerScreen(onPicked = { file -> ThemeImportManager.importJson(player.context, file, true) { msg -> statusMsg = msg; if (msg.startsWith("已导入")) pick = false } }, onDismiss = { pick = false }, title = "选择主题文件", extensions = JSON_EXTS)
+        if (pick) FilePickerScreen(onResult = { file -> ThemeImportManager.importJson(player.getApplication(), file, true) { msg -> statusMsg = msg; if (msg.startsWith("已导入")) pick = false } }, onClose = { pick = false }, title = "选择主题文件", extensions = JSON_EXTENSIONS)
     }
 }
