@@ -52,7 +52,7 @@ public final class ButtonLayoutContent implements Function2 {
       // The second word covers the remaining parameters and is passed through unchanged apart from
       // the update.
       int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-      SkinPlayerComponentsKt.SkinWaveDial(this.$modifier, this.$waveAmplitude, this.$backgroundColor, this.$contentColor, this.$borderColor, this.$shapeSkewX, this.$shapeSkewY, this.$columns, this.$fillFraction, this.$hideSides, this.$donutColor, this.$enabled, (Composer) composer, updatedFlags, updatedFlags1);
+      SkinPlayerComponents.SkinWaveDial(this.$modifier, this.$waveAmplitude, this.$backgroundColor, this.$contentColor, this.$borderColor, this.$shapeSkewX, this.$shapeSkewY, this.$columns, this.$fillFraction, this.$hideSides, this.$donutColor, this.$enabled, (Composer) composer, updatedFlags, updatedFlags1);
       return Unit.INSTANCE;
    }
 }

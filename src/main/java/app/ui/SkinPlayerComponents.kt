@@ -48,7 +48,7 @@ import app.media.WidgetStyle
 @Composable
 fun SkinPlayerScreen(vm: PlayerViewModel, skin: PlayerSkin, visible: Boolean, onToggleGlobal: () -> Unit) {
     // 1. List and Index are "Discrete" (they change instantly)
-    val list by vm.playQueueFlow.collectAsState()
+    val list by vm.tracks.collectAsState()
     val index by vm.currentIndex.collectAsState()
     val isPlaying by vm.isPlaying.collectAsState()
 
