@@ -48,7 +48,7 @@ class ScreenContentLambda(val state: androidx.compose.runtime.MutableState<*>, v
             else -> {
                 // 0 selects the player label; any other number selects lyrics.
                 val label = if ((state.value as Number).toInt() == 0) "播放器" else "歌词"
-                androidx.wear.compose.material3.Text(text = "$label主题", color = Color.Gray, fontSize = 10.sp)
+                androidx.wear.compose.material3.Text(text = "${label}主题", color = Color.Gray, fontSize = 10.sp)
             }
         }
     }

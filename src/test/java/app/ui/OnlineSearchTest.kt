@@ -98,6 +98,16 @@ class OnlineSearchTest {
     }
 
     @Test
+    fun sourcesAreKeptAcrossRestartsAndTheCardDeletesOne() {
+        repository.ThemeRepository.saveSources(app, listOf(MusicSource("A", "http://a"), MusicSource("", "https://b/")))
+        val vm = PlayerViewModel(app)
+        assertEquals(listOf("A", "b"), vm.musicSources.value.map { it.displayName })
+        DeleteSongCallback(vm, 0, 0).invoke()
+        assertEquals(listOf("https://b/"), vm.musicSources.value.map { it.baseUrl })
+        assertEquals(vm.musicSources.value, PlayerViewModel(app).musicSources.value)
+    }
+
+    @Test
     fun fileNamesReplaceCharactersFilesCannotHold() {
         assertEquals("A_B - C_.mp3", PlayerViewModel.fileNameFor(OnlineSong("1", "C?", "A/B", "", 0)))
     }

@@ -169,7 +169,7 @@ class k3_2 private constructor(
                         // The null check just above guards this !!.
                         val info = (update.value as UpdateInfo?)!!
                         TextKt.Text__4IGK_g(t_2.q("\u53d1\u73b0\u65b0\u7248\u672c v",
-                                info.version, " \u25bc"), null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null,
+                                info.latestVersion, " \u25bc"), null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
                         val sp = TextUnitKt.getSp(9)
                         // Only this subtitle passes the accent color; the other texts pass 0L.
