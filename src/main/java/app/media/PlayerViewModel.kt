@@ -22,6 +22,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -701,6 +703,22 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _lyricTransition.value = anim
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .edit().putInt("lyric_transition", anim.ordinal).apply()
+    }
+
+    // ===== Lyrics page (w2d) =====
+    /** The current line's colour on the lyrics page: the lyric colour (cover accent or custom); null when none is set. */
+    val dominantColorFlow = _lyricColor.map { if (it == -1) null else it }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /** Vertical space (dp) above and below each line of the lyrics page. */
+    val lineGapFlow = MutableStateFlow(4)
+    /** The lyrics page's size step 0..3 (11, 13, 15, 17 sp), the nearest to the lyric font size setting. */
+    val fontSizeFlow = _lyricFontSize.map { ((it - 11f) / 2f).roundToInt().coerceIn(0, 3) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 2)
+
+    /** Seeks the current track to [positionMs] (a tapped lyric line's time); negative times seek to the start. */
+    fun seekTo(positionMs: Long) {
+        val c = mediaController ?: return
+        holdSeek()
+        c.seekTo(positionMs.coerceAtLeast(0L))
     }
 
     // 颜色模式 0 跟随当前曲目取色，否则用自定义色；-1 时强调色回落到默认值

@@ -1,3 +1,5 @@
+@file:JvmName("LyricsCache")
+
 package app.ui
 
 import android.graphics.RenderEffect
@@ -45,6 +47,7 @@ import kotlinx.coroutines.delay
  * before any style sees it.
  */
 @Composable
+@JvmName("LyricLine")
 fun LyricLine(
     text: String,
     enabled: Boolean,
@@ -88,6 +91,7 @@ fun LyricLine(
  * toward 0.45 alpha.
  */
 @Composable
+@JvmName("LyricLineContent")
 fun LyricLineContent(
     text: String,
     enabled: Boolean,

@@ -49,15 +49,15 @@ fun LyricsScreen(
     // scroll effect.
     val lyrics by viewModel.sourceTracks.collectAsState()
     val lineIndex by viewModel.lyricIndex.collectAsState()
-    val karaokeProgress by viewModel.karaokeProgressFlow.collectAsState()
+    val karaokeProgress by viewModel.lyricContinuity.collectAsState()
     val dominantColor by AccentColor.current
-    val dominantColorMin by viewModel.lyricDimColor.collectAsState()
+    val dominantColorMin by viewModel.dominantColorFlow.collectAsState()
     val glowColor by viewModel.lyricBgGlow.collectAsState()
 
     // 提取色（缺省回退到灰）
     val extractedAccentColor: Color = dominantColorMin?.let { Color(it) } ?: Color.Gray
     val extractedLineGap by viewModel.lineGapFlow.collectAsState()
-    val fontSizeIndex by viewModel.lyricFontSize.collectAsState()
+    val fontSizeIndex by viewModel.fontSizeFlow.collectAsState()
     val lyricsSkin by viewModel.lyricsSkin.collectAsState()
 
     // 列表初始居中于当前歌词行（负索引视作首行）
@@ -155,7 +155,7 @@ fun LyricsScreen(
                         else -> Color(0xFF666666)
                     }
                     // Index 1 and any unknown value fall back to 13sp.
-                    val fontSize = if (fontSizeIndex > 3f) fontSizeIndex.sp else when (fontSizeIndex.toInt()) {
+                    val fontSize = when (fontSizeIndex) {
                         0 -> 11.sp
                         2 -> 15.sp
                         3 -> 17.sp

@@ -23,12 +23,11 @@ class ScaledTextLambda(
     val fraction: Float
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         scope: BoxWithConstraintsScope,
         composer: Composer,
         intValue: Int
-    ) {
+    ) = (@Composable {
         val density = LocalDensity.current
         // Interpolates between 80% and 12% of the max height by fraction
         val maxHeight08 = scope.maxHeight * 0.8F
@@ -50,5 +49,5 @@ class ScaledTextLambda(
                 maxLines = 1
             )
         }
-    }
+    } as (Composer, Int) -> Unit)(composer, intValue)
 }

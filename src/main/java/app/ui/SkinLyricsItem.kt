@@ -26,7 +26,7 @@ internal fun SkinLyricsItem(
     val isCurrent = idx == currentIndexState.value
 
     // 使用 LrcLine 作为 key 避免不必要的重新组合
-    val onClick = remember(viewModel, line) { { viewModel.seekTo(line.timeMs) } }
+    val onClick = remember(viewModel, line) { lyricClickHandler(viewModel, line) }
 
     SkinLyricLine(
         text = text,

@@ -66,7 +66,7 @@ fun SkinLyricLine(
     // The current line animates with the enter settings and every other line with the exit
     // settings, so a line that stops being current plays its exit animation.
     val easing = if (isCurrent) enter.easing else exit.easing
-    val durationMs = if (isCurrent) enter.durationMs else exit.durationMs
+    val durationMs = if (isCurrent) enter.durMs else exit.durMs
     val delayMs = if (isCurrent) enter.delayMs else exit.delayMs
 
     // Unknown easing names fall back to a LinearOutSlowIn tween. The spring option ignores
@@ -196,9 +196,9 @@ fun SkinLyricLine(
 @Composable
 internal fun SkinLyricsScreen(viewModel: PlayerViewModel, skin: LyricsSkin, hasPermission: Boolean) {
     val bgColor = skin.bgColor?.let { Color(it) } ?: Color.Black
-    val lyrics by viewModel.lyricsFlow.collectAsState()
+    val lyrics by viewModel.sourceTracks.collectAsState()
     val currentIndex by viewModel.lyricIndex.collectAsState()
-    val progress by viewModel.lyricOffsetFlow.collectAsState()
+    val progress by viewModel.lyricContinuity.collectAsState()
 
     // currentIndex can be negative when no line is current, so the first item is centered instead.
     val listState = rememberScalingLazyListState(initialCenterItemIndex = currentIndex.coerceAtLeast(0))
@@ -276,7 +276,7 @@ internal fun SkinLyricsScreen(viewModel: PlayerViewModel, skin: LyricsSkin, hasP
                                 TextAlign.End -> 2
                                 else -> 1
                             },
-                            onClick = { viewModel.seekTo(line.timestamp) },
+                            onClick = { viewModel.seekTo(line.timeMs) },
                         )
                     }
                 },
