@@ -171,8 +171,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * initialized during construction.
      */
     init {
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player"))
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics"))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player", themePrefs()))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics", themePrefs()))
     }
 
     private val _activeTheme = MutableStateFlow<ThemeFile?>(null); val activeTheme = _activeTheme.asStateFlow()
@@ -595,6 +595,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     fun refreshPlaylist() {
         _playlist.value = buildAlbums(_tracks.value)
     }
+
+    // ===== Themes (theme manager, skins) =====
+    /** The themes preferences applyTheme writes (active_player_theme, active_lyrics_theme). */
+    fun themePrefs(): android.content.SharedPreferences =
+        getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
 
     // ===== 主题切换 =====
     fun applyTheme(theme: ThemeFile?) {
