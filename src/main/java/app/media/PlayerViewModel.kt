@@ -243,6 +243,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private fun loadLyricAndArt(track: Track) {
         _sourceTracks.value = try { p3.a_2.Y(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
         _lyricIndex.value = -1
+        viewModelScope.launch { app.imageloader.ImageLoadCoroutine(this@PlayerViewModel, track, 5).invoke(null) }
     }
 
     // 每 200ms 从 controller 同步一次播放状态
