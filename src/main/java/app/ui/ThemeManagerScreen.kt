@@ -104,7 +104,7 @@ fun ThemeManagerScreen(player: PlayerViewModel, onClose: () -> Unit, requestFocu
             ScalingLazyColumn(Modifier.fillMaxSize().weight(1f).rotaryScroll(state, focus), state = state, horizontalAlignment = Alignment.CenterHorizontally) {
                 // A card counts as selected only when its file name equals the stored active name;
                 // with no stored name, none is selected.
-                items(list) { item -> ThemeCard(item, selected = item.fileName == active, selectedColor = color, onClick = { player.applyTheme(item) }, onEdit = { pick = true }) }
+                items(list) { item -> ThemeCard(item, selected = item.fileName == active, selectedColor = color, onClick = { player.applyTheme(item); player.bumpSkipCount() }, onEdit = { pick = true }) }
             }
         }
         // The picker closes only when the message starts with "已导入"; any other message stays on
