@@ -80,7 +80,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     // ===== 主控件状态（镜像播放器自身状态）=====
     private val _repeatMode = MutableStateFlow(0)
-    private val _shuffle = MutableStateFlow(false); val shuffle = _shuffle.asStateFlow()
+    private val _shuffle = MutableStateFlow(false); val shuffle = _shuffle
     private val _playMode = MutableStateFlow(PlayMode.SEQUENTIAL); val playMode = _playMode.asStateFlow()
     private val _playbackSpeed = MutableStateFlow(1f); val playbackSpeed = _playbackSpeed.asStateFlow()
     private val _mediaItemCount = MutableStateFlow(0); val mediaItemCount = _mediaItemCount.asStateFlow()
@@ -110,19 +110,19 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _crownScrollSens = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getFloat("crown_scroll_sens", 1f).coerceIn(0.5f, 3f)
-    ); val crownScrollSens = _crownScrollSens.asStateFlow()
+    ); val crownScrollSens = _crownScrollSens
     private val _crownFling = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getFloat("crown_fling", 1f).coerceIn(0.5f, 3f)
-    ); val crownFling = _crownFling.asStateFlow()
+    ); val crownFling = _crownFling
     private val _flowBuzzMs = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("flow_buzz_ms", 12).coerceIn(5, 40)
-    ); val flowBuzzMs = _flowBuzzMs.asStateFlow()
+    ); val flowBuzzMs = _flowBuzzMs
     private val _flowBuzzAmp = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("flow_buzz_amp", 100).coerceIn(10, 100)
-    ); val flowBuzzAmp = _flowBuzzAmp.asStateFlow()
+    ); val flowBuzzAmp = _flowBuzzAmp
     private val _progressStyle = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("progress_style", 0)
@@ -183,7 +183,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("lan_compress_threshold_mb", 20)
             .coerceIn(1, 100)
-    ); val lanCompressThreshold = _lanCompressThreshold.asStateFlow()
+    ); val lanCompressThreshold = _lanCompressThreshold
 
     init {
         // 默认 5 段中心频率，拿到真实频段后由轮询替换
@@ -458,6 +458,25 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // ===== 均衡器 =====
+    // ----- Audio settings page (EqualizerScreen.AudioSettingsScreen): values the page reads -----
+    /** Bass, treble and mid enhancement levels shown on the audio settings page; nothing else sets them. */
+    val bassFlow = MutableStateFlow(0f)
+    val trebleFlow = MutableStateFlow(0f)
+    val midFlow = MutableStateFlow(0f)
+    /** Reverb and loudness levels shown on the page, and whether reverb is on. */
+    val reverbFlow = MutableStateFlow(0f)
+    val loudnessFlow = MutableStateFlow(0f)
+    val reverbEnabledFlow = MutableStateFlow(false)
+    /** Band quality factor shown on the page. */
+    val qFlow = MutableStateFlow(1f)
+    /** The equalizer band last picked on the page, and whether a band is picked at all (the bars mark it). */
+    val bandIndexFlow = MutableStateFlow(0)
+    val gainSelectedFlow = MutableStateFlow(false)
+    /** Index into colorPalette of the chosen lyric colour, -1 = none of them. */
+    val selectedIndexFlow = MutableStateFlow(-1)
+    /** Overlay colour (ARGB) over the page background, null = none. */
+    val overlayFlow = MutableStateFlow<Int?>(null)
+
     fun applyEqPreset(preset: EqPreset) {
         val size = _eqBandCount.value.size
         // Does nothing while the band count is unknown (0). Bands past index 4 are set to 0.

@@ -56,6 +56,7 @@ import androidx.wear.compose.material3.SwitchButtonColors
 import androidx.wear.compose.material3.SwitchButtonDefaults
 import androidx.wear.compose.material3.Text
 import app.input.rememberFocusRequester
+import app.ui.AccentCardColors.accentColor
 import app.media.AccentColor
 import app.media.PlayerViewModel
 
