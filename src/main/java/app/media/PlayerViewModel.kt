@@ -82,7 +82,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _repeatMode = MutableStateFlow(0)
     private val _shuffle = MutableStateFlow(false); val shuffle = _shuffle
     private val _playMode = MutableStateFlow(PlayMode.SEQUENTIAL); val playMode = _playMode.asStateFlow()
-    private val _playbackSpeed = MutableStateFlow(1f); val playbackSpeed = _playbackSpeed.asStateFlow()
+    private val _playbackSpeed = MutableStateFlow(1f); val playbackSpeed = _playbackSpeed
     private val _mediaItemCount = MutableStateFlow(0); val mediaItemCount = _mediaItemCount.asStateFlow()
     private val _loadState = MutableStateFlow<Set<Long>>(emptySet()); val loadState = _loadState.asStateFlow()
 
@@ -476,6 +476,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val selectedIndexFlow = MutableStateFlow(-1)
     /** Overlay colour (ARGB) over the page background, null = none. */
     val overlayFlow = MutableStateFlow<Int?>(null)
+    /** Close requests sent by TransportCommand (kinds 0 and 10). */
+    val closeEvents = CloseEvents()
+    /** Stops playback and lets the player release its resources (media3 stop); the queue stays. */
+    fun resetPlayer() { mediaController?.stop() }
 
     fun applyEqPreset(preset: EqPreset) {
         val size = _eqBandCount.value.size

@@ -23,7 +23,7 @@ import kotlin.ranges.RangesKt;
  * Routes one settings value to the view model, chosen by kind. obj must match the kind: Number for
  * sliders, Integer for colors, Boolean for toggles. A mismatched type throws ClassCastException.
  */
-public final class EqualizerChangeHandler implements Function1 {
+public final class EqualizerChangeHandler implements Function1<Object, Unit> {
     public final int kind;
 
     public final PlayerViewModel viewModel;
@@ -34,7 +34,7 @@ public final class EqualizerChangeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -122,7 +122,7 @@ public final class EqualizerChangeHandler implements Function1 {
                 logWriter5.getClass();
                 logWriter5.setValue(minutesValue);
                 if (minutes > 0) {
-                    playerViewModel5.sleepTimerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackCoroutine(0, minutes, playerViewModel5));
+                    playerViewModel5.sleepTimerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SleepTimerLaunch.launchBlock(new PlaybackCoroutine(0, minutes, playerViewModel5)));
                 }
                 return unitValue;
             case 9:

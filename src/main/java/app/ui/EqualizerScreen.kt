@@ -26,6 +26,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,12 +53,15 @@ import androidx.wear.compose.material3.RadioButtonDefaults
 import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.SliderColors
 import androidx.wear.compose.material3.SliderDefaults
+import androidx.wear.compose.material3.SwitchButton
 import androidx.wear.compose.material3.SwitchButtonColors
 import androidx.wear.compose.material3.SwitchButtonDefaults
 import androidx.wear.compose.material3.Text
 import app.input.rememberFocusRequester
 import app.ui.AccentCardColors.accentColor
 import app.media.AccentColor
+import app.media.EqualizerPresets
+import kotlin.math.roundToInt
 import app.media.PlayerViewModel
 
 // region 常量
@@ -212,7 +216,8 @@ fun EqBandBars(
             levels.forEachIndexed { index, level ->
                 Column(modifier = Modifier.width(barWidth), horizontalAlignment = Alignment.CenterHorizontally) {
                     // 增益范围 -15..15 dB 映射到 0..1
-                    EqBandBar((level + 15f) / 30f, index == selectedIndex, accentColor) { delta ->
+                    // Levels are in millibels, the effect's unit, so /100 gives dB.
+                    EqBandBar((level / 100f + 15f) / 30f, index == selectedIndex, accentColor) { delta ->
                         onBandDrag(index, delta)
                     }
                     // bands may be shorter than levels. A bar with no matching frequency gets no
@@ -243,7 +248,7 @@ fun EqCurve(
         for (index in 0 until count) {
             // (-2 * minDb) is the 30 dB span. Level 0 lands at mid-height, level 15 at the top and
             // -15 at the bottom.
-            val y = size.height * (1f - (levels[index] - minDb) / (-2f * minDb))
+            val y = size.height * (1f - (levels[index] / 100f - minDb) / (-2f * minDb))
             if (index == 0) path.moveTo(0f, y) else path.lineTo(index * step, y)
         }
         // Drawn at half height, which is the 0 dB level in the mapping above.
@@ -313,6 +318,7 @@ fun AudioSettingsScreen(
     val selectedColorIndex by viewModel.selectedIndexFlow.collectAsState()
     val currentColor = Color(themeColorValue.toInt())
     val overlayColor by viewModel.overlayFlow.collectAsState()
+    val presetNameState = rememberUpdatedState(selectedPreset)
 
     val lazyListState = rememberScalingLazyListState()
     val listFocusRequester = rememberFocusRequester(manualInputPriority)
@@ -351,16 +357,31 @@ fun AudioSettingsScreen(
             modifier = Modifier.fillMaxSize().focusRequester(listFocusRequester).focusable(),
         ) {
             addSettingsItem(this, "均衡器", isAudioEnhancerExpanded, { isAudioEnhancerExpanded = !isAudioEnhancerExpanded }, currentColor) {
+                item {
+                    SwitchButton(
+                        checked = enhancerEnabled,
+                        onCheckedChange = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) },
+                        modifier = Modifier.fillMaxWidth(),
+                        colors = accentSwitchColors(currentColor),
+                        label = { Text("均衡器开关", color = currentColor) },
+                    )
+                }
                 item { EqCurve(bandValues, bandCenters, currentColor, Modifier.fillMaxWidth()) }
                 item {
                     // focusable() gives bandFocusRequester a node to focus. The requester must
                     // come before it in the chain.
                     Box(modifier = Modifier.focusRequester(bandFocusRequester).focusable()) {
-                        EqBandBars(bandValues, bandCenters, if (hasBandSelection) selectedBandIndex else null, currentColor) { index, _ ->
+                        EqBandBars(bandValues, bandCenters, if (hasBandSelection) selectedBandIndex else null, currentColor) { index, delta ->
                             focusedBandIndex = index
+                            // The dragged fraction of the bar's 30 dB (3000 mB) span moves that band;
+                            // the view model clamps it to the effect's range and names the preset custom.
+                            viewModel.bandIndexFlow.value = index
+                            viewModel.gainSelectedFlow.value = true
+                            viewModel.setEqBandLevel(index, viewModel.eqBands.value.getOrElse(index) { 0 } + (delta * 3000f).roundToInt())
                         }
                     }
                 }
+                items(EqualizerPresets.all.size, itemContent = EqualizerOptionItem(currentColor.value.toLong(), viewModel, presetNameState))
                 item {
                     Text(
                         "重置均衡器",

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Maps an integer action code to one player command. Codes 0 and 10 both send a close event, 6 and
  * 13 seek back, 8 and 12 skip forward, and 7 or any unknown code toggles play/pause.
  */
-public final class TransportCommand implements Function0 {
+public final class TransportCommand implements Function0<Unit> {
     public final int action;
     public final PlayerViewModel controller;
 
@@ -23,7 +23,7 @@ public final class TransportCommand implements Function0 {
     }
 
     @Override // functions.Action
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.action) {
             case 0:
                 this.controller.getCloseEvents().send(null);

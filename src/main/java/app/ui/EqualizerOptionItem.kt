@@ -1,0 +1,36 @@
+package app.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
+import androidx.wear.compose.material3.RadioButton
+import androidx.wear.compose.material3.Text
+import app.media.EqualizerPresets
+import app.media.PlayerViewModel
+
+/**
+ * One row of the equalizer preset list (item content for `items(EqualizerPresets.all.size, …)`):
+ * selected while presetName holds the preset's name; choosing it applies the preset's band levels.
+ */
+class EqualizerOptionItem(
+    private val textColor: Long,
+    private val viewModel: PlayerViewModel,
+    private val presetName: State<out Any?>,
+) : @Composable (ScalingLazyListItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: ScalingLazyListItemScope, index: Int) {
+        val preset = EqualizerPresets.all[index]
+        val color = Color(textColor.toULong())
+        RadioButton(
+            selected = presetName.value == preset.name,
+            onSelect = remember(viewModel, preset) { { viewModel.applyEqPreset(preset) } },
+            modifier = Modifier.fillMaxWidth(),
+            colors = accentRadioColors(color),
+            label = { Text(preset.name, color = color) },
+        )
+    }
+}
