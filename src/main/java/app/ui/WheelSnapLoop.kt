@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import android.os.VibrationEffect
 import app.coverflow.CoverFlowController
+import app.media.Album
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.delay
@@ -17,7 +18,7 @@ internal class WheelSnapLoop(
     private val coverFlowController: Ref.ObjectRef<CoverFlowController?>,
     private val wheelInfiniteCount: MutableIntState,
     private val wheelTargetItemIndex: MutableIntState,
-    private val playlistItems: MutableState<List<PlaylistEntry>>,
+    private val playlistItems: MutableState<List<Album>>,
     private val wheelSelectedIndex: MutableState<Int>,
     private val wheelVibrateCooldownUntilMs: MutableState<Long>,
     private val wheelHaptic: Vibrator?,
@@ -32,7 +33,7 @@ internal class WheelSnapLoop(
      */
     suspend fun run() {
         val ctrl = coverFlowController.element ?: return
-        val listState = ctrl.listState
+        val listState = ctrl.lazyListState
         val stableFrames = 3
         val pollIntervalMs = 30L
         val travelCooldownMs = 220L
