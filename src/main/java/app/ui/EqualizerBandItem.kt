@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -34,7 +35,7 @@ class EqualizerBandItem(
                         "com.example.wearplayer.ui.AudioSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EqualizerScreen.kt:693)"
                     )
                 }
-                val bands = EqualizerScreen.EqualizerBands
+                val bands = colorPalette
                 val list = bands.subList(0, 11)
                 val mode = (this.selectedBand.value as Number).toInt()
                 val selectedGain = this.selectedGain
@@ -51,10 +52,10 @@ class EqualizerBandItem(
                 // The callback is rebuilt whenever the viewModel instance changes, not only on
                 // first composition.
                 if (changedInstance || onSelect === Composer.Empty) {
-                    onSelect = ViewModelCallback(viewModel, 10)
+                    onSelect = EqualizerChangeHandler(viewModel, 10)
                     composer.updateRememberedValue(onSelect)
                 }
-                EqualizerScreen.PresetGroup(list, selected, current, onSelect as (Int) -> Unit, composer, 0)
+                (@Composable { LyricPaletteRow(list, selected, current, onSelect as (Int) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -72,7 +73,7 @@ class EqualizerBandItem(
                         "com.example.wearplayer.ui.AudioSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EqualizerScreen.kt:711)"
                     )
                 }
-                val bands = EqualizerScreen.EqualizerBands
+                val bands = colorPalette
                 val list = bands.subList(11, bands.size)
                 val mode = (this.selectedBand.value as Number).toInt()
                 val selectedGain = this.selectedGain
@@ -85,10 +86,10 @@ class EqualizerBandItem(
                 var onSelect = composer.rememberedValue()
                 if (changedInstance || onSelect === Composer.Empty) {
                     // Same as the first half but with a different ViewModelCallback argument.
-                    onSelect = ViewModelCallback(viewModel, 2)
+                    onSelect = EqualizerChangeHandler(viewModel, 2)
                     composer.updateRememberedValue(onSelect)
                 }
-                EqualizerScreen.PresetGroup(list, selected, current, onSelect as (Int) -> Unit, composer, 0)
+                (@Composable { LyricPaletteRow(list, selected, current, onSelect as (Int) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -319,6 +320,8 @@ fun AudioSettingsScreen(
     val currentColor = Color(themeColorValue.toInt())
     val overlayColor by viewModel.overlayFlow.collectAsState()
     val presetNameState = rememberUpdatedState(selectedPreset)
+    val lyricColorModeState = viewModel.lyricColorMode.collectAsState()
+    val lyricCustomColorState = viewModel.lyricCustomColor.collectAsState()
 
     val lazyListState = rememberScalingLazyListState()
     val listFocusRequester = rememberFocusRequester(manualInputPriority)
@@ -398,6 +401,10 @@ fun AudioSettingsScreen(
                         modifier = Modifier.clickable(onClick = onOpenLyricSettings).padding(8.dp),
                     )
                 }
+                // The palette's two rows and the hex field set the custom lyric colour (mode 1).
+                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 0)(this, currentComposer, 0) }
+                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 1)(this, currentComposer, 0) }
+                item { HexColorInput(currentColor, remember(viewModel) { EqualizerChangeHandler(viewModel, 6) }) }
                 item {
                     Text(
                         "恢复默认颜色",
