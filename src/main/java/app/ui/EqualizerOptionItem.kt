@@ -13,16 +13,17 @@ import app.media.EqualizerPresets
 import app.media.PlayerViewModel
 
 /**
- * One row of the equalizer preset list (item content for `items(EqualizerPresets.all.size, …)`):
+ * One row of the equalizer preset list (`items(EqualizerPresets.all.size) { EqualizerOptionItem(…)(this, it) }`):
  * selected while presetName holds the preset's name; choosing it applies the preset's band levels.
  */
 class EqualizerOptionItem(
     private val textColor: Long,
     private val viewModel: PlayerViewModel,
     private val presetName: State<out Any?>,
-) : @Composable (ScalingLazyListItemScope, Int) -> Unit {
+) {
+    /** Called from an item's content; a class that implements the composable function type itself gets no Function4 bridge, so it is not handed to items() directly. */
     @Composable
-    override fun invoke(scope: ScalingLazyListItemScope, index: Int) {
+    operator fun invoke(scope: ScalingLazyListItemScope, index: Int) {
         val preset = EqualizerPresets.all[index]
         val color = Color(textColor.toULong())
         RadioButton(

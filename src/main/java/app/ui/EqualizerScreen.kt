@@ -54,7 +54,6 @@ import androidx.wear.compose.material3.RadioButtonDefaults
 import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.SliderColors
 import androidx.wear.compose.material3.SliderDefaults
-import androidx.wear.compose.material3.SwitchButton
 import androidx.wear.compose.material3.SwitchButtonColors
 import androidx.wear.compose.material3.SwitchButtonDefaults
 import androidx.wear.compose.material3.Text
@@ -361,12 +360,11 @@ fun AudioSettingsScreen(
         ) {
             addSettingsItem(this, "均衡器", isAudioEnhancerExpanded, { isAudioEnhancerExpanded = !isAudioEnhancerExpanded }, currentColor) {
                 item {
-                    SwitchButton(
-                        checked = enhancerEnabled,
-                        onCheckedChange = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) },
-                        modifier = Modifier.fillMaxWidth(),
-                        colors = accentSwitchColors(currentColor),
-                        label = { Text("均衡器开关", color = currentColor) },
+                    val onToggleEffect = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) }
+                    Text(
+                        if (enhancerEnabled) "均衡器：开" else "均衡器：关",
+                        color = currentColor,
+                        modifier = Modifier.clickable { onToggleEffect(!enhancerEnabled) }.padding(8.dp),
                     )
                 }
                 item { EqCurve(bandValues, bandCenters, currentColor, Modifier.fillMaxWidth()) }
@@ -384,7 +382,7 @@ fun AudioSettingsScreen(
                         }
                     }
                 }
-                items(EqualizerPresets.all.size, itemContent = EqualizerOptionItem(currentColor.value.toLong(), viewModel, presetNameState))
+                items(EqualizerPresets.all.size) { EqualizerOptionItem(currentColor.value.toLong(), viewModel, presetNameState)(this, it) }
                 item {
                     Text(
                         "重置均衡器",
