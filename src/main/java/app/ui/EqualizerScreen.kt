@@ -40,6 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
+import androidx.compose.ui.input.rotary.onRotaryScrollEvent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -343,6 +345,10 @@ fun AudioSettingsScreen(
     var expandQualityControl by remember { mutableStateOf(false) }
 
     val bandFocusRequester = remember { FocusRequester() }
+    // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
+    val activeEqBand = remember { mutableStateOf<Int?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val onBandRotary = remember(viewModel) { ActionLambda(activeEqBand, viewModel) as (RotaryScrollEvent) -> Boolean }
 
     // Keyed on both values so focus moves whenever the chosen band or the input mode changes.
     LaunchedEffect(focusedBandIndex, manualInputPriority) {
@@ -371,9 +377,10 @@ fun AudioSettingsScreen(
                 item {
                     // focusable() gives bandFocusRequester a node to focus. The requester must
                     // come before it in the chain.
-                    Box(modifier = Modifier.focusRequester(bandFocusRequester).focusable()) {
+                    Box(modifier = Modifier.onRotaryScrollEvent(onBandRotary).focusRequester(bandFocusRequester).focusable()) {
                         EqBandBars(bandValues, bandCenters, if (hasBandSelection) selectedBandIndex else null, currentColor) { index, delta ->
                             focusedBandIndex = index
+                            activeEqBand.value = index
                             // The dragged fraction of the bar's 30 dB (3000 mB) span moves that band;
                             // the view model clamps it to the effect's range and names the preset custom.
                             viewModel.bandIndexFlow.value = index
