@@ -358,6 +358,59 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    // ===== 播放页 =====
+    /** Radio mode: on while a station plays (started from the playlist panel); the crown then switches stations. */
+    val fmPlayFlow = MutableStateFlow(false)
+    /** The name of the list the player page's panel shows; null = the whole library. */
+    val playlistFlow = MutableStateFlow<String?>(null)
+    /** 0 = stopped or paused, 1 = playing, 2 = buffering. */
+    val playerStateFlow = MutableStateFlow(0)
+    /** The player page's small card shows the cover (true) or the title's first letter. */
+    val coverFlow = MutableStateFlow(true)
+    /** The lyric lines' font; null = the system font. */
+    val lyricFontFlow = MutableStateFlow<androidx.compose.ui.text.font.FontFamily?>(null)
+
+    init {
+        viewModelScope.launch {
+            while (true) {
+                delay(200)
+                val c = mediaController ?: continue
+                playerStateFlow.value = when {
+                    c.playbackState == Player.STATE_BUFFERING -> 2
+                    c.isPlaying -> 1
+                    else -> 0
+                }
+            }
+        }
+    }
+
+    /** Plays [uri] as a station: the library track with that URI in the library queue, else the URI alone; radio mode on. */
+    fun playFmStation(uri: android.net.Uri) {
+        fmPlayFlow.value = true
+        val index = _tracks.value.indexOfFirst { it.uri == uri }
+        if (index >= 0) { playAt(index); return }
+        val start = { c: MediaController -> c.setMediaItem(MediaItem.fromUri(uri)); c.prepare(); c.play() }
+        val c = mediaController
+        if (c == null) pendingPlay = { mediaController?.let(start) } else start(c)
+    }
+
+    /** A crown step in radio mode: clockwise to the next station, else the previous one, each from its start. */
+    fun switchFmStation(mode: app.ui.SeekEvent, event: androidx.compose.ui.input.rotary.RotaryScrollEvent) {
+        val c = mediaController ?: return
+        if (mode == app.ui.SeekEvent.Stop) c.stop()
+        if (event.verticalScrollPixels < 0) c.seekToPreviousMediaItem() else c.seekToNextMediaItem()
+        c.prepare()
+        c.play()
+    }
+
+    /** Stops the player and empties its queue, leaving radio mode. */
+    fun resetPlayer() {
+        fmPlayFlow.value = false
+        pendingPlay = null
+        pendingQueueIndices = null
+        mediaController?.run { stop(); clearMediaItems() }
+    }
+
     // controller 未连接时不做任何操作
     fun togglePlayPause() { mediaController?.let { if (it.isPlaying) it.pause() else it.play() } }
     fun setVolume(v: Float) {

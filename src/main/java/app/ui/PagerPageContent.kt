@@ -118,7 +118,7 @@ class PagerPageContent(
                 // The last flag is true only on page 0 while not loading, with no album in
                 // albumState and WearAppState.isEnabled false. The cast throws if albumState holds
                 // something other than an Album.
-                (@Composable { WearPlayerScreen(
+                (@Composable { PlayerPage.Content(
                     viewModel,
                     trackCallback as () -> Unit,
                     loadingCallback as () -> Unit,
@@ -139,7 +139,7 @@ class PagerPageContent(
                     composer.updateRememberedValue(loadingCallback)
                 }
                 // Active only when page 1 is current and nothing is loading.
-                (@Composable { LyricsScreen(
+                (@Composable { LibraryPage.Content(
                     viewModel,
                     loadingCallback as () -> Unit,
                     currentPage == 1 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(
@@ -151,7 +151,7 @@ class PagerPageContent(
             2 -> {
                 composer.startReplaceGroup(-605979630)
                 // The queue page takes no callbacks, so nothing is remembered in this group.
-                (@Composable { OnlineSearchScreen(viewModel, currentPage == 2 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(composer, 0)
+                (@Composable { QueuePage.Content(viewModel, currentPage == 2 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }
             else -> {

@@ -56,9 +56,9 @@ import androidx.wear.compose.material3.CircularProgressIndicator
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.ProgressIndicatorDefaults
 import androidx.wear.compose.material3.Text
-import player.PlayMode
+import app.media.PlayMode
 import app.media.PlayerViewModel
-import player.TrackItem
+import app.media.Track
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -76,7 +76,7 @@ internal fun BoxWithConstraintsScope.PlayerScreenContent(
     progressStyle: State<Int>,
     isPlaying: State<Boolean>,
     hasTrack: State<Boolean>,
-    currentTrack: TrackItem?,
+    currentTrack: Track?,
     playlistVisible: MutableState<Boolean>,
     settingsVisible: MutableState<Boolean>,
     overlayVisible: MutableState<Boolean>,
@@ -189,7 +189,7 @@ internal fun BoxWithConstraintsScope.PlayerScreenContent(
                                 .clip(CircleShape)
                                 .background(activeColor)
                                 .clickable(interactionSource = previousInteraction, indication = null) {
-                                    controller.skipToPrevious()
+                                    controller.previous()
                                 },
                             contentAlignment = Alignment.Center,
                         ) {
@@ -237,7 +237,7 @@ internal fun BoxWithConstraintsScope.PlayerScreenContent(
                                 .clip(CircleShape)
                                 .background(clickColor)
                                 .clickable(interactionSource = nextInteraction, indication = null) {
-                                    controller.skipToNext()
+                                    controller.next()
                                 },
                             contentAlignment = Alignment.Center,
                         ) {
@@ -257,12 +257,11 @@ internal fun BoxWithConstraintsScope.PlayerScreenContent(
                     volume.value < 0.5f -> Icons.Filled.VolumeDown
                     else -> Icons.Filled.VolumeUp
                 }
-                // Icons are picked by enum ordinal, so reordering PlayMode changes which icon each
-                // mode shows. Any ordinal above 2 throws.
-                val repeatIcon = when (repeatMode.value.ordinal) {
-                    0 -> Icons.Filled.RepeatOne
-                    1 -> Icons.Filled.Shuffle
-                    2 -> Icons.Filled.Repeat
+                // Icons are picked by mode.
+                val repeatIcon = when (repeatMode.value) {
+                    PlayMode.REPEAT_ONE -> Icons.Filled.RepeatOne
+                    PlayMode.SHUFFLE -> Icons.Filled.Shuffle
+                    PlayMode.SEQUENTIAL -> Icons.Filled.Repeat
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // These arguments are positional, so their order must match PlayerBottomBar's

@@ -39,8 +39,8 @@ internal suspend fun showAfterDelayJob(
 ) {
     delay(350)
     visible.value = true
-    viewModel.stepBy(delayMs)
+    viewModel.seekBy(delayMs)
     while (scope.isActive) {
-        delay(200); viewModel.stepBy(delayMs)
+        delay(200); viewModel.seekBy(delayMs)
     }
 }

@@ -29,7 +29,7 @@ val accentColor = Color(0xF20B0B0E)
 fun WearTrackListOverlay(viewModel: PlayerViewModel, onClose: () -> Unit) {
     val tracks by viewModel.tracks.collectAsState()
     val currentIndex by viewModel.currentIndex.collectAsState()
-    val lyrics by viewModel.lyrics.collectAsState()
+    val lyrics by viewModel.loadState.collectAsState()
     val listState = rememberScalingLazyListState()
     val focusRequester = rememberFocusRequester()
     // This re-runs only when currentIndex changes. A change to tracks alone does not re-scroll. An
