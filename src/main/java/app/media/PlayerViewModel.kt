@@ -405,14 +405,6 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         c.play()
     }
 
-    /** Stops the player and empties its queue, leaving radio mode. */
-    fun resetPlayer() {
-        fmPlayFlow.value = false
-        pendingPlay = null
-        pendingQueueIndices = null
-        mediaController?.run { stop(); clearMediaItems() }
-    }
-
     // controller 未连接时不做任何操作
     fun togglePlayPause() { mediaController?.let { if (it.isPlaying) it.pause() else it.play() } }
     fun setVolume(v: Float) {
