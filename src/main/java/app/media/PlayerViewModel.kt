@@ -22,6 +22,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -169,8 +171,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * initialized during construction.
      */
     init {
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player"))
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics"))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player", themePrefs()))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics", themePrefs()))
     }
 
     private val _activeTheme = MutableStateFlow<ThemeFile?>(null); val activeTheme = _activeTheme.asStateFlow()
@@ -356,6 +358,51 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             }}
             if (newLy != _lyricIndex.value) _lyricIndex.value = newLy
         }
+    }
+
+    // ===== 播放页 =====
+    /** Radio mode: on while a station plays (started from the playlist panel); the crown then switches stations. */
+    val fmPlayFlow = MutableStateFlow(false)
+    /** The name of the list the player page's panel shows; null = the whole library. */
+    val playlistFlow = MutableStateFlow<String?>(null)
+    /** 0 = stopped or paused, 1 = playing, 2 = buffering. */
+    val playerStateFlow = MutableStateFlow(0)
+    /** The player page's small card shows the cover (true) or the title's first letter. */
+    val coverFlow = MutableStateFlow(true)
+    /** The lyric lines' font; null = the system font. */
+    val lyricFontFlow = MutableStateFlow<androidx.compose.ui.text.font.FontFamily?>(null)
+
+    init {
+        viewModelScope.launch {
+            while (true) {
+                delay(200)
+                val c = mediaController ?: continue
+                playerStateFlow.value = when {
+                    c.playbackState == Player.STATE_BUFFERING -> 2
+                    c.isPlaying -> 1
+                    else -> 0
+                }
+            }
+        }
+    }
+
+    /** Plays [uri] as a station: the library track with that URI in the library queue, else the URI alone; radio mode on. */
+    fun playFmStation(uri: android.net.Uri) {
+        fmPlayFlow.value = true
+        val index = _tracks.value.indexOfFirst { it.uri == uri }
+        if (index >= 0) { playAt(index); return }
+        val start = { c: MediaController -> c.setMediaItem(MediaItem.fromUri(uri)); c.prepare(); c.play() }
+        val c = mediaController
+        if (c == null) pendingPlay = { mediaController?.let(start) } else start(c)
+    }
+
+    /** A crown step in radio mode: clockwise to the next station, else the previous one, each from its start. */
+    fun switchFmStation(mode: app.ui.SeekEvent, event: androidx.compose.ui.input.rotary.RotaryScrollEvent) {
+        val c = mediaController ?: return
+        if (mode == app.ui.SeekEvent.Stop) c.stop()
+        if (event.verticalScrollPixels < 0) c.seekToPreviousMediaItem() else c.seekToNextMediaItem()
+        c.prepare()
+        c.play()
     }
 
     // controller 未连接时不做任何操作
@@ -617,6 +664,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _playlist.value = buildAlbums(_tracks.value)
     }
 
+    // ===== Themes (theme manager, skins) =====
+    /** The themes preferences applyTheme writes (active_player_theme, active_lyrics_theme). */
+    fun themePrefs(): android.content.SharedPreferences =
+        getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
+
     // ===== 主题切换 =====
     fun applyTheme(theme: ThemeFile?) {
         when {
@@ -724,6 +776,22 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _lyricTransition.value = anim
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .edit().putInt("lyric_transition", anim.ordinal).apply()
+    }
+
+    // ===== Lyrics page (w2d) =====
+    /** The current line's colour on the lyrics page: the lyric colour (cover accent or custom); null when none is set. */
+    val dominantColorFlow = _lyricColor.map { if (it == -1) null else it }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /** Vertical space (dp) above and below each line of the lyrics page. */
+    val lineGapFlow = MutableStateFlow(4)
+    /** The lyrics page's size step 0..3 (11, 13, 15, 17 sp), the nearest to the lyric font size setting. */
+    val fontSizeFlow = _lyricFontSize.map { ((it - 11f) / 2f).roundToInt().coerceIn(0, 3) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 2)
+
+    /** Seeks the current track to [positionMs] (a tapped lyric line's time); negative times seek to the start. */
+    fun seekTo(positionMs: Long) {
+        val c = mediaController ?: return
+        holdSeek()
+        c.seekTo(positionMs.coerceAtLeast(0L))
     }
 
     // 颜色模式 0 跟随当前曲目取色，否则用自定义色；-1 时强调色回落到默认值
