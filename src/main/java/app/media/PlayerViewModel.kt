@@ -525,6 +525,71 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     /** Follower side of listen-together: applies the host's state and stop lines until the session ends. */
     suspend fun syncListenPlayback(): Unit = kotlinx.coroutines.coroutineScope { ListenStateSender(0, null, this@PlayerViewModel).invoke(this) }
 
+    // ===== Album browsing, custom albums, categories and favourites =====
+    /** True while the library is being scanned (the album detail shows a placeholder then). */
+    val loading = MutableStateFlow(false)
+
+    /** A new custom album (no tracks yet) after the last one; it is saved and the albums are rebuilt. */
+    fun createCustomAlbum(name: String) {
+        androidx.compose.animation.core.b_2(this, androidx.compose.runtime.mutableStateOf(name), 13).invoke()
+    }
+
+    /** The categories in their saved order, the built-in "all" and "fav" included. */
+    val categoriesFlow = MutableStateFlow(categoryStore().loadCategories(getApplication<Application>()))
+
+    /** The favourite track ids (the favourites preference). */
+    val favoritesOverlay = MutableStateFlow(categoryStore().loadFavorites(getApplication<Application>()))
+
+    /** The category store (the constructor's app hides the package name in initializers). */
+    private fun categoryStore() = app.storage.MathUtils
+
+    /** True while the queue is the whole library; false after a category of another type was played. */
+    val playbackRestarter = MutableStateFlow(true)
+
+    fun setFavorite(trackId: Long, favorite: Boolean) {
+        val set = if (favorite) favoritesOverlay.value + trackId else favoritesOverlay.value - trackId
+        app.storage.MathUtils.favoritePrefs(getApplication<Application>()).edit()
+            .putStringSet("ids", set.map { it.toString() }.toSet()).apply()
+        favoritesOverlay.value = set
+    }
+
+    /** Adds the track to a user category; built-in categories are not edited. */
+    fun assignTrackToCategory(trackId: Long, categoryId: String) {
+        val ctx = getApplication<Application>()
+        val list = app.storage.MathUtils.loadCategories(ctx).map {
+            if (it.id == categoryId && !it.isFavoriteBased && trackId !in it.trackIds) it.copy(trackIds = it.trackIds + trackId) else it
+        }
+        app.storage.MathUtils.saveCategories(ctx, list)
+        categoriesFlow.value = app.storage.MathUtils.loadCategories(ctx)
+    }
+
+    /** Plays the category's tracks from the first; nothing happens for a category with no tracks. */
+    fun previewCategory(category: Category) {
+        val list = category.filterTracks(_tracks.value, favoritesOverlay.value)
+        if (list.isEmpty()) return
+        pendingQueueIndices = list.map { it.trackId }
+        val start = androidx.compose.animation.core.b_2(this, list, 8)
+        if (mediaController == null) pendingPlay = start else start()
+        playbackRestarter.value = category.type == 0
+    }
+
+    /** A new user category named name (a default name when blank), after the last one. */
+    fun addCategoryClick(name: String) {
+        val ctx = getApplication<Application>()
+        val list = categoryStore().loadCategories(ctx)
+        val order = (list.maxOfOrNull { it.order } ?: 0) + 1
+        categoryStore().saveCategories(ctx, list + Category("cat_" + System.currentTimeMillis(), name.trim().ifBlank { "新类别" }, 2, order, emptyList()))
+        categoriesFlow.value = categoryStore().loadCategories(ctx)
+    }
+
+    /** Counts theme changes, so screens that show the theme redraw after a reset. */
+    val themeRevision = MutableStateFlow(0)
+
+    /** Deletes a user category; "all" and "fav" stay. */
+    fun deleteCategoryClick(id: String) {
+        app.ui.DeleteCategoryClick(id, this, androidx.compose.runtime.mutableStateOf<String?>(null)).invoke()
+    }
+
     // ===== 专辑 =====
     /** 修改自定义专辑（按 customId 匹配） */
     fun updateCustomAlbum(customId: Long, transform: (CustomAlbum) -> CustomAlbum) {

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.app.Application
-import androidx.compose.foundation.text.input.internal.w
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.media.PlayerViewModel
@@ -32,7 +31,7 @@ class CategoryActionLambda(
                 // below.
                 val s =
                     (inputState.value as String).trim()
-                val categoryLog = viewModel.categoryLog
+                val categoryLog = viewModel.categoriesFlow
                 val application: Application = viewModel.getApplication()
                 val list =
                     MathUtils.loadCategories(application).toMutableList()
@@ -41,7 +40,7 @@ class CategoryActionLambda(
                 // and 3 give the new one order 4.
                 val i = maxOrder ?: 0
                 // The id combines the "cat_" prefix with the current time in milliseconds.
-                val s1 = w.k(
+                val s1 = "%s%d".format(
                     "cat_",
                     System.currentTimeMillis()
                 )
@@ -61,7 +60,7 @@ class CategoryActionLambda(
                 // stored.
                 val list1 = MathUtils.loadCategories(application)
                 categoryLog.value = list1
-                dialogVisible.value = false
+                dialogVisible.value = cleared
                 inputState.value = ""
                 return Unit
             }
@@ -69,19 +68,19 @@ class CategoryActionLambda(
             // Writes the pending covers in the background
             else -> {
                 val value =
-                    inputState.value as List<PendingEntry>
+                    inputState.value as List<Pair<Track, ByteArray>>
                 // Presized to the entry count, since each entry adds exactly one track and cover
                 // pair.
                 val list =
                     ArrayList<Pair<Track, ByteArray>>(value.size)
                 for (entry in value) {
-                    val track = entry.track
-                    val coverBytes = entry.cover.bytes
+                    val track = entry.first
+                    val coverBytes = entry.second
                     list.add(Pair(track, coverBytes))
                 }
                 // With nothing pending, only a message is set and no job is launched.
                 if (list.isEmpty()) {
-                    val coverLog = viewModel.coverLog
+                    val coverLog = viewModel.statusMessage
                     coverLog.value = "没有待写入的封面"
                 } else {
                     // Runs on the IO dispatcher, off the main thread. It is tied to
@@ -89,10 +88,10 @@ class CategoryActionLambda(
                     val scope = viewModel.viewModelScope
                     scope.launch(
                         Dispatchers.IO,
-                        block = SongSearchTask(
-                            list,
-                            viewModel
-                        )
+                        block = { SongSearchTask(
+                            3, viewModel,
+                            list
+                        ).run(null) }
                     )
                 }
                 // The pending state is cleared whether or not a write was launched.

@@ -39,8 +39,8 @@ internal class CategoryItemContent(
     private val selectedIndex: MutableState<Int?>,
     private val pressedState: MutableState<Boolean>,
     private val scaleState: MutableState<Float>,
-    private val hoverState: MutableState<Boolean>,
-    private val lastIndexState: MutableState<Int>
+    private val hoverState: MutableState<kotlinx.coroutines.Job?>,
+    private val lastIndexState: MutableState<String?>
 ) : @Composable (ScalingLazyListItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: ScalingLazyListItemScope, index: Int) {
@@ -119,16 +119,16 @@ internal class CategoryItemContent(
         val handleDrag =
             remember(mode, dragHandler, category, session, listState) {
                 PlayGestureHandler(
-                    mode = mode,
-                    dragHandler = dragHandler,
-                    session = session,
-                    category = category,
-                    listState = listState,
-                    scaleState = scaleState,
-                    selectedIndex = selectedIndex,
-                    hoverState = hoverState,
-                    selectedId = selectedId,
-                    lastIndexState = lastIndexState
+                    mode,
+                    dragHandler,
+                    session,
+                    category,
+                    listState,
+                    scaleState,
+                    selectedIndex,
+                    hoverState,
+                    selectedId,
+                    lastIndexState
                 )
             }
 
@@ -142,11 +142,11 @@ internal class CategoryItemContent(
                     .fillMaxWidth(0.92f)
                     .then(
                         if (isSelected) {
-                            // Scale is read inside the layer block, so scale changes redraw the
+                            // The drag offset is read inside the layer block, so a drag moves the
                             // selected card without recomposing it.
                             Modifier.graphicsLayer {
-                                scaleX = scaleState.value
-                                scaleY = scaleState.value
+                                translationY = scaleState.value
+                                scaleY = 1.04f.also { scaleX = it }
                             }
                         } else { Modifier }
                     )
@@ -156,7 +156,7 @@ internal class CategoryItemContent(
             shape = cardShape,
             colors = colors
         ) {
-            CategoryCardContent(mode, isInCategory, accentColor, category, isSelected, count)
+            with(CategoryCardContent(mode, isInCategory, accentColor, category, isSelected, count)) { Content() }
         }
     }
 }

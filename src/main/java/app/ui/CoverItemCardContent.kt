@@ -65,7 +65,7 @@ class CoverItemCardContent(
                 modifier = Modifier
                     .size(16.dp)
                     .clip(CircleShape)
-                    .clickable(onClick = onRemove),
+                    .clickable(onClick = onRemove as () -> Unit),
                 tint = Color.Gray
             )
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.media.PlayerViewModel
 import app.media.Category
-import app.util.MathUtils
+import app.storage.MathUtils
 
 /**
  * Click handler with two modes. Type 0 removes a stored category; any other type resets a theme
@@ -39,8 +39,8 @@ class DeleteCategoryClick private constructor(
             // A null id changes no categories but still clears resultState below.
             if (id != null) {
                 val viewModel = this.viewModel
-                val categories = viewModel.categories
-                val application: Application = viewModel.app
+                val categories = viewModel.categoriesFlow
+                val application: Application = viewModel.getApplication()
                 val list: List<Category>
                 // "all" and "fav" are never removed; the list is only reloaded. Every stored
                 // category with a matching id is dropped, duplicates included.
@@ -63,7 +63,7 @@ class DeleteCategoryClick private constructor(
             this.resultState.value = null
         } else {
             val viewModel = this.viewModel
-            val context: Context = viewModel.app
+            val context: Context = viewModel.getApplication()
             val id = this.id
             // Only "player" resets the player theme; any other id, null included, resets the
             // lyrics theme.
@@ -71,23 +71,23 @@ class DeleteCategoryClick private constructor(
             context.getSharedPreferences("tengmusic_themes", 0).edit().remove(key).apply()
 
             if (id == "player") {
-                viewModel.playerBackgroundImage.value = null
-                viewModel.playerBackgroundColor.value = 16
-                viewModel.playerTextColor.value = 11
-                viewModel.playerAccentColor.value = null
-                viewModel.setPlayerOverlayAlpha(0.47F)
-                viewModel.setPlayerBlurRadius(5.0F)
-                viewModel.setPlayerLayout(0)
-                viewModel.setPlayerFontSize(16.0F)
-                viewModel.playerCoverScale.value = 0.55F
-                viewModel.setThemePreset(0)
+                viewModel.playerSkin.value = null
+                viewModel.titleSizeSp.value = 16
+                viewModel.artistSizeSp.value = 11
+                viewModel.playerBg.value = null
+                viewModel.setRingRadius(0.47F)
+                viewModel.setRingStroke(5.0F)
+                viewModel.setProgressStyle(0)
+                viewModel.setLyricOffset(16.0F)
+                viewModel.lyricDim.value = 0.55F
+                viewModel.setLyricColorMode(0)
             } else {
-                viewModel.lyricsBackgroundImage.value = null
-                viewModel.lyricsBackgroundColor.value = null
-                viewModel.lyricsTextColor.value = null
-                viewModel.setThemePreset(0)
-                viewModel.setLyricsFontSize(15.0F)
-                viewModel.setLyricsAnimation(LyricsAnimation.SCALE)
+                viewModel.lyricsSkin.value = null
+                viewModel.lyricDimColor.value = null
+                viewModel.lyricBgGlow.value = null
+                viewModel.setLyricColorMode(0)
+                viewModel.setLyricFontSize(15.0F)
+                viewModel.setLyricTransition(LyricStyle.Scale)
             }
 
             // The new value lets observers of themeRevision see the reset. The stored value must

@@ -8,8 +8,8 @@ import androidx.compose.ui.input.pointer.changedToUp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import app.media.PlayerViewModel
 import app.media.Category
-import app.storage.loadCategories
-import app.storage.saveCategories
+import app.storage.MathUtils.loadCategories
+import app.storage.MathUtils.saveCategories
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -31,7 +31,7 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
 ) {
     val ctx = coroutineScope
     val itemKey = item.id
-    val PLAYLIST = playerViewModel.categories
+    val PLAYLIST = playerViewModel.categoriesFlow
 
     // requireUnconsumed = false lets the gesture start even when another handler already consumed
     // the down event.
@@ -122,7 +122,7 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
             }
             saveCategories(application, reordered)
             // Reloaded from storage so the in-memory list matches what was saved.
-            playerViewModel.mutableCategories.value = loadCategories(application)
+            playerViewModel.categoriesFlow.value = loadCategories(application)
         }
     } else if (!pressing) {
         // 长按已触发但未拖动：选中
@@ -133,4 +133,23 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
     dragOffset.value = 0f
     dragOverIndex.value = null
     dragging = false
+}
+
+/** The gesture block PlayGestureHandler runs for each gesture: dragReorder with the card's states. */
+internal class DragReorderLambda private constructor(block: suspend AwaitPointerEventScope.() -> Unit) :
+    Function2<AwaitPointerEventScope, kotlin.coroutines.Continuation<Unit>, Any?>
+    by (block as Function2<AwaitPointerEventScope, kotlin.coroutines.Continuation<Unit>, Any?>) {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
+        playerViewModel: PlayerViewModel,
+        item: Category,
+        listState: ScalingLazyListState,
+        dragOffset: MutableState<Float>,
+        dragOverIndex: MutableState<Int?>,
+        longPressJob: MutableState<Job?>,
+        isDragging: MutableState<String?>,
+        selectedKey: MutableState<String?>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this({ dragReorder(coroutineScope, playerViewModel, item, listState, dragOffset, dragOverIndex, longPressJob, isDragging, selectedKey) })
 }

@@ -30,12 +30,12 @@ class ScreenContentLambda2(
                 // Keyed on viewModel, so the click handler is rebuilt only when the view model
                 // changes, not on every recomposition.
                 val handler = remember(viewModel) {
-                    AddCategoryClick(viewModel, visibleState, selectedAlbum, 1)
+                    CategoryActionLambda(viewModel, visibleState as MutableState<Any?>, selectedAlbum as MutableState<Any?>, 1)
                 }
                 Button(
                     onClick = handler,
                     modifier = Modifier.fillMaxWidth(0.72f).padding(vertical = 4.dp),
-                    content = ContentLambda(visibleState, 0)
+                    content = { androidx.wear.compose.material3.Text("写入 ${(visibleState.value as List<*>).size} 个封面") }
                 )
             }
             else -> {
@@ -49,7 +49,7 @@ class ScreenContentLambda2(
                     // Scrolling is allowed only while visible and with no album selected. For
                     // example, visible with an album open gives false.
                     val canScroll = visibleState.value && selectedAlbum.value == null
-                    CoverFlowUi.albumCoverFlow(viewModel, Modifier.fillMaxSize(), 0f, handler1, handler2, canScroll)
+                    CoverFlowUi.albumCoverFlow(viewModel, Modifier.fillMaxSize(), 0f, handler1 as () -> Unit, handler2, canScroll)
                 }
             }
         }

@@ -53,24 +53,24 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             Unit
         }
         11 -> {
-            (c as (Any?) -> Any?).invoke((d as CustomAlbum).id)
+            (c as (Any?) -> Any?).invoke((d as CustomAlbum).albumId)
             Unit
         }
-        12 -> { ((d as MutableState<Any?>)).value = (c as CustomAlbum).id; Unit }
+        12 -> { ((d as MutableState<Any?>)).value = (c as CustomAlbum).albumId; Unit }
         13 -> {
             val viewModel = c as PlayerViewModel
             val state = d as MutableState<String>
             val value = state.value
             val currentTimeMillis = System.currentTimeMillis()
-            val albums = viewModel.albums
+            val albums = viewModel.customAlbums
             val list = (albums.value as Collection<CustomAlbum>).toMutableList()
             val iterator = list.iterator()
             // Highest sort index among the existing albums, or null when there are none.
             var maxIndex: Int? = null
             if (iterator.hasNext()) {
-                maxIndex = (iterator.next() as CustomAlbum).orderIdx
+                maxIndex = (iterator.next() as CustomAlbum).sortIndex
                 while (iterator.hasNext()) {
-                    val candidate = (iterator.next() as CustomAlbum).orderIdx
+                    val candidate = (iterator.next() as CustomAlbum).sortIndex
                     // Every album must have a non-null sortIndex, or the `!!` throws
                     // NullPointerException.
                     if (maxIndex!!.compareTo(candidate!!) < 0) {
@@ -119,14 +119,14 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             val offer = c as SongOffer
             val state = d as MutableState<String>
             // Declining sends false for the offer's request id, then sets the status text.
-            LanManager.respond(offer.requestId, false)
+            LanManager.completeTransfer(offer.transferId, false)
             state.value = "\u5df2\u62d2\u7edd\u63a5\u6536"
             Unit
         }
         18 -> {
             val offer = c as ListenOffer
             val state = d as MutableState<String>
-            LanManager.respond(offer.requestId, false)
+            LanManager.completeTransfer(offer.transferId, false)
             state.value = "\u5df2\u62d2\u7edd"
             Unit
         }

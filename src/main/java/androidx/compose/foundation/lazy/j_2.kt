@@ -88,9 +88,9 @@ class j_2 : Action<Any?> {
                 val album = d as CustomAlbum?
                 val track = e as Track
                 // album must be non-null for this kind; a null album throws before any update.
-                val albumId = album!!.id
-                val trackId = track.id
-                viewModel.updateCustomAlbum(albumId, androidx.compose.foundation.text.b_2(trackId, 5))
+                val albumId = album!!.albumId
+                val trackId = track.trackId
+                viewModel.updateCustomAlbum(albumId) { it.copy(trackIds = if (trackId in it.trackIds) it.trackIds - trackId else it.trackIds + trackId) }
                 return Unit
             }
             9 -> {

@@ -16,7 +16,7 @@ import app.media.Category as TrackCategory
 import app.media.MusicSource
 
 
-import storage.MathUtils
+import app.storage.MathUtils
 
 import repository.ThemeRepository
 
@@ -56,11 +56,11 @@ class h(
                 // With no current track, the only effect is the message set in the else branch.
                 val track = currentTrack.value as Track?
                 if (track != null) {
-                    val trackId = track.id
-                    val categories = viewModel.categoriesState.flow.value as Iterable<TrackCategory>
+                    val trackId = track.trackId
+                    val categories = viewModel.categoriesFlow.value as Iterable<TrackCategory>
                     val existing = categories.firstOrNull { it.id == categoryId }
                     val name = category.name
-                    val favorites = viewModel.favoritesState.flow.value as Set<Long>
+                    val favorites = viewModel.favoritesOverlay.value as Set<Long>
                     // i is 1 when the track is already in the category, judged from in-memory
                     // state: the favorites set for "fav", otherwise the category's trackIds.
                     val i = if (categoryId == "fav" && favorites.contains(trackId) ||
@@ -72,7 +72,7 @@ class h(
                         // from.
                         val contains = favorites.contains(trackId)
                         val restarter = viewModel.favoritesOverlay
-                        val prefs = application.getSharedPreferences("tengmusic_fav", 0)
+                        val prefs = MathUtils.favoritePrefs(application)
                         val emptySet = emptySet<String>()
                         val stringSet = prefs.getStringSet("ids", emptySet)
                         val ids = stringSet ?: emptySet
@@ -87,7 +87,7 @@ class h(
                         // Toggle: add returns false when the id is already present, in which case
                         // it is removed instead.
                         if (!set.add(trackId)) set.remove(trackId)
-                        val editor = application.getSharedPreferences("tengmusic_fav", 0).edit()
+                        val editor = MathUtils.favoritePrefs(application).edit()
                         val idStrings = ArrayList<String>(set.size)
                         for (id in set) idStrings.add(id.toString())
                         // A new set is written rather than the one returned by getStringSet.
@@ -95,7 +95,7 @@ class h(
                         editor.putStringSet("ids", idStrings.toSet()).apply()
                         // Emits the updated set directly so the UI does not wait on the preference
                         // write.
-                        restarter.emit(null, set)
+                        restarter.value = set
                         message.value = if (contains) "已取消收藏" else "已收藏"
                     } else if (category.isFavoriteBased) {
                         // Favorite-based categories are never edited here.
@@ -117,7 +117,7 @@ class h(
                             iterable = MathUtils.loadCategories(application)
                         }
                         // Emitted even when nothing changed, which resyncs the UI with storage.
-                        viewModel.categoriesRestarter.emit(null, iterable)
+                        viewModel.categoriesFlow.value = iterable.toList()
                         message.value = "已移出：$name"
                     } else {
                         var list = MathUtils.loadCategories(application)
@@ -133,7 +133,7 @@ class h(
                             MathUtils.saveCategories(application, updated)
                             list = MathUtils.loadCategories(application)
                         }
-                        viewModel.categoriesRestarter.emit(null, list)
+                        viewModel.categoriesFlow.value = list
                         // Success is judged by re-reading storage, so a missing category or a save
                         // that did not take yields the failure message.
                         val s = if (list.any { it.id == categoryId && it.trackIds.contains(trackId) })
@@ -151,7 +151,7 @@ class h(
                 val action = second as () -> Unit
                 val message = fourth as MutableState<String>
                 val categoryId = category.id
-                val categories = viewModel.categoriesRestarter.value as Iterable<TrackCategory>
+                val categories = viewModel.categoriesFlow.value as Iterable<TrackCategory>
                 val cat = categories.firstOrNull { it.id == categoryId }
                 val list = cat?.filterTracks(
                     viewModel.tracks.value as List<Track>,
@@ -162,7 +162,7 @@ class h(
                     val empty = list.isEmpty()
                     if (!empty) {
                         val queueIds = ArrayList<Long>(list.size)
-                        for (t in list) queueIds.add(t.id)
+                        for (t in list) queueIds.add(t.trackId)
                         // Set before both paths, so the deferred start sees the same queue as the
                         // immediate one.
                         viewModel.pendingQueueIndices = queueIds
@@ -183,12 +183,12 @@ class h(
                     val isDefaultType = cat.type == 0
                     // Emits whether the category type is 0. The callback runs after playback is
                     // started or deferred.
-                    restarter.emit(null, isDefaultType)
+                    restarter.value = isDefaultType
                     action.invoke()
                 } else {
                     // An empty library is reported as still scanning rather than as an empty
                     // category.
-                    message.value = if ((viewModel.libraryRepository.flow.value as List<*>).isEmpty()) "曲库扫描中，请稍候" else "该归类暂无歌曲"
+                    message.value = if ((viewModel.tracks.value as List<*>).isEmpty()) "曲库扫描中，请稍候" else "该归类暂无歌曲"
                 }
                 return Unit
             }
@@ -216,7 +216,7 @@ class h(
                         // The stored list is reloaded so the emitted value reflects the file,
                         // whether or not a source was added.
                         val sources = ThemeRepository.loadSources(viewModel.getApplication<Application>())
-                        restarter.emit(null, sources)
+                        restarter.value = sources
                     }
                     // Inputs are cleared and the error flag reset once the URL passes the scheme
                     // check, including for duplicates.
