@@ -60,7 +60,7 @@ class CategoryActionLambda(
                 // stored.
                 val list1 = MathUtils.loadCategories(application)
                 categoryLog.value = list1
-                dialogVisible.value = cleared
+                dialogVisible.value = false
                 inputState.value = ""
                 return Unit
             }
@@ -88,10 +88,10 @@ class CategoryActionLambda(
                     val scope = viewModel.viewModelScope
                     scope.launch(
                         Dispatchers.IO,
-                        block = { SongSearchTask(
-                            3, viewModel,
-                            list
-                        ).run(null) }
+                        block = (SongSearchTask(
+                            list,
+                            viewModel
+                        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     )
                 }
                 // The pending state is cleared whether or not a write was launched.

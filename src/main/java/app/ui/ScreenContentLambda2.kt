@@ -33,7 +33,7 @@ class ScreenContentLambda2(
                     CategoryActionLambda(viewModel, visibleState as MutableState<Any?>, selectedAlbum as MutableState<Any?>, 1)
                 }
                 Button(
-                    onClick = handler,
+                    onClick = handler as () -> Unit,
                     modifier = Modifier.fillMaxWidth(0.72f).padding(vertical = 4.dp),
                     content = { androidx.wear.compose.material3.Text("写入 ${(visibleState.value as List<*>).size} 个封面") }
                 )
