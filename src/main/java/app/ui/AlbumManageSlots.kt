@@ -77,7 +77,7 @@ fun ScalingLazyListItemScope.NewAlbumRow(viewModel: PlayerViewModel, albumName: 
 fun AnimatedVisibilityScope.OverlayPanelContent(viewModel: PlayerViewModel, panelState: MutableState<Boolean>) {
     // The callback inverts the flag rather than setting it, which is why the current value is
     // passed alongside it.
-    OverlayPanel(viewModel, { panelState.value = !panelState.value }, panelState.value)
+    LyricsScreen(viewModel, { panelState.value = !panelState.value }, panelState.value)
 }
 
 @Composable
@@ -85,6 +85,6 @@ fun AnimatedVisibilityScope.FullScreenPanelContent(viewModel: PlayerViewModel, p
     // An opaque near-black box fills the screen behind the panel, so nothing beneath shows
     // through.
     Box(Modifier.fillMaxSize().background(Color(0xFF06070A))) {
-        FullScreenPanel(viewModel, { panelState.value = !panelState.value }, panelState.value)
+        ThemeManagerScreen(viewModel, { panelState.value = !panelState.value }, panelState.value)
     }
 }
