@@ -596,9 +596,6 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun syncListenPlayback(): Unit = kotlinx.coroutines.coroutineScope { ListenStateSender(0, null, this@PlayerViewModel).invoke(this) }
 
     // ===== Album browsing, custom albums, categories and favourites =====
-    /** True while the library is being scanned (the album detail shows a placeholder then). */
-    val loading = MutableStateFlow(false)
-
     /** A new custom album (no tracks yet) after the last one; it is saved and the albums are rebuilt. */
     fun createCustomAlbum(name: String) {
         androidx.compose.animation.core.b_2(this, androidx.compose.runtime.mutableStateOf(name), 13).invoke()

@@ -38,9 +38,9 @@ fun AlbumDetailOverlay(
     requestFocus: Boolean
 ) {
     // nowPlaying and loading stay as State objects and are passed down unread.
-    val nowPlaying = player.currentTrack.collectAsState()
+    val nowPlaying = player.tracks.collectAsState()
     val albums by player.playlist.collectAsState()
-    val loading = player.loading.collectAsState()
+    val loading = player.currentIndex.collectAsState()
     val scope = rememberCoroutineScope()
     // Matching runs from most to least specific: customId (only when it is not negative), then
     // albumId plus name, then albumId alone, then the passed album.
