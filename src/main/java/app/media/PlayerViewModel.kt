@@ -630,14 +630,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         categoriesFlow.value = app.storage.MathUtils.loadCategories(ctx)
     }
 
-    /** Plays the category's tracks from the first; nothing happens for a category with no tracks. */
+    /** Plays the category's tracks from the first (h mode 3); nothing happens for a category with no tracks. */
     fun previewCategory(category: Category) {
-        val list = category.filterTracks(_tracks.value, favoritesOverlay.value)
-        if (list.isEmpty()) return
-        pendingQueueIndices = list.map { it.trackId }
-        val start = androidx.compose.animation.core.b_2(this, list, 8)
-        if (mediaController == null) pendingPlay = start else start()
-        playbackRestarter.value = category.type == 0
+        androidx.compose.material3.internal.h(this, category, {}, androidx.compose.runtime.mutableStateOf(""))()
     }
 
     /** A new user category named name (a default name when blank), after the last one. */

@@ -88,11 +88,15 @@ class AlbumsAndCategoriesTest {
     fun aFavouriteToggledOnAndOffIsKeptAcrossARestart() {
         val vm = library()
         val track = vm.tracks.value[2]
-        vm.setFavorite(track.trackId, true)
+        val fav = vm.categoriesFlow.value.single { it.id == "fav" }
+        val message = mutableStateOf("")
+        val toggle = androidx.compose.material3.internal.h(vm, fav, mutableStateOf(track), message, 2)
+        toggle()
+        assertEquals("已收藏", message.value)
         val again = restart()
-        val fav = again.categoriesFlow.value.single { it.id == "fav" }
         assertEquals(listOf(track), fav.filterTracks(again.tracks.value, again.favoritesOverlay.value))
-        again.setFavorite(track.trackId, false)
+        toggle()
+        assertEquals("已取消收藏", message.value)
         assertTrue(restart().favoritesOverlay.value.isEmpty())
     }
 }
