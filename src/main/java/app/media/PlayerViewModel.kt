@@ -82,9 +82,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     // ===== 主控件状态（镜像播放器自身状态）=====
     private val _repeatMode = MutableStateFlow(0)
-    private val _shuffle = MutableStateFlow(false); val shuffle = _shuffle.asStateFlow()
+    private val _shuffle = MutableStateFlow(false); val shuffle = _shuffle
     private val _playMode = MutableStateFlow(PlayMode.SEQUENTIAL); val playMode = _playMode.asStateFlow()
-    private val _playbackSpeed = MutableStateFlow(1f); val playbackSpeed = _playbackSpeed.asStateFlow()
+    private val _playbackSpeed = MutableStateFlow(1f); val playbackSpeed = _playbackSpeed
     private val _mediaItemCount = MutableStateFlow(0); val mediaItemCount = _mediaItemCount.asStateFlow()
     private val _loadState = MutableStateFlow<Set<Long>>(emptySet()); val loadState = _loadState.asStateFlow()
 
@@ -112,19 +112,19 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _crownScrollSens = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getFloat("crown_scroll_sens", 1f).coerceIn(0.5f, 3f)
-    ); val crownScrollSens = _crownScrollSens.asStateFlow()
+    ); val crownScrollSens = _crownScrollSens
     private val _crownFling = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getFloat("crown_fling", 1f).coerceIn(0.5f, 3f)
-    ); val crownFling = _crownFling.asStateFlow()
+    ); val crownFling = _crownFling
     private val _flowBuzzMs = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("flow_buzz_ms", 12).coerceIn(5, 40)
-    ); val flowBuzzMs = _flowBuzzMs.asStateFlow()
+    ); val flowBuzzMs = _flowBuzzMs
     private val _flowBuzzAmp = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("flow_buzz_amp", 100).coerceIn(10, 100)
-    ); val flowBuzzAmp = _flowBuzzAmp.asStateFlow()
+    ); val flowBuzzAmp = _flowBuzzAmp
     private val _progressStyle = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("progress_style", 0)
@@ -185,7 +185,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("lan_compress_threshold_mb", 20)
             .coerceIn(1, 100)
-    ); val lanCompressThreshold = _lanCompressThreshold.asStateFlow()
+    ); val lanCompressThreshold = _lanCompressThreshold
 
     init {
         // 默认 5 段中心频率，拿到真实频段后由轮询替换
@@ -361,6 +361,51 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    // ===== 播放页 =====
+    /** Radio mode: on while a station plays (started from the playlist panel); the crown then switches stations. */
+    val fmPlayFlow = MutableStateFlow(false)
+    /** The name of the list the player page's panel shows; null = the whole library. */
+    val playlistFlow = MutableStateFlow<String?>(null)
+    /** 0 = stopped or paused, 1 = playing, 2 = buffering. */
+    val playerStateFlow = MutableStateFlow(0)
+    /** The player page's small card shows the cover (true) or the title's first letter. */
+    val coverFlow = MutableStateFlow(true)
+    /** The lyric lines' font; null = the system font. */
+    val lyricFontFlow = MutableStateFlow<androidx.compose.ui.text.font.FontFamily?>(null)
+
+    init {
+        viewModelScope.launch {
+            while (true) {
+                delay(200)
+                val c = mediaController ?: continue
+                playerStateFlow.value = when {
+                    c.playbackState == Player.STATE_BUFFERING -> 2
+                    c.isPlaying -> 1
+                    else -> 0
+                }
+            }
+        }
+    }
+
+    /** Plays [uri] as a station: the library track with that URI in the library queue, else the URI alone; radio mode on. */
+    fun playFmStation(uri: android.net.Uri) {
+        fmPlayFlow.value = true
+        val index = _tracks.value.indexOfFirst { it.uri == uri }
+        if (index >= 0) { playAt(index); return }
+        val start = { c: MediaController -> c.setMediaItem(MediaItem.fromUri(uri)); c.prepare(); c.play() }
+        val c = mediaController
+        if (c == null) pendingPlay = { mediaController?.let(start) } else start(c)
+    }
+
+    /** A crown step in radio mode: clockwise to the next station, else the previous one, each from its start. */
+    fun switchFmStation(mode: app.ui.SeekEvent, event: androidx.compose.ui.input.rotary.RotaryScrollEvent) {
+        val c = mediaController ?: return
+        if (mode == app.ui.SeekEvent.Stop) c.stop()
+        if (event.verticalScrollPixels < 0) c.seekToPreviousMediaItem() else c.seekToNextMediaItem()
+        c.prepare()
+        c.play()
+    }
+
     // controller 未连接时不做任何操作
     fun togglePlayPause() { mediaController?.let { if (it.isPlaying) it.pause() else it.play() } }
     fun setVolume(v: Float) {
@@ -461,6 +506,29 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // ===== 均衡器 =====
+    // ----- Audio settings page (EqualizerScreen.AudioSettingsScreen): values the page reads -----
+    /** Bass, treble and mid enhancement levels shown on the audio settings page; nothing else sets them. */
+    val bassFlow = MutableStateFlow(0f)
+    val trebleFlow = MutableStateFlow(0f)
+    val midFlow = MutableStateFlow(0f)
+    /** Reverb and loudness levels shown on the page, and whether reverb is on. */
+    val reverbFlow = MutableStateFlow(0f)
+    val loudnessFlow = MutableStateFlow(0f)
+    val reverbEnabledFlow = MutableStateFlow(false)
+    /** Band quality factor shown on the page. */
+    val qFlow = MutableStateFlow(1f)
+    /** The equalizer band last picked on the page, and whether a band is picked at all (the bars mark it). */
+    val bandIndexFlow = MutableStateFlow(0)
+    val gainSelectedFlow = MutableStateFlow(false)
+    /** Index into colorPalette of the chosen lyric colour, -1 = none of them. */
+    val selectedIndexFlow = MutableStateFlow(-1)
+    /** Overlay colour (ARGB) over the page background, null = none. */
+    val overlayFlow = MutableStateFlow<Int?>(null)
+    /** Close requests sent by TransportCommand (kinds 0 and 10). */
+    val closeEvents = CloseEvents()
+    /** Stops playback and lets the player release its resources (media3 stop); the queue stays. */
+    fun resetPlayer() { mediaController?.stop() }
+
     fun applyEqPreset(preset: EqPreset) {
         val size = _eqBandCount.value.size
         // Does nothing while the band count is unknown (0). Bands past index 4 are set to 0.
@@ -527,6 +595,63 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Follower side of listen-together: applies the host's state and stop lines until the session ends. */
     suspend fun syncListenPlayback(): Unit = kotlinx.coroutines.coroutineScope { ListenStateSender(0, null, this@PlayerViewModel).invoke(this) }
+
+    // ===== Album browsing, custom albums, categories and favourites =====
+    /** A new custom album (no tracks yet) after the last one; it is saved and the albums are rebuilt. */
+    fun createCustomAlbum(name: String) {
+        androidx.compose.animation.core.b_2(this, androidx.compose.runtime.mutableStateOf(name), 13).invoke()
+    }
+
+    /** The categories in their saved order, the built-in "all" and "fav" included. */
+    val categoriesFlow = MutableStateFlow(categoryStore().loadCategories(getApplication<Application>()))
+
+    /** The favourite track ids (the favourites preference). */
+    val favoritesOverlay = MutableStateFlow(categoryStore().loadFavorites(getApplication<Application>()))
+
+    /** The category store (the constructor's app hides the package name in initializers). */
+    private fun categoryStore() = app.storage.MathUtils
+
+    /** True while the queue is the whole library; false after a category of another type was played. */
+    val playbackRestarter = MutableStateFlow(true)
+
+    fun setFavorite(trackId: Long, favorite: Boolean) {
+        val set = if (favorite) favoritesOverlay.value + trackId else favoritesOverlay.value - trackId
+        app.storage.MathUtils.favoritePrefs(getApplication<Application>()).edit()
+            .putStringSet("ids", set.map { it.toString() }.toSet()).apply()
+        favoritesOverlay.value = set
+    }
+
+    /** Adds the track to a user category; built-in categories are not edited. */
+    fun assignTrackToCategory(trackId: Long, categoryId: String) {
+        val ctx = getApplication<Application>()
+        val list = app.storage.MathUtils.loadCategories(ctx).map {
+            if (it.id == categoryId && !it.isFavoriteBased && trackId !in it.trackIds) it.copy(trackIds = it.trackIds + trackId) else it
+        }
+        app.storage.MathUtils.saveCategories(ctx, list)
+        categoriesFlow.value = app.storage.MathUtils.loadCategories(ctx)
+    }
+
+    /** Plays the category's tracks from the first (h mode 3); nothing happens for a category with no tracks. */
+    fun previewCategory(category: Category) {
+        androidx.compose.material3.internal.h(this, category, {}, androidx.compose.runtime.mutableStateOf(""))()
+    }
+
+    /** A new user category named name (a default name when blank), after the last one. */
+    fun addCategoryClick(name: String) {
+        val ctx = getApplication<Application>()
+        val list = categoryStore().loadCategories(ctx)
+        val order = (list.maxOfOrNull { it.order } ?: 0) + 1
+        categoryStore().saveCategories(ctx, list + Category("cat_" + System.currentTimeMillis(), name.trim().ifBlank { "新类别" }, 2, order, emptyList()))
+        categoriesFlow.value = categoryStore().loadCategories(ctx)
+    }
+
+    /** Counts theme changes, so screens that show the theme redraw after a reset. */
+    val themeRevision = MutableStateFlow(0)
+
+    /** Deletes a user category; "all" and "fav" stay. */
+    fun deleteCategoryClick(id: String) {
+        app.ui.DeleteCategoryClick(id, this, androidx.compose.runtime.mutableStateOf<String?>(null)).invoke()
+    }
 
     // ===== 专辑 =====
     /** 修改自定义专辑（按 customId 匹配） */

@@ -23,9 +23,11 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
+import androidx.compose.ui.input.rotary.onRotaryScrollEvent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -56,7 +60,10 @@ import androidx.wear.compose.material3.SwitchButtonColors
 import androidx.wear.compose.material3.SwitchButtonDefaults
 import androidx.wear.compose.material3.Text
 import app.input.rememberFocusRequester
+import app.ui.AccentCardColors.accentColor
 import app.media.AccentColor
+import app.media.EqualizerPresets
+import kotlin.math.roundToInt
 import app.media.PlayerViewModel
 
 // region 常量
@@ -211,7 +218,8 @@ fun EqBandBars(
             levels.forEachIndexed { index, level ->
                 Column(modifier = Modifier.width(barWidth), horizontalAlignment = Alignment.CenterHorizontally) {
                     // 增益范围 -15..15 dB 映射到 0..1
-                    EqBandBar((level + 15f) / 30f, index == selectedIndex, accentColor) { delta ->
+                    // Levels are in millibels, the effect's unit, so /100 gives dB.
+                    EqBandBar((level / 100f + 15f) / 30f, index == selectedIndex, accentColor) { delta ->
                         onBandDrag(index, delta)
                     }
                     // bands may be shorter than levels. A bar with no matching frequency gets no
@@ -242,7 +250,7 @@ fun EqCurve(
         for (index in 0 until count) {
             // (-2 * minDb) is the 30 dB span. Level 0 lands at mid-height, level 15 at the top and
             // -15 at the bottom.
-            val y = size.height * (1f - (levels[index] - minDb) / (-2f * minDb))
+            val y = size.height * (1f - (levels[index] / 100f - minDb) / (-2f * minDb))
             if (index == 0) path.moveTo(0f, y) else path.lineTo(index * step, y)
         }
         // Drawn at half height, which is the 0 dB level in the mapping above.
@@ -312,6 +320,9 @@ fun AudioSettingsScreen(
     val selectedColorIndex by viewModel.selectedIndexFlow.collectAsState()
     val currentColor = Color(themeColorValue.toInt())
     val overlayColor by viewModel.overlayFlow.collectAsState()
+    val presetNameState = rememberUpdatedState(selectedPreset)
+    val lyricColorModeState = viewModel.lyricColorMode.collectAsState()
+    val lyricCustomColorState = viewModel.lyricCustomColor.collectAsState()
 
     val lazyListState = rememberScalingLazyListState()
     val listFocusRequester = rememberFocusRequester(manualInputPriority)
@@ -334,6 +345,10 @@ fun AudioSettingsScreen(
     var expandQualityControl by remember { mutableStateOf(false) }
 
     val bandFocusRequester = remember { FocusRequester() }
+    // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
+    val activeEqBand = remember { mutableStateOf<Int?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val onBandRotary = remember(viewModel) { ActionLambda(activeEqBand, viewModel) as (RotaryScrollEvent) -> Boolean }
 
     // Keyed on both values so focus moves whenever the chosen band or the input mode changes.
     LaunchedEffect(focusedBandIndex, manualInputPriority) {
@@ -350,16 +365,31 @@ fun AudioSettingsScreen(
             modifier = Modifier.fillMaxSize().focusRequester(listFocusRequester).focusable(),
         ) {
             addSettingsItem(this, "均衡器", isAudioEnhancerExpanded, { isAudioEnhancerExpanded = !isAudioEnhancerExpanded }, currentColor) {
+                item {
+                    val onToggleEffect = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) }
+                    Text(
+                        if (enhancerEnabled) "均衡器：开" else "均衡器：关",
+                        color = currentColor,
+                        modifier = Modifier.clickable { onToggleEffect(!enhancerEnabled) }.padding(8.dp),
+                    )
+                }
                 item { EqCurve(bandValues, bandCenters, currentColor, Modifier.fillMaxWidth()) }
                 item {
                     // focusable() gives bandFocusRequester a node to focus. The requester must
                     // come before it in the chain.
-                    Box(modifier = Modifier.focusRequester(bandFocusRequester).focusable()) {
-                        EqBandBars(bandValues, bandCenters, if (hasBandSelection) selectedBandIndex else null, currentColor) { index, _ ->
+                    Box(modifier = Modifier.onRotaryScrollEvent(onBandRotary).focusRequester(bandFocusRequester).focusable()) {
+                        EqBandBars(bandValues, bandCenters, if (hasBandSelection) selectedBandIndex else null, currentColor) { index, delta ->
                             focusedBandIndex = index
+                            activeEqBand.value = index
+                            // The dragged fraction of the bar's 30 dB (3000 mB) span moves that band;
+                            // the view model clamps it to the effect's range and names the preset custom.
+                            viewModel.bandIndexFlow.value = index
+                            viewModel.gainSelectedFlow.value = true
+                            viewModel.setEqBandLevel(index, viewModel.eqBands.value.getOrElse(index) { 0 } + (delta * 3000f).roundToInt())
                         }
                     }
                 }
+                items(EqualizerPresets.all.size) { EqualizerOptionItem(currentColor.value.toLong(), viewModel, presetNameState)(this, it) }
                 item {
                     Text(
                         "重置均衡器",
@@ -376,6 +406,10 @@ fun AudioSettingsScreen(
                         modifier = Modifier.clickable(onClick = onOpenLyricSettings).padding(8.dp),
                     )
                 }
+                // The palette's two rows and the hex field set the custom lyric colour (mode 1).
+                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 0)(this, currentComposer, 0) }
+                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 1)(this, currentComposer, 0) }
+                item { HexColorInput(currentColor, remember(viewModel) { EqualizerChangeHandler(viewModel, 6) }) }
                 item {
                     Text(
                         "恢复默认颜色",
