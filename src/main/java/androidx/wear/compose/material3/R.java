@@ -43,6 +43,11 @@ public final class R {
         public static int wear_m3c_time_picker_minute = 2131361928;
         public static int wear_m3c_time_picker_period = 2131361929;
         public static int wear_m3c_time_picker_second = 2131361930;
+        public static int wear_m3c_capital_off_state_description = 2131361954;
+        public static int wear_m3c_capital_on_state_description = 2131361955;
+        public static int wear_m3c_checked_state_description = 2131361956;
+        public static int wear_m3c_date_picker_content_description = 2131361957;
+        public static int wear_m3c_not_checked_state_description = 2131361958;
 
         private string() {
         }
