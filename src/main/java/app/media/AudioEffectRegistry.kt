@@ -23,6 +23,9 @@ object AudioEffectRegistry {
 
     /** Creates the equalizer on [audioSessionId] (called by PlaybackService once the player has a session). */
     fun attach(audioSessionId: Int) {
+        // a new session keeps the user's on/off and band levels
+        val wasReady = state.ready
+        val levels = state.bandLevels
         release()
         val eq = try { Equalizer(0, audioSessionId) } catch (_: Throwable) { return }
         val range = eq.bandLevelRange
@@ -32,7 +35,8 @@ object AudioEffectRegistry {
         state.minLevel = range[0].toInt()
         state.maxLevel = range[1].toInt()
         state.bandLevels = IntArray(state.bandCount) { runCatching { eq.getBandLevel(it.toShort()).toInt() }.getOrDefault(0) }
-        val on = state.enabledPending ?: true
+        if (wasReady && levels.size == state.bandCount) levels.forEachIndexed { i, l -> state.bandLevels[i] = l; runCatching { eq.setBandLevel(i.toShort(), l.toShort()) } }
+        val on = state.enabledPending ?: if (wasReady) state.enabled else true
         try { eq.enabled = on } catch (_: Throwable) {}
         state.enabled = on
         state.enabledPending = null
