@@ -27,11 +27,11 @@ public final class CopyStringToStateAction implements Function0 {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                String str = this.source.getPeerId();
+                String str = this.source.peerId;
                 this.targetState.setValue(str);
                 return unitValue;
             default:
-                String str2 = this.source.getPeerId();
+                String str2 = this.source.peerId;
                 this.targetState.setValue(str2);
                 return unitValue;
         }
