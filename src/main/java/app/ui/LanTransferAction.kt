@@ -200,14 +200,14 @@ internal class LanTransferAction private constructor(
                             // Unknown sizes are left out of the total. For example, sizes 3000, -1
                             // and 500 give 3500.
                             val totalBytes = sizes.sumOf { if (it > 0) it else 0L }
-                            // The meta entries line up with tracks by index, and albumName carries
+                            // The meta entries line up with tracks by index, and lyric carries
                             // that track's lyrics text or null.
                             val meta = tracks.mapIndexed { idx, t ->
                                 app.lan.SharedMeta(
                                     title = t.title,
                                     artist = t.artist,
                                     lyric = lyrics.getOrNull(idx),
-                                    durationMs = 0L
+                                    durationMs = t.durationMs
                                 )
                             }
                             LanManager.addTransfer(
@@ -228,7 +228,7 @@ internal class LanTransferAction private constructor(
 
                     vm.tracks.value = tracks
                     vm.currentIndex.value = 0
-                    vm.listenMode.value = true
+                    vm.listenSyncActive.value = true
                     vm.pendingQueueIndices = tracks.map { it.trackId }
                     val controller = vm.mediaController
                     if (controller != null) {
@@ -239,7 +239,7 @@ internal class LanTransferAction private constructor(
 
                     // The previous sender is cancelled first, so at most one listen job is held.
                     vm.lanJob?.cancel(null)
-                    vm.lanJob = vm.viewModelScope.launch { ListenStateSender(1, vm).run(this) }
+                    vm.lanJob = vm.viewModelScope.launch { ListenStateSender(1, null, vm).invoke(this) }
                 }
                 outputState.value = "已邀请 ${peer.peerName}，等待接受…"
             }

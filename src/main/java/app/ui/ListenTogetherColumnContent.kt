@@ -9,16 +9,17 @@ import app.lan.LanPeer
 import app.lan.ListenOffer
 import app.lan.TransferState
 import app.media.PlayerViewModel
+import app.media.Track
 
 class ListenTogetherColumnContent(
     val headerAction: () -> Unit,
     val sessionActive: State<Boolean>,
     val viewModel: PlayerViewModel,
-    val sessionLabel: State<String>,
-    val sessionDetail: State<String>,
-    val sessionStatus: State<String>,
-    val sessionPlaying: State<Boolean>,
-    val sessionProgress: State<Float>,
+    val sessionLabel: State<Track?>,
+    val sessionDetail: State<List<Track>>,
+    val sessionStatus: State<Int>,
+    val sessionPlaying: State<Long>,
+    val sessionProgress: State<Boolean>,
     val pendingOffer: State<ListenOffer?>,
     val transfers: State<List<TransferState>>,
     val statusMessage: MutableState<String?>,
@@ -46,15 +47,14 @@ class ListenTogetherColumnContent(
         val viewModel = viewModel
         if (active) {
             scope.item(
-                content = ListenTogetherContent(
+                content = { ListenTogetherContent(
                     viewModel,
                     sessionLabel,
                     sessionDetail,
                     sessionStatus,
                     sessionPlaying,
                     sessionProgress,
-                    0
-                ),
+                ).itemContent(this) },
             )
             scope.item(
                 content = PreviewLambdasGroup4.lambda40,
@@ -72,15 +72,14 @@ class ListenTogetherColumnContent(
                 }
             // This is false both when no matching transfer exists and when it has finished.
             val transferActive =
-                transfer != null && !transfer.finished
+                transfer != null && !transfer.isDone
             scope.item(
-                content = ListenTogetherItem(
+                content = { ListenTogetherItem(
                     offer,
                     transferActive,
                     transfer,
                     statusMessage,
-                    0
-                ),
+                ) },
             )
         }
         // The peer and offer picker is shown only when neither a session nor a pending offer fills

@@ -37,7 +37,7 @@ import androidx.wear.compose.material3.Text
 import app.media.PlayerViewModel
 import app.media.Track
 
-private class ListenTogetherContent(
+internal class ListenTogetherContent(
     private val player: PlayerViewModel,
     private val trackState: State<Track?>,
     private val queueState: State<List<Track>>,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +38,7 @@ fun ScalingLazyListItemScope.ListenTogetherItem(
     invitation: ListenOffer,
     receiving: Boolean,
     progress: TransferState?,
-    state: MutableState<PlayerUiState>
+    state: MutableState<String?>
 ) {
     // The card's own click does nothing; only the accept and decline buttons act.
     Card(
@@ -45,13 +46,13 @@ fun ScalingLazyListItemScope.ListenTogetherItem(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(50),
         colors = CardDefaults.cardColors(
-            containerColor = AppColors.cardContainer,
+            containerColor = ListenBackground,
             contentColor = Color.White,
-            titleColor = AppColors.accent,
+            titleColor = themeAccentColor(),
             subtitleColor = Color.Gray
         )
     ) {
-        Text("一起听邀请", color = AppColors.accent, fontSize = 11.sp)
+        Text("一起听邀请", color = themeAccentColor(), fontSize = 11.sp)
         Text(
             "${invitation.peer.peerName} 邀请你听 ${invitation.count} 首",
             color = Color.Gray, fontSize = 9.sp
@@ -81,12 +82,12 @@ fun ScalingLazyListItemScope.ListenTogetherItem(
             // overshoot never reads above 100%.
             val fraction = progress.let {
                 if (it == null || it.totalBytes <= 0L) null
-                else (it.bytesDone.toFloat() / it.totalBytes).coerceIn(0f, 1f)
+                else (it.transferred.toFloat() / it.totalBytes).coerceIn(0f, 1f)
             }
             // toInt truncates, so 0.999 shows as 99%.
             Text(
                 text = if (fraction != null) "接收中 ${(fraction * 100).toInt()}%" else "接收中…",
-                color = AppColors.accent, fontSize = 10.sp
+                color = themeAccentColor(), fontSize = 10.sp
             )
             Box(
                 modifier = Modifier.fillMaxWidth().height(3.dp)
@@ -95,7 +96,7 @@ fun ScalingLazyListItemScope.ListenTogetherItem(
                 // An unknown fraction leaves the bar empty.
                 Box(
                     modifier = Modifier.fillMaxWidth(fraction ?: 0f).height(3.dp)
-                        .clip(CircleShape).background(AppColors.accent)
+                        .clip(CircleShape).background(themeAccentColor())
                 )
             }
         } else {
@@ -107,12 +108,12 @@ fun ScalingLazyListItemScope.ListenTogetherItem(
                 // different offer arrives.
                 Button(
                     onClick = remember(invitation) { { acceptListenTogether(invitation) } },
-                    content = ButtonContent.accept
+                    content = { ComposableLambdaHolder(21)(this, currentComposer, 0) }
                 )
                 Button(
                     onClick = remember(invitation) { { declineListenTogether(invitation, state) } },
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0x33FF6B6B)),
-                    content = ButtonContent.decline
+                    content = { ComposableLambdaHolder(22)(this, currentComposer, 0) }
                 )
             }
         }

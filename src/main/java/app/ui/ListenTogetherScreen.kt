@@ -45,13 +45,13 @@ fun ListenTogetherScreen(
     // Collect all states
     val discoveredServers = LanManager.songFlow.collectAsState()
     val activeTransfers = LanManager.transfersFlow.collectAsState()
-    val roomCode = vm.sessionFlow.collectAsState()
-    val clients = vm.memberFlow.collectAsState()
-    val listeners = vm.listenerFlow.collectAsState()
-    val syncSongs = vm.playQueueFlow.collectAsState()
+    val roomCode = vm.listenSyncActive.collectAsState()
+    val clients = vm.tracks.collectAsState()
+    val listeners = vm.currentIndex.collectAsState()
+    val syncSongs = vm.tracks.collectAsState()
     val isPlaying = vm.isPlaying.collectAsState()
     val positionMs = vm.position.collectAsState()
-    val deviceName = vm.queueFlow.collectAsState()
+    val deviceName = vm.currentTrack.collectAsState()
     val incomingSync = LanManager.incomingListenFlow.collectAsState()
 
     // The scaffold and the content get the same list state, so the scaffold can follow the list's
@@ -60,14 +60,14 @@ fun ListenTogetherScreen(
     val menuFocus = rememberFocusRequester()
 
     // State Machine variables
-    val selectedServer = remember { mutableStateOf<LanPeer?>(null) }
+    val selectedServer = remember { mutableStateOf<String?>(null) }
     val showStartDialog = remember { mutableStateOf<Any?>(null) }
     // The same list instance is passed down, so changes made to it in place recompose its readers
     // without a new list being created.
     val selectedForUpload = remember { mutableStateListOf<String>() }
 
     // Keeps the start dialog state in sync with the view model
-    LaunchedEffect(Unit) { listenEffect(vm) { showStartDialog.value = it } }
+    LaunchedEffect(Unit) { EventCollectAction(vm, showStartDialog, 1).invoke(this) }
     ScreenScaffold(scalingState) {
         // Arguments are positional, so their order must match ScreenScaffoldLambda's parameter
         // list.

@@ -71,9 +71,9 @@ class PlaybackEventCollector(
                                     }
                                     // Flow state is reset before the controller gets the new
                                     // items.
-                                    viewModel.currentTrackFlow.value = mapped
-                                    viewModel.playerStateFlow.value = 0
-                                    viewModel.isLoadingFlow.value = true
+                                    viewModel.tracks.value = mapped
+                                    viewModel.currentIndex.value = 0
+                                    viewModel.listenSyncActive.value = true
                                     viewModel.pendingQueueIndices = null
                                     viewModel.mediaController?.let { controller ->
                                         controller.setMediaItems(mapped.map { MediaItem.fromUri(it.uri) }, 0, 0L)
@@ -84,7 +84,7 @@ class PlaybackEventCollector(
                                         runCatching { LrcParser.parseLrc(lrcText) }.getOrNull()
                                     } ?: emptyList()
                                     viewModel.sourceTracks.value = lines
-                                    viewModel.lyricIndexFlow.value = -1
+                                    viewModel.lyricIndex.value = -1
                                     // Starts the sync loop only once, so repeated receives don't
                                     // run parallel loops.
                                     if (viewModel.lanHeartbeatJob == null) {

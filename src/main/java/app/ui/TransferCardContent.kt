@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +36,7 @@ class TransferCardContent(
     operator fun invoke(scope: Any) {
         when (variant) {
             0 -> {
-                Text("收到传歌请求", color = TransferUi.getThemeColor(), fontSize = 11.sp)
+                Text("收到传歌请求", color = themeAccentColor(), fontSize = 11.sp)
 
                 Text(
                     transferState.peer.peerName + " 想传给你：",
@@ -61,7 +62,7 @@ class TransferCardContent(
                     // them instead of reusing handlers bound to the previous one.
                     Button(
                         onClick = remember(transferState) { ActionHandler(transferState, 0x18) },
-                        content = ButtonContents.primaryLabel
+                        content = { ComposableLambdaHolder(9)(this, currentComposer, 0) }
                     )
 
                     Button(
@@ -71,14 +72,14 @@ class TransferCardContent(
                         colors = ButtonDefaults.buttonColors(
                             containerColor = Color(0x33FF6B6B)
                         ),
-                        content = ButtonContents.secondaryLabel
+                        content = { ComposableLambdaHolder(10)(this, currentComposer, 0) }
                     )
                 }
             }
             else -> {
                 // Remembered without a key, so one click handler is built and kept for as long as
                 // this card stays in composition.
-                val cardClick = remember { androidx.wear.compose.material3.h3_2(28) }
+                val cardClick = remember { androidx.wear.compose.material3.h3_2(28) as () -> Unit }
 
                 Card(
                     onClick = cardClick,
@@ -87,7 +88,7 @@ class TransferCardContent(
                     colors = CardDefaults.cardColors(
                         containerColor = TransferUi.highlightColor,
                         contentColor = Color.White,
-                        titleColor = TransferUi.getThemeColor(),
+                        titleColor = themeAccentColor(),
                         subtitleColor = Color.Gray
                     )
                 ) {

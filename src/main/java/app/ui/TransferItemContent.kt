@@ -14,6 +14,7 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import androidx.wear.compose.foundation.lazy.items
 import androidx.wear.compose.material3.Text
 import kotlinx.coroutines.delay
+import app.lan.LanManager
 import app.lan.TransferState
 
 /**
@@ -21,14 +22,12 @@ import app.lan.TransferState
  */
 internal fun ScalingLazyListScope.transferItemContent(items: List<TransferState>) {
     this.items(items) { transfer ->
-        if (transfer.finished) {
+        if (transfer.isDone) {
             // Keyed on the transfer id, so recomposition does not restart the timer. If the item
-            // leaves composition within 600 ms, neither beginReveal nor dismiss runs. beginReveal
-            // always runs before dismiss.
+            // leaves composition within 600 ms, the finished transfer stays in the list.
             LaunchedEffect(transfer.transferId) {
                 delay(600)
-                TransferOverlayController.beginReveal(transfer.transferId)
-                TransferOverlayController.dismiss(transfer.transferId)
+                LanManager.removeTransfer(transfer.transferId)
             }
         }
         Column(
@@ -37,8 +36,8 @@ internal fun ScalingLazyListScope.transferItemContent(items: List<TransferState>
                 .padding(horizontal = 16.dp, vertical = 4.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val directionText = if (transfer.outgoing) "发送" else "接收"
-            val titleText = "$directionText《${transfer.title}》"
+            val directionText = if (transfer.isSending) "发送" else "接收"
+            val titleText = "$directionText《${transfer.fileName}》"
             Text(
                 text = titleText,
                 fontSize = 10.sp,
@@ -46,38 +45,38 @@ internal fun ScalingLazyListScope.transferItemContent(items: List<TransferState>
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
-            if (!transfer.finished) {
+            if (!transfer.isDone) {
                 val total = transfer.totalBytes
                 // An unknown or zero total gives null, which shows the indeterminate text instead
                 // of a bar. Otherwise the ratio is clamped, so 512 of 2048 gives 0.25 and an
                 // overshoot stays at 1.
                 val progress = if (total > 0L) {
-                    (transfer.transferredBytes.toFloat() / total.toFloat()).coerceIn(0f, 1f)
+                    (transfer.transferred.toFloat() / total.toFloat()).coerceIn(0f, 1f)
                 } else {
                     null
                 }
                 if (progress != null) {
                     TransferProgressRow(
                         progress = progress,
-                        completedBytes = transfer.transferredBytes,
-                        totalBytes = transfer.totalBytes
+                        received = transfer.transferred,
+                        total = transfer.totalBytes
                     )
                 } else {
                     Text(
                         text = "传输中…",
                         fontSize = 9.sp,
-                        color = transferAccentColor()
+                        color = themeAccentColor()
                     )
                 }
             } else {
                 // The message is shown after a check or a cross. Failures use a fixed light red
                 // and successes use the accent.
-                val statusText = if (transfer.succeeded) "✓ ${transfer.message}" else "✗ ${transfer.message}"
+                val statusText = if (transfer.ok) "✓ ${transfer.message}" else "✗ ${transfer.message}"
                 Text(
                     text = statusText,
                     fontSize = 9.sp,
-                    color = if (transfer.succeeded) {
-                        transferAccentColor()
+                    color = if (transfer.ok) {
+                        themeAccentColor()
                     } else {
                         Color(0xFFFF8A80)
                     }

@@ -1,4 +1,3 @@
-@file:JvmName("TransferUi")
 
 package app.ui
 

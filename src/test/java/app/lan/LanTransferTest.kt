@@ -3,6 +3,7 @@ package app.lan
 import android.net.Uri
 import android.provider.MediaStore
 import app.media.Track
+import handlers.ActionHandler
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -73,9 +74,10 @@ class LanTransferTest {
         val handled = launch(Dispatchers.IO) { server.accept().use { LanManager.handleConnection(it) } }
         // The user's answer: given once the offer is shown and its session waits for it.
         launch(Dispatchers.IO) {
-            LanManager.incomingSongFlow.first { it?.transferId == id }
+            val offer = LanManager.incomingSongFlow.first { it?.transferId == id }!!
             while (!LanManager.pendingSessions.containsKey(id)) delay(5)
-            LanManager.completeTransfer(id, answer)
+            // Accepting is the incoming-song card's button, ActionHandler kind 24.
+            if (answer) ActionHandler(offer, 24)() else LanManager.completeTransfer(id, false)
         }
         withTimeout(20000) { client() }
         withTimeout(20000) { handled.join() }

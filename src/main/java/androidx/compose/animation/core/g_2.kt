@@ -28,7 +28,7 @@ class g_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             // Below 1 MB no progress text is posted, so the first update appears at a full
             // megabyte.
             if (megabytes > 0L) {
-                viewModel.downloadStatus.post("\u6b63\u5728\u4e0b\u8f7d\uff1a" + song.title + "\uff08" + megabytes + "MB\uff09")
+                viewModel.statusMessage.value = "\u6b63\u5728\u4e0b\u8f7d\uff1a" + song.title + "\uff08" + megabytes + "MB\uff09"
             }
             Unit
         }
@@ -47,7 +47,7 @@ class g_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             val state = p1 as TransferState
             // flag.b and text.b are read when the lambda runs, so writes made to those holders
             // after capture are included.
-            state.copy(done = state.total, finished = true, ok = flag.element, message = text.element as String)
+            state.copy(transferred = state.totalBytes, isDone = true, ok = flag.element, message = text.element as String)
         }
         27 -> {
             val listState = c as ScalingLazyListState
