@@ -22,6 +22,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -80,9 +82,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     // ===== 主控件状态（镜像播放器自身状态）=====
     private val _repeatMode = MutableStateFlow(0)
-    private val _shuffle = MutableStateFlow(false); val shuffle = _shuffle.asStateFlow()
+    private val _shuffle = MutableStateFlow(false); val shuffle = _shuffle
     private val _playMode = MutableStateFlow(PlayMode.SEQUENTIAL); val playMode = _playMode.asStateFlow()
-    private val _playbackSpeed = MutableStateFlow(1f); val playbackSpeed = _playbackSpeed.asStateFlow()
+    private val _playbackSpeed = MutableStateFlow(1f); val playbackSpeed = _playbackSpeed
     private val _mediaItemCount = MutableStateFlow(0); val mediaItemCount = _mediaItemCount.asStateFlow()
     private val _loadState = MutableStateFlow<Set<Long>>(emptySet()); val loadState = _loadState.asStateFlow()
 
@@ -110,19 +112,19 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _crownScrollSens = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getFloat("crown_scroll_sens", 1f).coerceIn(0.5f, 3f)
-    ); val crownScrollSens = _crownScrollSens.asStateFlow()
+    ); val crownScrollSens = _crownScrollSens
     private val _crownFling = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getFloat("crown_fling", 1f).coerceIn(0.5f, 3f)
-    ); val crownFling = _crownFling.asStateFlow()
+    ); val crownFling = _crownFling
     private val _flowBuzzMs = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("flow_buzz_ms", 12).coerceIn(5, 40)
-    ); val flowBuzzMs = _flowBuzzMs.asStateFlow()
+    ); val flowBuzzMs = _flowBuzzMs
     private val _flowBuzzAmp = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("flow_buzz_amp", 100).coerceIn(10, 100)
-    ); val flowBuzzAmp = _flowBuzzAmp.asStateFlow()
+    ); val flowBuzzAmp = _flowBuzzAmp
     private val _progressStyle = MutableStateFlow(
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("progress_style", 0)
@@ -169,8 +171,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * initialized during construction.
      */
     init {
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player"))
-        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics"))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "player", themePrefs()))
+        applyTheme(ThemeRepository.loadActive(getApplication<Application>(), "lyrics", themePrefs()))
     }
 
     private val _activeTheme = MutableStateFlow<ThemeFile?>(null); val activeTheme = _activeTheme.asStateFlow()
@@ -183,7 +185,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .getInt("lan_compress_threshold_mb", 20)
             .coerceIn(1, 100)
-    ); val lanCompressThreshold = _lanCompressThreshold.asStateFlow()
+    ); val lanCompressThreshold = _lanCompressThreshold
 
     init {
         // 默认 5 段中心频率，拿到真实频段后由轮询替换
@@ -358,6 +360,51 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    // ===== 播放页 =====
+    /** Radio mode: on while a station plays (started from the playlist panel); the crown then switches stations. */
+    val fmPlayFlow = MutableStateFlow(false)
+    /** The name of the list the player page's panel shows; null = the whole library. */
+    val playlistFlow = MutableStateFlow<String?>(null)
+    /** 0 = stopped or paused, 1 = playing, 2 = buffering. */
+    val playerStateFlow = MutableStateFlow(0)
+    /** The player page's small card shows the cover (true) or the title's first letter. */
+    val coverFlow = MutableStateFlow(true)
+    /** The lyric lines' font; null = the system font. */
+    val lyricFontFlow = MutableStateFlow<androidx.compose.ui.text.font.FontFamily?>(null)
+
+    init {
+        viewModelScope.launch {
+            while (true) {
+                delay(200)
+                val c = mediaController ?: continue
+                playerStateFlow.value = when {
+                    c.playbackState == Player.STATE_BUFFERING -> 2
+                    c.isPlaying -> 1
+                    else -> 0
+                }
+            }
+        }
+    }
+
+    /** Plays [uri] as a station: the library track with that URI in the library queue, else the URI alone; radio mode on. */
+    fun playFmStation(uri: android.net.Uri) {
+        fmPlayFlow.value = true
+        val index = _tracks.value.indexOfFirst { it.uri == uri }
+        if (index >= 0) { playAt(index); return }
+        val start = { c: MediaController -> c.setMediaItem(MediaItem.fromUri(uri)); c.prepare(); c.play() }
+        val c = mediaController
+        if (c == null) pendingPlay = { mediaController?.let(start) } else start(c)
+    }
+
+    /** A crown step in radio mode: clockwise to the next station, else the previous one, each from its start. */
+    fun switchFmStation(mode: app.ui.SeekEvent, event: androidx.compose.ui.input.rotary.RotaryScrollEvent) {
+        val c = mediaController ?: return
+        if (mode == app.ui.SeekEvent.Stop) c.stop()
+        if (event.verticalScrollPixels < 0) c.seekToPreviousMediaItem() else c.seekToNextMediaItem()
+        c.prepare()
+        c.play()
+    }
+
     // controller 未连接时不做任何操作
     fun togglePlayPause() { mediaController?.let { if (it.isPlaying) it.pause() else it.play() } }
     fun setVolume(v: Float) {
@@ -458,6 +505,29 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // ===== 均衡器 =====
+    // ----- Audio settings page (EqualizerScreen.AudioSettingsScreen): values the page reads -----
+    /** Bass, treble and mid enhancement levels shown on the audio settings page; nothing else sets them. */
+    val bassFlow = MutableStateFlow(0f)
+    val trebleFlow = MutableStateFlow(0f)
+    val midFlow = MutableStateFlow(0f)
+    /** Reverb and loudness levels shown on the page, and whether reverb is on. */
+    val reverbFlow = MutableStateFlow(0f)
+    val loudnessFlow = MutableStateFlow(0f)
+    val reverbEnabledFlow = MutableStateFlow(false)
+    /** Band quality factor shown on the page. */
+    val qFlow = MutableStateFlow(1f)
+    /** The equalizer band last picked on the page, and whether a band is picked at all (the bars mark it). */
+    val bandIndexFlow = MutableStateFlow(0)
+    val gainSelectedFlow = MutableStateFlow(false)
+    /** Index into colorPalette of the chosen lyric colour, -1 = none of them. */
+    val selectedIndexFlow = MutableStateFlow(-1)
+    /** Overlay colour (ARGB) over the page background, null = none. */
+    val overlayFlow = MutableStateFlow<Int?>(null)
+    /** Close requests sent by TransportCommand (kinds 0 and 10). */
+    val closeEvents = CloseEvents()
+    /** Stops playback and lets the player release its resources (media3 stop); the queue stays. */
+    fun resetPlayer() { mediaController?.stop() }
+
     fun applyEqPreset(preset: EqPreset) {
         val size = _eqBandCount.value.size
         // Does nothing while the band count is unknown (0). Bands past index 4 are set to 0.
@@ -594,6 +664,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _playlist.value = buildAlbums(_tracks.value)
     }
 
+    // ===== Themes (theme manager, skins) =====
+    /** The themes preferences applyTheme writes (active_player_theme, active_lyrics_theme). */
+    fun themePrefs(): android.content.SharedPreferences =
+        getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
+
     // ===== 主题切换 =====
     fun applyTheme(theme: ThemeFile?) {
         when {
@@ -701,6 +776,22 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         _lyricTransition.value = anim
         getApplication<Application>().getSharedPreferences("tengmusic_settings", Context.MODE_PRIVATE)
             .edit().putInt("lyric_transition", anim.ordinal).apply()
+    }
+
+    // ===== Lyrics page (w2d) =====
+    /** The current line's colour on the lyrics page: the lyric colour (cover accent or custom); null when none is set. */
+    val dominantColorFlow = _lyricColor.map { if (it == -1) null else it }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /** Vertical space (dp) above and below each line of the lyrics page. */
+    val lineGapFlow = MutableStateFlow(4)
+    /** The lyrics page's size step 0..3 (11, 13, 15, 17 sp), the nearest to the lyric font size setting. */
+    val fontSizeFlow = _lyricFontSize.map { ((it - 11f) / 2f).roundToInt().coerceIn(0, 3) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 2)
+
+    /** Seeks the current track to [positionMs] (a tapped lyric line's time); negative times seek to the start. */
+    fun seekTo(positionMs: Long) {
+        val c = mediaController ?: return
+        holdSeek()
+        c.seekTo(positionMs.coerceAtLeast(0L))
     }
 
     // 颜色模式 0 跟随当前曲目取色，否则用自定义色；-1 时强调色回落到默认值
