@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.animation.core.b_2
 import androidx.compose.runtime.MutableState
 import app.lan.LanManager
 import app.lan.ListenOffer
@@ -9,8 +10,7 @@ fun acceptListenTogether(invitation: ListenOffer) {
     LanManager.completeTransfer(invitation.transferId, true)
 }
 
-/** The invitation card's decline: the host is told "NO" and the card shows the refusal. */
+/** The invitation card's decline (b_2 kind 18): the host is told "NO" and the card shows the refusal. */
 fun declineListenTogether(invitation: ListenOffer, state: MutableState<String?>) {
-    LanManager.completeTransfer(invitation.transferId, false)
-    state.value = "已拒绝"
+    b_2(invitation, state, 18).invoke()
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
@@ -14,9 +15,6 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSession
 import app.lan.LanManager
 import app.lan.LanPeer
-import app.lan.ListenSessionPusher
-import app.lan.SharedMeta
-import app.lan.TransferState
 import app.media.PlayerViewModel
 import app.media.Track
 import java.io.File
@@ -41,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.FolderMediaProvider
 
 /**
- * Listen together over loopback: the host's ListenSessionPusher offers a queue to
+ * Listen together over loopback: the host's invite (LanTransferAction kind 2) offers a queue to
  * LanManager.handleConnection, the invitation card's actions answer it, and the follower's view
  * model (PlaybackEventCollector, syncListenPlayback) plays and follows the host's control lines.
  */
@@ -129,14 +127,14 @@ class ListenTogetherTest {
         return vm to future.get()
     }
 
-    /** The host's side of an invitation: ListenSessionPusher to this machine's server socket. */
-    private fun invite(id: String, tracks: List<Track>, meta: List<SharedMeta>) {
-        val sizes = tracks.map { File(it.uri.path!!).length() }
-        LanManager.addTransfer(TransferState(id, "peer", "queue", "listen", true, totalBytes = sizes.sum()))
+    /** The host's invite button on the listen-together screen (LanTransferAction kind 2), aimed at this machine. */
+    private fun invite(host: PlayerViewModel, tracks: List<Track>): String {
         val peer = LanPeer("p", "peer", "127.0.0.1", server.localPort)
-        LanManager.scope.launch(block = ListenSessionPusher(id, peer, tracks, meta, sizes, app.contentResolver, sizes.sum()))
+        val chosen = mutableStateListOf<Long>().apply { addAll(tracks.map { it.trackId }) }
+        LanTransferAction(chosen, host, mutableStateOf<Any?>(listOf(peer)), mutableStateOf<Any?>("p"), mutableStateOf<Any?>(tracks), mutableStateOf<Any?>(null)).invoke()
         LanManager.scope.launch { server.accept().use { LanManager.handleConnection(it) } }
-        until("offer") { LanManager.incomingListenFlow.value?.transferId == id && LanManager.pendingSessions.containsKey(id) }
+        until("offer") { LanManager.incomingListenFlow.value?.let { LanManager.pendingSessions.containsKey(it.transferId) } == true }
+        return LanManager.incomingListenFlow.value!!.transferId
     }
 
     /** The host's control line, written to the socket the host keeps as LanManager.session. */
@@ -147,15 +145,17 @@ class ListenTogetherTest {
         val status = mutableStateOf<Any?>(null)
         val (vm, controller) = follower(status)
         val tracks = listOf(wav("one.wav", 4), wav("two.wav", 4)).mapIndexed { i, f ->
-            Track(i + 1L, "Song ${i + 1}", "Ann", "Blue", 1L, 4000L, f.name, Uri.fromFile(f))
+            Track(i + 1L, "Song ${i + 1}", "Ann", "Blue", 1L, 4000L + i, f.name, Uri.fromFile(f))
         }
-        val meta = tracks.mapIndexed { i, t -> SharedMeta(t.title, t.artist, if (i == 0) "[00:01.00]hello" else null, t.durationMs) }
-        invite("s1", tracks, meta)
+        File(app.cacheDir, "one.lrc").writeText("[00:01.00]hello")
+        val host = PlayerViewModel(app)
+        invite(host, tracks)
+        assertTrue(host.listenSyncActive.value)
         acceptListenTogether(LanManager.incomingListenFlow.value!!)
 
         // The queue header comes back as the follower's tracks, and the first song's lyric as its lines.
         until("queue") { vm.tracks.value.size == 2 && controller.mediaItemCount == 2 }
-        assertEquals(meta.map { Triple(it.title, it.artist, it.durationMs) }, vm.tracks.value.map { Triple(it.title, it.artist, it.durationMs) })
+        assertEquals(tracks.map { Triple(it.title, it.artist, it.durationMs) }, vm.tracks.value.map { Triple(it.title, it.artist, it.durationMs) })
         assertEquals(listOf("hello"), vm.sourceTracks.value.map { it.text })
         assertTrue(vm.listenSyncActive.value)
         assertArrayEquals(File(tracks[1].uri.path!!).readBytes(), File(vm.tracks.value[1].uri.path!!).readBytes())
@@ -183,11 +183,11 @@ class ListenTogetherTest {
         val status = mutableStateOf<Any?>(null)
         val (vm, controller) = follower(status)
         val track = wav("three.wav", 1).let { Track(3L, "Song 3", "Ann", "Blue", 1L, 1000L, it.name, Uri.fromFile(it)) }
-        invite("s2", listOf(track), listOf(SharedMeta(track.title, track.artist, null, track.durationMs)))
+        val id = invite(PlayerViewModel(app), listOf(track))
         declineListenTogether(LanManager.incomingListenFlow.value!!, status as androidx.compose.runtime.MutableState<String?>)
 
-        until("refusal") { LanManager.transfersFlow.value.first { it.transferId == "s2" }.isDone }
-        val sent = LanManager.transfersFlow.value.first { it.transferId == "s2" }
+        until("refusal") { LanManager.transfersFlow.value.first { it.transferId == id }.isDone }
+        val sent = LanManager.transfersFlow.value.first { it.transferId == id }
         assertFalse(sent.ok)
         assertEquals("已拒绝", status.value)
         assertNull(LanManager.incomingListenFlow.value)
