@@ -25,8 +25,8 @@ class ListenTogetherColumnContent(
     val statusMessage: MutableState<String?>,
     val peers: State<List<LanPeer>>,
     val selectedPeer: MutableState<String?>,
-    val selectedIds: SnapshotStateList<String>,
-    val offers: State<List<ListenOffer>>,
+    val selectedIds: SnapshotStateList<Long>,
+    val offers: State<List<Track>>,
 ) : (Any?) -> Unit {
     /**
      * Rows are added in a fixed order. The header always comes first. Session rows appear only

@@ -64,7 +64,7 @@ fun ListenTogetherScreen(
     val showStartDialog = remember { mutableStateOf<Any?>(null) }
     // The same list instance is passed down, so changes made to it in place recompose its readers
     // without a new list being created.
-    val selectedForUpload = remember { mutableStateListOf<String>() }
+    val selectedForUpload = remember { mutableStateListOf<Long>() }
 
     // Keeps the start dialog state in sync with the view model
     LaunchedEffect(Unit) { EventCollectAction(vm, showStartDialog, 1).invoke(this) }
