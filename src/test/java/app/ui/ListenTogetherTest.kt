@@ -21,7 +21,6 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.launch
-import lanio.writeLine
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -31,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,7 +44,7 @@ import stubs.FolderMediaProvider
 @RunWith(RobolectricTestRunner::class)
 class ListenTogetherTest {
     private val app = RuntimeEnvironment.getApplication() as Application
-    private var session: MediaSession? = null
+    private val sessions = ArrayList<MediaSession>()
     private lateinit var server: ServerSocket
 
     @Before
@@ -57,13 +55,13 @@ class ListenTogetherTest {
 
     @After
     fun tearDown() {
-        session?.release()
+        sessions.forEach { it.release() }
         server.close()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
 
-    /** Runs the main looper until [done] holds, for at most 20 s. */
+    /** Runs the main looper, its clock 10 ms a step, until [done] holds, for at most 20 s. */
     private fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!done()) {
@@ -84,7 +82,7 @@ class ListenTogetherTest {
         return File(app.cacheDir, name).apply { writeBytes(b.array()) }
     }
 
-    /** A player that takes a queue, seeks and pauses at once, and reports it (no decoding). */
+    /** A player that takes a queue, seeks and pauses at once and holds its position (no decoding). */
     private class QueuePlayer : SimpleBasePlayer(Looper.getMainLooper()) {
         private var state = State.Builder().setAvailableCommands(Player.Commands.Builder().addAllCommands().build()).build()
         override fun getState() = state
@@ -94,11 +92,11 @@ class ListenTogetherTest {
         }
         override fun handleSetMediaItems(items: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long) = update {
             setPlaylist(items.mapIndexed { i, m -> MediaItemData.Builder(i).setMediaItem(m).setDurationUs(4_000_000L).setIsSeekable(true).build() })
-            setCurrentMediaItemIndex(maxOf(startIndex, 0)).setContentPositionMs(maxOf(startPositionMs, 0L)).setPlaybackState(Player.STATE_READY)
+            setCurrentMediaItemIndex(maxOf(startIndex, 0)).setContentPositionMs(PositionSupplier.getConstant(maxOf(startPositionMs, 0L))).setPlaybackState(Player.STATE_READY)
         }
         override fun handlePrepare() = update { }
         override fun handleSeek(mediaItemIndex: Int, positionMs: Long, seekCommand: Int) = update {
-            setCurrentMediaItemIndex(mediaItemIndex).setContentPositionMs(positionMs)
+            setCurrentMediaItemIndex(mediaItemIndex).setContentPositionMs(PositionSupplier.getConstant(positionMs))
         }
         override fun handleSetPlayWhenReady(playWhenReady: Boolean) = update {
             setPlayWhenReady(playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
@@ -109,11 +107,17 @@ class ListenTogetherTest {
         }
     }
 
+    /** A controller on a new [QueuePlayer] session named [id]. */
+    private fun controller(id: String): MediaController {
+        val session = MediaSession.Builder(app, QueuePlayer()).setId(id).build().also { sessions.add(it) }
+        val future = MediaController.Builder(app, session.token).buildAsync()
+        until("controller") { future.isDone }
+        return future.get()
+    }
+
     /** The follower: a view model on a player session, collecting transfer events as the screen does. */
     private fun follower(status: androidx.compose.runtime.MutableState<Any?>): Pair<PlayerViewModel, MediaController> {
-        session = MediaSession.Builder(app, QueuePlayer()).build()
-        val future = MediaController.Builder(app, session!!.token).buildAsync()
-        until("controller") { future.isDone }
+        val controller = controller("follower")
         // The library holds one song; the view model's first scan has ended once it is listed.
         val root = File(app.cacheDir, "music").also { it.deleteRecursively() }
         wav("local.wav", 1).copyTo(File(root, "Blue/Ann - Local.wav"))
@@ -121,10 +125,10 @@ class ListenTogetherTest {
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
         val vm = PlayerViewModel(app)
         until("library") { vm.tracks.value.size == 1 }
-        vm.mediaController = future.get()
+        vm.mediaController = controller
         vm.viewModelScope.launch { EventCollectAction(vm, status, 1).invoke(this) }
         until("collector") { LanManager.messageEvents.subscriptionCount.value > 0 }
-        return vm to future.get()
+        return vm to controller
     }
 
     /** The host's invite button on the listen-together screen (LanTransferAction kind 2), aimed at this machine. */
@@ -137,9 +141,6 @@ class ListenTogetherTest {
         return LanManager.incomingListenFlow.value!!.transferId
     }
 
-    /** The host's control line, written to the socket the host keeps as LanManager.session. */
-    private fun hostSays(o: JSONObject) = writeLine(LanManager.session!!.output, o.toString())
-
     @Test
     fun acceptedQueuePlaysFollowsTheHostAndStops() {
         val status = mutableStateOf<Any?>(null)
@@ -149,6 +150,8 @@ class ListenTogetherTest {
         }
         File(app.cacheDir, "one.lrc").writeText("[00:01.00]hello")
         val host = PlayerViewModel(app)
+        val hostPlayer = controller("host")
+        host.mediaController = hostPlayer
         invite(host, tracks)
         assertTrue(host.listenSyncActive.value)
         acceptListenTogether(LanManager.incomingListenFlow.value!!)
@@ -160,19 +163,20 @@ class ListenTogetherTest {
         assertTrue(vm.listenSyncActive.value)
         assertArrayEquals(File(tracks[1].uri.path!!).readBytes(), File(vm.tracks.value[1].uri.path!!).readBytes())
 
-        // The host's state lines (one a second) move the follower's player to the host's song,
-        // position and play state.
-        val player = session!!.player
-        var n = 0
+        // The host's state lines (ListenStateSender, once a second) move the follower's player to
+        // the host's song, position and play state.
+        val player = sessions.first { it.id == "follower" }.player
         fun follows(idx: Int, pos: Long, playing: Boolean): () -> Boolean = {
-            if (n++ % 30 == 0) hostSays(JSONObject().put("t", "state").put("idx", idx).put("pos", pos).put("playing", playing))
             player.currentMediaItemIndex == idx && player.currentPosition == pos && player.playWhenReady == playing
         }
+        hostPlayer.seekTo(1, 2000L)
+        hostPlayer.pause()
         until("seek and pause", follows(1, 2000L, false))
+        hostPlayer.play()
         until("play", follows(1, 2000L, true))
 
-        // The host's stop ends playback and clears the listen cache.
-        hostSays(JSONObject().put("t", "stop"))
+        // The host leaves: the follower stops and clears its listen cache.
+        host.stopListenTogether()
         until("stop") { controller.mediaItemCount == 0 }
         assertFalse(File(app.cacheDir, "listen_together").exists())
         assertNull(vm.lanHeartbeatJob)
