@@ -1,4 +1,3 @@
-@file:JvmName("TransferUi")
 
 package app.ui
 
@@ -42,98 +41,6 @@ import app.media.AccentColor
 val 金色 = androidx.compose.ui.graphics.Color(0xF20B0B0E).value.toLong()
 val 深紫 = androidx.compose.ui.graphics.Color(0x332ECCFF).value.toLong()
 fun 专辑色(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(AccentColor.current.value)
-
-@Composable
-fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
-    val incomingSong by LanManager.incomingSongFlow.collectAsState()
-    val songState by LanManager.songState.collectAsState()
-    val currentPlaylistIds by viewModel.playlistIds.collectAsState()
-    val currentId by viewModel.currentSongId.collectAsState()
-
-    val listState = rememberScalingLazyListState()
-    val focusRequester = rememberFocusRequester()
-
-    val selectedKey = remember { mutableStateOf<String?>(null) }
-    val selectedKeys = remember { mutableStateListOf<String>() }
-    val statusText = remember { mutableStateOf<String?>(null) }
-
-    val transfers by LanManager.transfersFlow.collectAsState()
-
-    // Keyed on Unit, so resetPlayer runs once when the screen enters composition, not on
-    // recomposition.
-    LaunchedEffect(Unit) {
-        viewModel.resetPlayer()
-    }
-
-    ScreenScaffold(scrollState = listState) { _ ->
-        ScalingItemContent(listState, focusRequester, onClose, incomingSong, songState, currentPlaylistIds, currentId, transfers, statusText, selectedKey, selectedKeys) {
-            // 顶栏固定按钮行
-            item {
-                Box(Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp)) {
-                    TransferTopBar(listState = listState, focusRequester = focusRequester, currentSongId = currentId, onClose = onClose)
-                }
-            }
-
-            // 接收状态消息一行（如果存在）
-            if (songState != null) {
-                item {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(22.dp)
-                            .background(Color.Black, RoundedCornerShape(20.dp))
-                            .clip(RoundedCornerShape(20.dp))
-                            .padding(horizontal = 8.dp),
-                        horizontalArrangement = Arrangement.Start,
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Text(
-                            songState!!,
-                            color = Color.LightGray,
-                            fontSize = 8.sp,
-                            style = androidx.compose.ui.text.TextStyle(textAlign = androidx.compose.ui.text.style.TextAlign.Center),
-                            modifier = Modifier.fillMaxWidth()
-                        )
-                    }
-                    Spacer(Modifier.height(4.dp))
-                }
-            }
-
-            // 传输卡片
-            transfers.forEach { t ->
-                item {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = 0.dp)
-                            .height(28.dp)
-                            .background(Color.Black, RoundedCornerShape(20.dp))
-                            .clip(RoundedCornerShape(20.dp))
-                            .padding(horizontal = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Column(modifier = Modifier.fillMaxWidth()) {
-                            Text(
-                                t.name,
-                                color = Color.White,
-                                fontSize = 5.sp,
-                                maxLines = 1,
-                                overflow = TextOverflow.Ellipsis
-                            )
-                            // fillMaxWidth(fraction) accepts only 0..1, so out-of-range progress
-                            // is clamped first.
-                            TransferProgressRow(t.progress.coerceIn(0f, 1f), t.receivedBytes, t.totalBytes)
-                        }
-                    }
-                    Spacer(Modifier.height(3.dp))
-                }
-            }
-
-            // Bottom padding lets the last card scroll clear of the round screen edge.
-            item { Spacer(Modifier.height(48.dp)) }
-        }
-    }
-}
 
 @Composable
 fun TransferProgressRow(progress: Float, received: Long, total: Long) {
