@@ -1,0 +1,140 @@
+package app.ui
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaSessionService
+import app.media.PlaybackService
+import app.media.wav
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import stubs.FolderMediaProvider
+
+/**
+ * The app as Robolectric hosts it: three generated songs in the stand-in media library, the playback
+ * service bound the way the system binds it, and MainActivity started from its real start. Touches
+ * go to the screen as motion events; what is shown is read from the Compose semantics tree.
+ */
+class AppScreen {
+    val app = RuntimeEnvironment.getApplication() as Application
+    private val looper = shadowOf(Looper.getMainLooper())
+    private var service: ServiceController<PlaybackService>? = null
+    lateinit var activity: ActivityController<MainActivity>
+
+    init {
+        val root = File(app.cacheDir, "music").also { it.deleteRecursively() }
+        wav(File(root, "Blue/Ann - Song A.wav"), 3000)
+        wav(File(root, "Blue/Ann - Song B.wav"), 3000)
+        wav(File(root, "Red/Bob - Song C.wav"), 3000)
+        FolderMediaProvider.root = root
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        val s = Robolectric.buildService(PlaybackService::class.java).create().also { service = it }.get()
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(app, PlaybackService::class.java), s.onBind(intent),
+        )
+    }
+
+    fun start(): AppScreen {
+        // Animations off, as a watch's developer setting turns them off: the player page's endless
+        // animations would otherwise keep the main looper busy for ever.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(500)
+        return this
+    }
+
+    /** Scrolls the agreement to its end and taps its agree button. */
+    fun agree() {
+        repeat(20) { if (!shows("已阅读至文末")) swipe(0.5f, 0.8f, 0.5f, 0.2f) }
+        tap("我已阅读，同意以上条款")
+    }
+
+    /** The activity closed and started again, as a second launch does. */
+    fun restart(): AppScreen {
+        activity.pause().stop().destroy()
+        idle(100)
+        return start()
+    }
+
+    fun stop() {
+        if (!activity.get().isDestroyed) activity.pause().stop().destroy()
+        service?.destroy()
+        idle(100)
+    }
+
+    /** Lets [ms] of clock pass, frame by frame. */
+    fun idle(ms: Long = 100) {
+        val end = SystemClock.uptimeMillis() + ms
+        var n = 0
+        while (SystemClock.uptimeMillis() < end && n++ < 2000) {
+            if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
+        }
+    }
+
+    private fun rootView(): View {
+        fun find(v: View): View? = if (v is ViewRootForTest) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.get().window.decorView)!!
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        return walk((rootView() as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: ""
+
+    /** The texts on screen (nodes placed at least partly inside the window). */
+    fun texts(): List<String> {
+        val w = rootView().width.toFloat()
+        return nodes().filter { it.boundsInRoot.right > 0f && it.boundsInRoot.left < w && it.boundsInRoot.width > 0f }.map { it.text() }.filter { it.isNotEmpty() }
+    }
+
+    fun shows(text: String) = texts().any { text in it }
+
+    /** A tap in the middle of the first node showing [text]. */
+    fun tap(text: String) {
+        val b = nodes().first { text in it.text() }.boundsInRoot
+        touch(listOf(b.center.x to b.center.y, b.center.x to b.center.y))
+    }
+
+    /** A drag across the screen from (x1, y1) to (x2, y2), in fractions of its size. */
+    fun swipe(x1: Float, y1: Float, x2: Float, y2: Float) {
+        val v = rootView()
+        touch((0..10).map { i -> (x1 + (x2 - x1) * i / 10f) * v.width to (y1 + (y2 - y1) * i / 10f) * v.height })
+        idle(1000)
+    }
+
+    private fun touch(points: List<Pair<Float, Float>>) {
+        val v = rootView()
+        val down = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            v.dispatchTouchEvent(e)
+            e.recycle()
+            idle(16)
+        }
+        idle(300)
+    }
+
+    fun back() {
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        idle(1000)
+    }
+}
