@@ -23,6 +23,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +40,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
+import androidx.compose.ui.input.rotary.onRotaryScrollEvent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -53,7 +56,6 @@ import androidx.wear.compose.material3.RadioButtonDefaults
 import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.SliderColors
 import androidx.wear.compose.material3.SliderDefaults
-import androidx.wear.compose.material3.SwitchButton
 import androidx.wear.compose.material3.SwitchButtonColors
 import androidx.wear.compose.material3.SwitchButtonDefaults
 import androidx.wear.compose.material3.Text
@@ -319,6 +321,8 @@ fun AudioSettingsScreen(
     val currentColor = Color(themeColorValue.toInt())
     val overlayColor by viewModel.overlayFlow.collectAsState()
     val presetNameState = rememberUpdatedState(selectedPreset)
+    val lyricColorModeState = viewModel.lyricColorMode.collectAsState()
+    val lyricCustomColorState = viewModel.lyricCustomColor.collectAsState()
 
     val lazyListState = rememberScalingLazyListState()
     val listFocusRequester = rememberFocusRequester(manualInputPriority)
@@ -341,6 +345,10 @@ fun AudioSettingsScreen(
     var expandQualityControl by remember { mutableStateOf(false) }
 
     val bandFocusRequester = remember { FocusRequester() }
+    // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
+    val activeEqBand = remember { mutableStateOf<Int?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val onBandRotary = remember(viewModel) { ActionLambda(activeEqBand, viewModel) as (RotaryScrollEvent) -> Boolean }
 
     // Keyed on both values so focus moves whenever the chosen band or the input mode changes.
     LaunchedEffect(focusedBandIndex, manualInputPriority) {
@@ -358,21 +366,21 @@ fun AudioSettingsScreen(
         ) {
             addSettingsItem(this, "均衡器", isAudioEnhancerExpanded, { isAudioEnhancerExpanded = !isAudioEnhancerExpanded }, currentColor) {
                 item {
-                    SwitchButton(
-                        checked = enhancerEnabled,
-                        onCheckedChange = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) },
-                        modifier = Modifier.fillMaxWidth(),
-                        colors = accentSwitchColors(currentColor),
-                        label = { Text("均衡器开关", color = currentColor) },
+                    val onToggleEffect = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) }
+                    Text(
+                        if (enhancerEnabled) "均衡器：开" else "均衡器：关",
+                        color = currentColor,
+                        modifier = Modifier.clickable { onToggleEffect(!enhancerEnabled) }.padding(8.dp),
                     )
                 }
                 item { EqCurve(bandValues, bandCenters, currentColor, Modifier.fillMaxWidth()) }
                 item {
                     // focusable() gives bandFocusRequester a node to focus. The requester must
                     // come before it in the chain.
-                    Box(modifier = Modifier.focusRequester(bandFocusRequester).focusable()) {
+                    Box(modifier = Modifier.onRotaryScrollEvent(onBandRotary).focusRequester(bandFocusRequester).focusable()) {
                         EqBandBars(bandValues, bandCenters, if (hasBandSelection) selectedBandIndex else null, currentColor) { index, delta ->
                             focusedBandIndex = index
+                            activeEqBand.value = index
                             // The dragged fraction of the bar's 30 dB (3000 mB) span moves that band;
                             // the view model clamps it to the effect's range and names the preset custom.
                             viewModel.bandIndexFlow.value = index
@@ -381,7 +389,7 @@ fun AudioSettingsScreen(
                         }
                     }
                 }
-                items(EqualizerPresets.all.size, itemContent = EqualizerOptionItem(currentColor.value.toLong(), viewModel, presetNameState))
+                items(EqualizerPresets.all.size) { EqualizerOptionItem(currentColor.value.toLong(), viewModel, presetNameState)(this, it) }
                 item {
                     Text(
                         "重置均衡器",
@@ -398,6 +406,10 @@ fun AudioSettingsScreen(
                         modifier = Modifier.clickable(onClick = onOpenLyricSettings).padding(8.dp),
                     )
                 }
+                // The palette's two rows and the hex field set the custom lyric colour (mode 1).
+                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 0)(this, currentComposer, 0) }
+                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 1)(this, currentComposer, 0) }
+                item { HexColorInput(currentColor, remember(viewModel) { EqualizerChangeHandler(viewModel, 6) }) }
                 item {
                     Text(
                         "恢复默认颜色",
