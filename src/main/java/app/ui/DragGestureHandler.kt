@@ -54,7 +54,7 @@ class DragGestureHandler private constructor(
                 // Both kinds add each vertical drag step to offset. They differ only in the start
                 // and end handlers and in the argument order given to o_2.
                 detectVerticalDragGestures(
-                    onDragStart = OffsetResetAction(offset, 0),
+                    onDragStart = OffsetResetAction(offset, 0) as (androidx.compose.ui.geometry.Offset) -> Unit,
                     onDragEnd = o_2(
                         density,
                         offset,
@@ -62,13 +62,13 @@ class DragGestureHandler private constructor(
                         animatable as Animatable<*, *>,
                         onDragEnd,
                         1,
-                    ),
+                    ) as () -> Unit,
                     onVerticalDrag = PointerDragLambda(offset, 0), // offset.value += dragAmount
                 )
             }
             else -> {
                 detectVerticalDragGestures(
-                    onDragStart = OffsetResetAction(offset, 2),
+                    onDragStart = OffsetResetAction(offset, 2) as (androidx.compose.ui.geometry.Offset) -> Unit,
                     onDragEnd = o_2(
                         density,
                         onDragEnd,
@@ -76,7 +76,7 @@ class DragGestureHandler private constructor(
                         animatable as MutableState<*>,
                         offset,
                         2,
-                    ),
+                    ) as () -> Unit,
                     onVerticalDrag = PointerDragLambda(offset, 4), // offset.value += dragAmount
                 )
             }

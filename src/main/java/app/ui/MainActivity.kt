@@ -15,13 +15,15 @@ import androidx.compose.runtime.setValue
 import androidx.core.content.ContextCompat
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import app.lan.LanManager
+import app.lan.start
 import app.media.PlaybackService
 import app.media.PlayerViewModel
 import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * The start: the agreement until it is accepted once, then the app's root composable. Connects the
- * view model to the playback service and scans the library.
+ * view model to the playback service, scans the library and starts the LAN jobs (stopped when it closes).
  */
 class MainActivity : ComponentActivity() {
     private val vm: PlayerViewModel by viewModels()
@@ -34,6 +36,7 @@ class MainActivity : ComponentActivity() {
             requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_AUDIO), 1)
         }
         vm.refreshCatalogSilently()
+        LanManager.start(applicationContext)
         setContent {
             var agreed by remember { mutableStateOf(prefs.getBoolean("agreed", false)) }
             if (agreed) {
@@ -45,6 +48,11 @@ class MainActivity : ComponentActivity() {
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) LanManager.stop()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -805,3 +805,6 @@ fun WearPlayerScreen(
 
     }
 }
+
+/** Reads a Boolean state (the shell's and the pages' flags); Java callers use this plain form. */
+fun readBoolean(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value

@@ -36,6 +36,8 @@ class AppScreen {
     lateinit var activity: ActivityController<MainActivity>
 
     init {
+        // LAN discovery broadcasts to this machine only.
+        System.setProperty("lan.broadcast", "127.0.0.1")
         val root = File(app.cacheDir, "music").also { it.deleteRecursively() }
         wav(File(root, "Blue/Ann - Song A.wav"), 3000)
         wav(File(root, "Blue/Ann - Song B.wav"), 3000)
@@ -75,6 +77,7 @@ class AppScreen {
     fun stop() {
         if (!activity.get().isDestroyed) activity.pause().stop().destroy()
         service?.destroy()
+        app.lan.LanManager.stop()
         idle(100)
     }
 

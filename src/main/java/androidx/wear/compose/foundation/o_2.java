@@ -49,7 +49,7 @@ public final class o_2 implements Function0 {
                 // The coroutine launches only when the offset reaches the threshold or goes past
                 // it; a smaller offset does nothing.
                 if (offsetState.getFloatValue() >= threshold) {
-                    BuildersKt.launch$default(scope, null, null, new ImageLoadCoroutine(animatable, action, null, 7), 3, null);
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ImageLoadCoroutine(animatable, action, null, 7));
                 }
                 return Unit.INSTANCE;
             }
