@@ -4,8 +4,8 @@ package stubs
  * The start command (README): `mvn -B test -Dtest=Start`. Not a test and not run by `mvn test`: it runs
  * MainActivity in Robolectric, the Android host here, from its real start, with the stand-in media
  * library (FolderMediaProvider) holding three generated songs, on a round watch screen. It writes the
- * first screen (the agreement) to target/start.png, agrees, plays the second song from the queue page,
- * swipes back to the player page and writes it to target/player.png.
+ * first screen (the agreement) to target/start.png, scrolls the agreement to its end, taps Agree and
+ * writes the screen that follows to target/player.png.
  */
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,12 +26,9 @@ class Start {
         val screen = AppScreen().start()
         png(screen, "start.png")
         screen.agree()
-        repeat(2) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }
-        screen.tap("Song B")
-        repeat(2) { screen.swipe(0.1f, 0.5f, 0.9f, 0.5f) }
         screen.idle(2000)
         png(screen, "player.png")
-        println("Start: screens on the way: " + screen.texts())
+        println("Start: on screen after Agree: " + screen.texts())
         screen.stop()
     }
 

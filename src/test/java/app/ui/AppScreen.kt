@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
+import app.lan.LanManager
 import app.media.PlaybackService
 import app.media.wav
 import java.io.File
@@ -61,9 +62,14 @@ class AppScreen {
         return this
     }
 
-    /** Scrolls the agreement to its end and taps its agree button. */
-    fun agree() {
+    /** Scrolls the agreement to its end, where its buttons are. */
+    fun readAgreement() {
         repeat(20) { if (!shows("已阅读至文末")) swipe(0.5f, 0.8f, 0.5f, 0.2f) }
+        swipe(0.5f, 0.8f, 0.5f, 0.2f)
+    }
+
+    fun agree() {
+        readAgreement()
         tap("我已阅读，同意以上条款")
     }
 
@@ -77,7 +83,7 @@ class AppScreen {
     fun stop() {
         if (!activity.get().isDestroyed) activity.pause().stop().destroy()
         service?.destroy()
-        app.lan.LanManager.stop()
+        LanManager.stop()
         idle(100)
     }
 
