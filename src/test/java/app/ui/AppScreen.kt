@@ -8,7 +8,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.media.PlayerViewModel
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -34,15 +41,15 @@ class AppScreen {
     val app = RuntimeEnvironment.getApplication() as Application
     private val looper = shadowOf(Looper.getMainLooper())
     private var service: ServiceController<PlaybackService>? = null
-    lateinit var activity: ActivityController<MainActivity>
+    lateinit var activity: ActivityController<out ComponentActivity>
 
     init {
         // LAN discovery broadcasts to this machine only.
         System.setProperty("lan.broadcast", "127.0.0.1")
         val root = File(app.cacheDir, "music").also { it.deleteRecursively() }
-        wav(File(root, "Blue/Ann - Song A.wav"), 3000)
-        wav(File(root, "Blue/Ann - Song B.wav"), 3000)
-        wav(File(root, "Red/Bob - Song C.wav"), 3000)
+        wav(File(root, "Blue/Ann - Song A.wav"), 30000)
+        wav(File(root, "Blue/Ann - Song B.wav"), 30000)
+        wav(File(root, "Red/Bob - Song C.wav"), 30000)
         FolderMediaProvider.root = root
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
@@ -60,6 +67,22 @@ class AppScreen {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         return this
+    }
+
+    /**
+     * One screen of the app in an activity of its own, with the view model connected to the playback
+     * service as MainActivity connects it and the library scanned; returns the view model.
+     */
+    fun show(content: @Composable (PlayerViewModel) -> Unit): PlayerViewModel {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { activity = it }.get()
+        val vm = ViewModelProvider(host)[PlayerViewModel::class.java]
+        val future = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
+        while (!future.isDone) idle(16)
+        vm.mediaController = future.get()
+        vm.refreshCatalogSilently()
+        host.setContent { content(vm) }
+        idle(500)
+        return vm
     }
 
     /** Scrolls the agreement to its end, where its buttons are. */
