@@ -61,9 +61,6 @@ class AppScreen {
     }
 
     fun start(): AppScreen {
-        // Animations off, as a watch's developer setting turns them off: the player page's endless
-        // animations would otherwise keep the main looper busy for ever.
-        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         return this

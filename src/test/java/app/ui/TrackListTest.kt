@@ -23,16 +23,18 @@ class TrackListTest {
         screen.idle(1500)
         val c = vm.mediaController!!
         assertEquals(listOf(true, true), shown)
-        assertEquals(Triple(1, "Song B", true), Triple(c.currentMediaItemIndex, vm.currentTrack.value?.title, c.playWhenReady))
+        // The player's queue is the library in the view model's order: its current item is the tapped track.
+        assertEquals(Triple("Song B", "Song B", true), Triple(vm.tracks.value[c.currentMediaItemIndex].title, vm.currentTrack.value?.title, c.playWhenReady))
     }
 
     @Test
     fun queuePageTapPlaysThatEntryOfTheQueue() {
         val vm = screen.show { QueuePage.Content(it, true) }
         vm.playAt(0)
-        screen.idle(1000)
+        screen.idle(2000)
         screen.tap("Song B")
-        screen.idle(1500)
-        assertEquals(1 to "Song B", vm.mediaController!!.currentMediaItemIndex to vm.currentTrack.value?.title)
+        screen.idle(600)
+        val c = vm.mediaController!!
+        assertEquals("Song B" to "Song B", vm.tracks.value[c.currentMediaItemIndex].title to vm.currentTrack.value?.title)
     }
 }
