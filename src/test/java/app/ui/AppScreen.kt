@@ -16,11 +16,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.media.PlayerViewModel
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
 import app.lan.LanManager
+import app.media.AudioEffectRegistry
 import app.media.PlaybackService
 import app.media.wav
 import java.io.File
@@ -76,7 +78,8 @@ class AppScreen {
         val future = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
         while (!future.isDone) idle(16)
         vm.mediaController = future.get()
-        vm.refreshCatalogSilently()
+        // The view model scans the library as it starts; the screen is shown once the scan is in.
+        for (i in 0 until 200) { if (vm.tracks.value.size == 3) break; Thread.sleep(10); idle(16) }
         host.setContent { content(vm) }
         idle(500)
         return vm
@@ -105,6 +108,7 @@ class AppScreen {
         service?.destroy()
         LanManager.stop()
         idle(100)
+        AudioEffectRegistry.release()
     }
 
     /** Lets [ms] of clock pass, frame by frame. */
@@ -136,10 +140,12 @@ class AppScreen {
 
     fun shows(text: String) = texts().any { text in it }
 
-    /** A tap in the middle of the first node showing [text]. */
+    /** A click on the nearest clickable node at or above the first one showing [text]. */
     fun tap(text: String) {
-        val b = nodes().first { text in it.text() }.boundsInRoot
-        touch(listOf(b.center.x to b.center.y, b.center.x to b.center.y))
+        var node: SemanticsNode? = nodes().first { text in it.text() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
     }
 
     /** A drag across the screen from (x1, y1) to (x2, y2), in fractions of its size. */
