@@ -38,8 +38,8 @@ import app.media.AccentColor
 fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
     val incomingSong by LanManager.incomingSongFlow.collectAsState()
     val songState by LanManager.songState.collectAsState()
-    val currentPlaylistIds by viewModel.playlistIds.collectAsState()
-    val currentId by viewModel.currentSongId.collectAsState()
+    val currentPlaylistIds by viewModel.tracks.collectAsState()
+    val currentId by viewModel.currentTrack.collectAsState()
 
     val listState = rememberScalingLazyListState()
     val focusRequester = rememberFocusRequester()
@@ -55,6 +55,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
     LaunchedEffect(Unit) {
         viewModel.resetPlayer()
     }
+    LaunchedEffect(Unit, EventCollectAction(viewModel, statusText, 0))
 
     ScreenScaffold(scrollState = listState) { _ ->
         ScalingItemContent(listState, focusRequester, onClose, incomingSong, songState, currentPlaylistIds, currentId, transfers, statusText, selectedKey, selectedKeys) {
@@ -66,7 +67,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
             }
 
             // 接收状态消息一行（如果存在）
-            if (songState != null) {
+            if (songState.isNotEmpty()) {
                 item {
                     Row(
                         modifier = Modifier
@@ -79,7 +80,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            songState!!,
+                            songState.joinToString(" · ") { it.peerName },
                             color = Color.LightGray,
                             fontSize = 8.sp,
                             style = androidx.compose.ui.text.TextStyle(textAlign = androidx.compose.ui.text.style.TextAlign.Center),
@@ -105,7 +106,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
                     ) {
                         Column(modifier = Modifier.fillMaxWidth()) {
                             Text(
-                                t.name,
+                                t.fileName,
                                 color = Color.White,
                                 fontSize = 5.sp,
                                 maxLines = 1,
@@ -113,7 +114,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
                             )
                             // fillMaxWidth(fraction) accepts only 0..1, so out-of-range progress
                             // is clamped first.
-                            TransferProgressRow(t.progress.coerceIn(0f, 1f), t.receivedBytes, t.totalBytes)
+                            TransferProgressRow((if (t.totalBytes > 0) t.transferred.toFloat() / t.totalBytes else 0f).coerceIn(0f, 1f), t.transferred, t.totalBytes)
                         }
                     }
                     Spacer(Modifier.height(3.dp))
