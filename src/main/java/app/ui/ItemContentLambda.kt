@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.text.contextmenu.provider.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -27,18 +26,16 @@ import kotlin.jvm.functions.Function3
  */
 class ItemContentLambda(
     val label: String,
-    val visibleState: MutableState<Boolean>,
+    val visibleState: MutableState<String?>,
     val kind: Int
-) : Function3<ScalingLazyListItemScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: ScalingLazyListItemScope,
-        composer: Composer,
-        intValue: Int
     ) {
         val color =
-            if (kind == 0) CardColors2.a() else AppColors.a
+            if (kind == 0) themeAccentColor() else ListenAccent
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(6.dp)
@@ -52,7 +49,7 @@ class ItemContentLambda(
 
             // Remembered without keys, so the handler is built once for this call site and reused
             // across recompositions.
-            val onDismiss = remember { c_2(visibleState, if (kind == 0) 21 else 22) }
+            val onDismiss = remember { { visibleState.value = null } }
             Text(
                 text = "知道了",
                 color = Color.Gray,

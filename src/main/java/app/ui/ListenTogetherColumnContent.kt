@@ -1,10 +1,11 @@
 package app.ui
 
-import androidx.compose.material3.r7
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import app.lan.LanPeer
 import app.lan.ListenOffer
 import app.lan.TransferState
@@ -38,10 +39,10 @@ class ListenTogetherColumnContent(
         // ClassCastException.
         val scope = arg as ScalingLazyListScope
         scope.item(
-            content = HeaderItemContent(
+            content = { with(HeaderItemContent(
                 2,
                 headerAction
-            ),
+            )) { Content() } },
         )
         val active = sessionActive.value
         val viewModel = viewModel
@@ -57,7 +58,7 @@ class ListenTogetherColumnContent(
                 ).itemContent(this) },
             )
             scope.item(
-                content = PreviewLambdasGroup4.lambda40,
+                content = PreviewLambdasGroup4.lambda40 as @Composable ScalingLazyListItemScope.() -> Unit,
             )
         }
         val offer = pendingOffer.value
@@ -86,14 +87,14 @@ class ListenTogetherColumnContent(
         // the screen.
         if (!sessionActive.value && offer == null) {
             scope.item(
-                content = PreviewLambdasGroup4.lambda44,
+                content = PreviewLambdasGroup4.lambda44 as @Composable ScalingLazyListItemScope.() -> Unit,
             )
             val peers = peers
             // With no peers, this placeholder row is added, and the items call below adds zero
             // rows.
             if (peers.value.isEmpty()) {
                 scope.item(
-                    content = PreviewLambdasGroup4.lambda45,
+                    content = PreviewLambdasGroup4.lambda45 as @Composable ScalingLazyListItemScope.() -> Unit,
                 )
             }
             val peerList = peers.value
@@ -103,18 +104,18 @@ class ListenTogetherColumnContent(
             scope.items(
                 peerList.size,
                 null,
-                ScalingItemContent2(
+                { i -> ScalingItemContent2(
                     peerList,
-                    selectedPeer,
+                    selectedPeer as MutableState<String>,
                     3
-                ),
+                )(this, i) },
             )
             val selectedIds = selectedIds
             scope.item(
-                content = WearTextLambda(
+                content = { WearTextLambda(
                     selectedIds,
                     1
-                ),
+                )(this) },
             )
             val offers = offers
             // Each row reads from this list as captured now, so a later change to offers takes
@@ -123,14 +124,14 @@ class ListenTogetherColumnContent(
             scope.items(
                 offerList.size,
                 null,
-                ListCardItems(
+                { i -> ListCardItems(
                     offerList,
                     selectedIds,
                     2
-                ),
+                )(i) },
             )
             scope.item(
-                content = r7(
+                content = { ListenInviteItem(
                     selectedIds,
                     peers,
                     offers,
@@ -138,7 +139,7 @@ class ListenTogetherColumnContent(
                     selectedPeer,
                     statusMessage,
                     2
-                ),
+                )(this) },
             )
         }
         // This is read after the other rows, so the message row follows every other section in
@@ -146,11 +147,11 @@ class ListenTogetherColumnContent(
         val message = statusMessage.value
         if (message != null) {
             scope.item(
-                content = ItemContentLambda(
+                content = { ItemContentLambda(
                     message,
                     statusMessage,
                     1
-                ),
+                )(this) },
             )
         }
     }

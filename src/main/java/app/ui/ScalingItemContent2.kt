@@ -48,7 +48,7 @@ class ScalingItemContent2(
                         contentColor = Color.White
                     )
                 ) {
-                    CoverItemCardContent(index, track, selectedState)
+                    with(CoverItemCardContent(index, track, selectedState as MutableState<List<TrackImageHolder>>)) { Content() }
                 }
             }
             1 -> {
@@ -61,7 +61,7 @@ class ScalingItemContent2(
                     shape = RoundedCornerShape(50),
                     colors = CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White)
                 ) {
-                    FileCardContent(file)
+                    with(FileCardContent(false, file, file.path == selectedState.value)) { Content() }
                 }
             }
             2 -> {

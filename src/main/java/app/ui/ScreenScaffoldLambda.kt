@@ -19,6 +19,7 @@ import app.media.PlayerViewModel
 import app.lan.LanPeer
 import app.lan.ListenOffer
 import app.lan.TransferState
+import app.media.Track
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import app.input.rotaryScroll
 
@@ -39,7 +40,7 @@ class ScreenScaffoldLambda(
             ScalingLazyColumn(state = listState, modifier = Modifier.fillMaxSize().rotaryScroll(listState, focusRequester),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = remember(onAction, sessionState, queueState, memberState, listenerState, messageState, session, trackState, volumeState, progressState, repeatState, shuffleState) {
-                    ListenTogetherColumnContent(onAction, sessionState as State<Boolean>, session, queueState as State<String>, memberState as State<String>, listenerState as State<String>, messageState as State<Boolean>, trackState as State<Float>, volumeState as State<ListenOffer?>, progressState as State<List<TransferState>>, dialogState as MutableState<String?>, repeatState as State<List<LanPeer>>, errorState as MutableState<String?>, items as SnapshotStateList<String>, shuffleState as State<List<ListenOffer>>) as ScalingLazyListScope.() -> Unit
+                    ListenTogetherColumnContent(onAction, sessionState as State<Boolean>, session, queueState as State<Track?>, memberState as State<List<Track>>, listenerState as State<Int>, messageState as State<Long>, trackState as State<Boolean>, volumeState as State<ListenOffer?>, progressState as State<List<TransferState>>, dialogState as MutableState<String?>, repeatState as State<List<LanPeer>>, errorState as MutableState<String?>, items as SnapshotStateList<Long>, shuffleState as State<List<Track>>) as ScalingLazyListScope.() -> Unit
                 })
         }
     }

@@ -9,7 +9,7 @@ import app.media.Track
 
 /** 按 kind 显示与已选歌曲数量相关的文字：0 发送按钮，1 选歌标题栏，2 标题文字，其余为一起听按钮 */
 class WearTextLambda(
-    private val items: SnapshotStateList<Track>,
+    private val items: SnapshotStateList<*>,
     private val kind: Int,
 ) {
 
