@@ -21,8 +21,8 @@ import androidx.wear.compose.material3.Text
 import kotlin.jvm.functions.Function3
 
 /**
- * Row with a label and a tappable dismiss text. Kind 0 takes its label color from CardColors2 and
- * dismiss code 21; any other kind uses AppColors.a and 22.
+ * Row with a label and a tappable dismiss text that clears the message. Kind 0 takes its label
+ * color from the accent colour (transfer screen); any other kind uses ListenAccent.
  */
 class ItemContentLambda(
     val label: String,
