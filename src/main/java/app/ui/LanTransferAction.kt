@@ -179,7 +179,7 @@ internal class LanTransferAction private constructor(
                     val lyrics = tracks.map { t ->
                         runCatching {
                             p3.a_2.Y(vm.getApplication<Application>(), t)
-                                .joinToString("\n") { "[%02d:%02d.%02d]%s".format(it.timeMs / 60000, it.timeMs / 1000 % 60, it.timeMs / 10 % 100, it.text) }
+                                .joinToString("\n", transform = r.a_2(2))
                         }.getOrNull()?.takeIf { !it.isBlank() }
                     }
 

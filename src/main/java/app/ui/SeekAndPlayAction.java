@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Seeks playback to a lyric line's timestamp and resumes it if paused. Both kind branches do
  * exactly the same work.
  */
-public final class SeekAndPlayAction implements Function0 {
+public final class SeekAndPlayAction implements Function0<Unit> {
     public final int kind;
 
     public final PlayerViewModel viewModel;
@@ -24,7 +24,7 @@ public final class SeekAndPlayAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -32,9 +32,9 @@ public final class SeekAndPlayAction implements Function0 {
                 PlayerViewModel playerViewModel = this.viewModel;
                 MediaController mediaController = playerViewModel.getMediaController();
                 if (mediaController != null) {
-                    // startSync runs before the seek, and only when a controller is attached; with
+                    // holdSeek runs before the seek, and only when a controller is attached; with
                     // no controller the action does nothing.
-                    playerViewModel.startSync();
+                    playerViewModel.holdSeek();
                     long lowerBoundMs = 0;
                     // Negative timestamps are clamped to the start, e.g. -250 ms seeks to 0.
                     if (positionMs < 0) {
@@ -52,7 +52,7 @@ public final class SeekAndPlayAction implements Function0 {
                 PlayerViewModel playerViewModel2 = this.viewModel;
                 MediaController mediaController2 = playerViewModel2.getMediaController();
                 if (mediaController2 != null) {
-                    playerViewModel2.startSync();
+                    playerViewModel2.holdSeek();
                     long seekLowerBoundMs = 0;
                     if (seekPositionMs < 0) {
                         seekPositionMs = seekLowerBoundMs;
