@@ -735,6 +735,17 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     fun themePrefs(): android.content.SharedPreferences =
         getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
 
+    // ===== Cover tool =====
+    /** The cover tool's list: the tracks and pictures the tool has paired (read by ScalingListBuilder kind 1). */
+    val coverLabelFlow = MutableStateFlow<List<Any>>(emptyList())
+    /** Path of the picture the cover tool picked; null = none. */
+    val coverPathFlow = MutableStateFlow<String?>(null)
+    /** Forgets the picked picture and the pairs made from it. */
+    fun clearCover() {
+        coverPathFlow.value = null
+        coverLabelFlow.value = emptyList()
+    }
+
     // ===== 主题切换 =====
     fun applyTheme(theme: ThemeFile?) {
         when {
