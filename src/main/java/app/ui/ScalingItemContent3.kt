@@ -27,7 +27,7 @@ internal class ScalingItemContent3(
     val secondaryState: MutableState<Boolean>
 ) {
     @Composable
-    operator fun invoke(scope: ScalingLazyListItemScope) {
+    operator fun invoke(scope: ScalingLazyListItemScope? = null) {
         when (variant) {
             // Variants 0 to 2 share one click effect: pressedState goes false and secondaryState
             // goes true.
@@ -37,7 +37,7 @@ internal class ScalingItemContent3(
                     secondaryState.value = true
                 },
                 modifier = Modifier.fillMaxWidth(0.62f).padding(vertical = 8.dp),
-                content = PlayerPreviewLambdas.buttonContent
+                content = ListScreenItems.pickButton
             )
             // The container colour is a nearly opaque dark tone with alpha F2, not a fully solid
             // one.
@@ -52,7 +52,7 @@ internal class ScalingItemContent3(
                     containerColor = Color(0xF20B0B0E),
                     contentColor = Color.White
                 ),
-                content = ControlLambdas.cardContent
+                content = ListScreenItems.pickCard
             )
             2 -> Button(
                 onClick = {
@@ -62,7 +62,7 @@ internal class ScalingItemContent3(
                 modifier =
                 Modifier.fillMaxWidth(0.72f)
                     .then(Modifier.padding(vertical = 4.dp)),
-                content = ControlLambdas.buttonContent
+                content = ListScreenItems.repickButton
             )
             else -> Row(
                 modifier = Modifier,
@@ -73,7 +73,7 @@ internal class ScalingItemContent3(
                 // it follows each toggle.
                 CompactButton(
                     onClick = { pressedState.value = !pressedState.value },
-                    label = ContentLambda(pressedState, 4)
+                    label = { ContentLambda(pressedState, 4)() }
                 )
                 // This does the reverse of variants 0 to 2. It clears secondaryState and sets
                 // pressedState.
@@ -87,7 +87,7 @@ internal class ScalingItemContent3(
                         containerColor = Color(0xFF2A2D36),
                         contentColor = Color.White
                     ),
-                    label = PlaybackLambdas.buttonContent
+                    label = ListScreenItems.confirmButton
                 )
             }
         }

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import kotlinx.coroutines.CoroutineScope
@@ -59,14 +60,14 @@ class ScalingListBuilder(
 
             1 -> {
                 val param1 = first as MutableState<Boolean>
-                val param2 = second as MutableState<Boolean?>
+                val param2 = second as MutableState<Boolean>
                 val param3 = third as State<Boolean>
                 val param4 = fourth as MutableState<List<*>>
                 val param5 = fifth as MutableState<List<*>>
                 val param6 = sixth as PlayerViewModel
                 val param7 = seventh as MutableState<Float>
                 scope.item(content = ListScreenItems.topItem)
-                scope.item(content = { ScalingItemContent3(1, param1, param2)() })
+                scope.item(content = { ScalingItemContent3(1, param1, param2)(this) })
                 if (param3.value) {
                     scope.item(content = ListScreenItems.statusItem)
                 }
@@ -78,19 +79,19 @@ class ScalingListBuilder(
                     // The list is read once, so the row count and the rows' content come from the
                     // same list.
                     val value = param4.value
-                    scope.items(value.size, content = { index -> ScalingItemContent2(value, param4, 0)(index) })
+                    scope.items(value.size, content = { index -> ScalingItemContent2(value as List<Any>, param4 as MutableState<String>, 0)(this, index) })
                     if (param5.value.isNotEmpty()) {
                         scope.item(content = { ContentLambda(param5, 3)() })
                     }
-                    scope.item(content = { ScreenContentLambda2(param6, param4, param5, 0)() })
-                    scope.item(content = { ScalingItemContent3(2, param1, param2)() })
+                    scope.item(content = { ScreenContentLambda2(param6, param4 as MutableState<Boolean>, param5 as MutableState<Album?>, 0)(this) })
+                    scope.item(content = { ScalingItemContent3(2, param1, param2)(this) })
                 }
                 scope.item(content = ListScreenItems.listHeader)
                 scope.items(
                     (state.value as List<*>).size,
                     content =
                         { index ->
-                            CoverFlowItem(state, param7, param1, param2).invoke(index)
+                            CoverToolRow(state, param7, param1, param2).invoke(index)
                         },
                 )
                 scope.item(content = ListScreenItems.bottomItem)
@@ -105,8 +106,8 @@ class ScalingListBuilder(
                 val param6 = sixth as Set<String>
                 val param7 = state as State<Boolean>
                 val param8 = seventh as SnapshotStateList<File>
-                scope.item(content = { TextSlot(param1, 1)() })
-                if (canNavigateUp(param2, param3)) {
+                scope.item(content = { ContentLambda(mutableStateOf(param1), 7)() })
+                if (canNavigateUp(param2, param3 as MutableState<File>)) {
                     scope.item(content = { androidx.compose.foundation.contextmenu.g_2(param2, param3, 5)() })
                 }
                 scope.item(content = { ContentLambda(param4, 6)() })
@@ -126,13 +127,13 @@ class ScalingListBuilder(
                 if (param7.value) {
                     scope.item(content = FileBrowserItems.loadingItem)
                 }
-                scope.items(directories.size, content = { index -> ScalingItemContent2(directories, param3, 1)(index) })
+                scope.items(directories.size, content = { index -> ScalingItemContent2(directories, param3 as MutableState<String>, 1)(this, index) })
                 // The empty placeholder appears only when loading has finished and both lists are
                 // empty.
                 if (!param7.value && audioFiles.isEmpty() && directories.isEmpty()) {
                     scope.item(content = FileBrowserItems.emptyItem)
                 }
-                scope.items(audioFiles.size, content = { index -> ListCardItems(audioFiles, param8, 0)(index) })
+                scope.items(audioFiles.size, content = { index -> ListCardItems(audioFiles as List<app.media.Track>, param8 as SnapshotStateList<Long>, 0)(index) })
             }
         }
     }

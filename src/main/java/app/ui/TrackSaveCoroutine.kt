@@ -19,11 +19,11 @@ import kotlinx.coroutines.withContext
 class TrackSaveCoroutine(
     private val track: Track?,
     private val trackViewModel: PlayerViewModel,
-    private val trackList: List<Track>,
+    private val trackList: List<java.io.File>,
     private val taskProgress: MutableState<Set<Long>>,
     private val showDialog: MutableState<Boolean>,
     private val statusState: State<String>,
-    private val playlistBytes: MutableState<List<IdentifiedItem>>,
+    private val playlistBytes: MutableState<List<TrackImageHolder>>,
     private val cachedAudioUris: MutableState<List<Track>>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -34,7 +34,7 @@ class TrackSaveCoroutine(
             // The search runs on the list the first load returned, so the two loads must stay in
             // this order.
             val (newItems, audioUris) = withContext(Dispatchers.IO, SongSearchTask(items, statusState, null, 7))
-                as Pair<List<IdentifiedItem>, List<Track>>
+                as Pair<List<TrackImageHolder>, List<Track>>
             playlistBytes.value = newItems
             cachedAudioUris.value = audioUris
             // The dialog is cleared only after both result states are written.
@@ -44,7 +44,7 @@ class TrackSaveCoroutine(
         // A null result means nothing is written and taskProgress is left unchanged.
         val bytes = withContext(Dispatchers.IO, FileLoader(trackList, null, 0)) as ByteArray?
         if (bytes != null) {
-            trackViewModel.logWriter.value = "正在写入…"
+            trackViewModel.statusMessage.value = "正在写入…"
             // The write runs in viewModelScope, so it can outlive this coroutine.
             trackViewModel.viewModelScope.launch(
                 Dispatchers.IO,

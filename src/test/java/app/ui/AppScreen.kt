@@ -55,6 +55,9 @@ class AppScreen {
         FolderMediaProvider.root = root
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        // Animations off, as a watch's developer setting turns them off: the player page's endless
+        // animations would otherwise keep the main looper busy for ever.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val s = Robolectric.buildService(PlaybackService::class.java).create().also { service = it }.get()
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

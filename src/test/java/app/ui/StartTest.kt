@@ -2,6 +2,7 @@ package app.ui
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,13 +16,30 @@ class StartTest {
     fun stop() = screen.stop()
 
     @Test
-    fun agreementComesFirstAndAfterAgreeASecondStartSkipsIt() {
+    fun agreementFirstThenThePlayerPageAndASecondStartGoesStraightToThePlayer() {
         screen.start()
-        val first = screen.shows("使用协议")
+        assertEquals(true to false, screen.shows("使用协议") to screen.shows("未在播放"))
         screen.agree()
-        val afterAgree = screen.shows("使用协议")
+        assertEquals(false to true, screen.shows("使用协议") to screen.shows("未在播放"))
         screen.restart()
-        assertEquals(listOf(true, false, false), listOf(first, afterAgree, screen.shows("使用协议")))
+        assertEquals(false to true, screen.shows("使用协议") to screen.shows("未在播放"))
+    }
+
+    @Test
+    fun swipesMoveThroughTheFourPagesAndBackPagesToTheFirstThenLeaves() {
+        screen.start().agree()
+        val pages = listOf("未在播放", "Ann · 2 首", "Song B", "均衡器")
+        val seen = pages.indices.map { i ->
+            if (i > 0) screen.swipe(0.9f, 0.5f, 0.1f, 0.5f)
+            pages.filter { screen.shows(it) }
+        }
+        assertEquals(pages.map { listOf(it) }, seen)
+        screen.back()
+        assertEquals(listOf("未在播放"), pages.filter { screen.shows(it) })
+        assertFalse(screen.activity.get().isFinishing)
+        // On the first page no layer takes back: the activity closes.
+        screen.back()
+        assertTrue(screen.activity.get().isFinishing)
     }
 
     @Test

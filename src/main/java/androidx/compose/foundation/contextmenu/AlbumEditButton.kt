@@ -1,5 +1,5 @@
-// The album detail's edit button (kind 3 of g_2), written for the app: ContentLambda.kt, which holds the
-// full g_2, does not compile. Drop this file when ContentLambda.kt comes in.
+// Kinds 3 and 5 of g_2 (the album detail's edit button, the file browser's "up" card), written for the
+// app: ContentLambda.kt, which holds the full g_2, calls library members no published version has.
 package androidx.compose.foundation.contextmenu
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,11 +14,28 @@ import androidx.compose.ui.unit.dp
 import androidx.wear.compose.material3.CompactButton
 import androidx.wear.compose.material3.Icon
 import app.media.Album
+import app.ui.FileStateAction
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.wear.compose.material3.Card
+import androidx.wear.compose.material3.CardDefaults
+import androidx.wear.compose.material3.Text
+import java.io.File
 
-/** Row lambdas of the album detail list; only kind 3 is written here: a compact button that hands [second] (the album) to [first]. */
+/** Row lambdas: kind 3 a compact button that hands [second] (the album) to [first]; kind 5 a card that moves [second] (the folder shown) up from [first]. */
 class g_2(private val first: Any?, private val second: Any?, private val kind: Int) {
     @Composable
     operator fun invoke() {
+        if (kind == 5) {
+            @Suppress("UNCHECKED_CAST")
+            val onUp = remember(first) { FileStateAction(first as File, second as MutableState<File>, 1) }
+            Card(onClick = { onUp.invoke() }, modifier = Modifier.fillMaxWidth(0.92f), shape = RoundedCornerShape(50),
+                colors = CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White)) { Text("..") }
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val onSelect = first as (Album) -> Unit
         val album = second as Album
