@@ -229,6 +229,9 @@ class TrackListContent private constructor(
                         durationText, color = Color.Gray, fontSize = 9.sp, maxLines = 1) } as (Composer, Int) -> Unit)(
                         composer, 3456
                     )
+                    // Closes the column, then the row, that the two startReusableNode calls opened.
+                    composer.endNode()
+                    composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -49,4 +49,21 @@ class StartTest {
         screen.tap("退出")
         assertTrue(screen.activity.get().isFinishing)
     }
+
+    @Test
+    fun anAlbumOpenedFromTheLibraryPageListsItsTracksClosesOnBackAndATrackTapPlaysIt() {
+        screen.start().agree()
+        screen.swipe(0.9f, 0.5f, 0.1f, 0.5f)
+        // Taps on the centred cover open the album sheet, then the album's detail over it.
+        fun openDetail() = repeat(6) { if (!screen.shows("Song A")) screen.swipe(0.5f, 0.45f, 0.5f, 0.45f) }
+        openDetail()
+        assertTrue(screen.shows("Song A"))
+        screen.back()
+        assertFalse(screen.shows("Song A"))
+        openDetail()
+        screen.tap("Song A")
+        screen.idle(1500)
+        val vm = androidx.lifecycle.ViewModelProvider(screen.activity.get())[app.media.PlayerViewModel::class.java]
+        assertEquals("Song A" to false, vm.currentTrack.value?.title to screen.shows("0:30"))
+    }
 }
