@@ -736,14 +736,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         getApplication<Application>().getSharedPreferences("tengmusic_themes", Context.MODE_PRIVATE)
 
     // ===== Cover tool =====
-    /** The cover tool's list: the tracks and pictures the tool has paired (read by ScalingListBuilder kind 1). */
-    val coverLabelFlow = MutableStateFlow<List<Any>>(emptyList())
+    /** The cover tool's list: the tracks it pairs pictures with (ScalingListBuilder kind 1, SongSearchTask kind 7). */
+    val coverLabelFlow: kotlinx.coroutines.flow.StateFlow<List<Track>> get() = tracks
     /** Path of the picture the cover tool picked; null = none. */
     val coverPathFlow = MutableStateFlow<String?>(null)
-    /** Forgets the picked picture and the pairs made from it. */
+    /** Forgets the picked picture. */
     fun clearCover() {
         coverPathFlow.value = null
-        coverLabelFlow.value = emptyList()
     }
 
     // ===== 主题切换 =====

@@ -68,14 +68,14 @@ class CategoryActionLambda(
             // Writes the pending covers in the background
             else -> {
                 val value =
-                    inputState.value as List<Pair<Track, ByteArray>>
+                    inputState.value as List<TrackImageHolder>
                 // Presized to the entry count, since each entry adds exactly one track and cover
                 // pair.
                 val list =
                     ArrayList<Pair<Track, ByteArray>>(value.size)
                 for (entry in value) {
-                    val track = entry.first
-                    val coverBytes = entry.second
+                    val track = entry.track
+                    val coverBytes = entry.image.`$bytes`
                     list.add(Pair(track, coverBytes))
                 }
                 // With nothing pending, only a message is set and no job is launched.
