@@ -171,6 +171,9 @@ class AppScreen {
         idle(300)
     }
 
+    /** A touch in the bottom corner, where no control is: in this host a layer opened by a gesture is drawn at the next input. */
+    fun nudge() = swipe(0.02f, 0.98f, 0.02f, 0.98f)
+
     fun back() {
         activity.get().onBackPressedDispatcher.onBackPressed()
         idle(1000)

@@ -66,4 +66,15 @@ class StartTest {
         val vm = androidx.lifecycle.ViewModelProvider(screen.activity.get())[app.media.PlayerViewModel::class.java]
         assertEquals("Song A" to false, vm.currentTrack.value?.title to screen.shows("0:30"))
     }
+
+    @Test
+    fun anUpwardSwipeOnThePlayerPageOpensTheLyricsAndBackClosesThem() {
+        screen.start().agree()
+        screen.swipe(0.73f, 0.6f, 0.73f, 0.1f)
+        screen.nudge()
+        val opened = screen.shows("暂无歌词")
+        screen.back()
+        screen.nudge()
+        assertEquals(true to false, opened to screen.shows("暂无歌词"))
+    }
 }
