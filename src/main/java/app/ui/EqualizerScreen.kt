@@ -343,6 +343,9 @@ fun AudioSettingsScreen(
     var expandPresetControl by remember { mutableStateOf(false) }
     var expandResetControl by remember { mutableStateOf(true) }
     var expandQualityControl by remember { mutableStateOf(false) }
+    // The "关于" section (update check, licence list) and its folded licence list.
+    var isAboutExpanded by remember { mutableStateOf(false) }
+    val licencesExpanded = remember { mutableStateOf(false) }
 
     val bandFocusRequester = remember { FocusRequester() }
     // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
@@ -434,6 +437,7 @@ fun AudioSettingsScreen(
                     )
                 }
             }
+            addSettingsItem(this, "关于", isAboutExpanded, { isAboutExpanded = !isAboutExpanded }, currentColor, androidx.compose.material3.qd(currentColor.value.toLong(), licencesExpanded, 3))
         }
     }
 }

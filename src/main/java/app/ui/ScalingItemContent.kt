@@ -18,10 +18,10 @@ fun ScalingLazyListItemScope.ScalingItemContent(
     val itemTitle = OpenSourceLicenses.licenses[index]
     // RoundedCornerShape(50) is 50 percent, so the card has fully rounded ends.
     Card(
-        onClick = remember { androidx.wear.compose.material3.h3_2(26) },
+        onClick = remember { androidx.wear.compose.material3.h3_2(26) } as () -> Unit,
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(50),
         colors = CardDefaults.cardColors(),
-        content = androidx.compose.material3.d3_2(itemTitle, maxWidth, 4),
+        content = androidx.compose.material3.d3_2(itemTitle, maxWidth, 4) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
     )
 }

@@ -1,34 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package androidx.wear.compose.material3
 
-import android.support.v4.media.t_2
-import androidx.compose.animation.graphics.vector.d_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.text.input.internal.selection.g_2
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
-import data.EqualizerController
+import app.media.PlayerViewModel
 import app.media.UpdateInfo
-import n3.c_2
-import n3.e_2
-import app.ui.EqualizerScreenKt
+import app.ui.EqBandBars
+import app.ui.EqBandBar
+import kotlin.math.roundToInt
 
 // Composable lambda body; variant selects which of the four bodies runs.
 class k3_2 private constructor(
@@ -70,7 +75,7 @@ class k3_2 private constructor(
      */
     constructor(
         color: Long,
-        context: EqualizerController,
+        context: PlayerViewModel,
         state: State<*>,
         state2: State<*>,
         mutableState: MutableState<*>,
@@ -85,7 +90,7 @@ class k3_2 private constructor(
         list1: List<*>,
         selectedIndex: Int?,
         color: Long,
-        onBandChange: e_2,
+        onBandChange: (Int, Float) -> Unit,
     ) : this(3, color, list, list1, selectedIndex, onBandChange)
 
     /**
@@ -94,18 +99,8 @@ class k3_2 private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
-            0 -> {
-                val state = first as State<*>
-                val state1 = second as State<*>
-                val action = third as Function0<*>
-                val colors = fourth as ProgressIndicatorColors
-                val scope = p1 as BoxScope
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                return OpenOnPhoneDialogKt.k(state, color, state1, action, colors, scope, composer, flags)
-            }
             1 -> {
-                val context = third as EqualizerController
+                val context = third as PlayerViewModel
                 val state = first as State<*>
                 val state2 = second as State<*>
                 val mutableState = fourth as MutableState<*>
@@ -115,8 +110,8 @@ class k3_2 private constructor(
                 // The body runs unless the flags report nothing changed and no forced
                 // recomposition. Otherwise skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1844942146, intValue, -1, "com.example.player.ui.AudioSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EqualizerScreen.kt:362)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1844942146, intValue, -1, "com.example.player.ui.AudioSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EqualizerScreen.kt:362)")
                     }
                     val list = state.value as List<*>
                     val list2 = state2.value as List<*>
@@ -127,12 +122,12 @@ class k3_2 private constructor(
                     // same remembered lambda.
                     var remembered = composer.rememberedValue()
                     if (changedInstance || remembered === Composer.Empty) {
-                        remembered = g_2(context, mutableState, 4)
+                        remembered = { index: Int, delta: Float -> (mutableState as MutableState<Any?>).value = index; context.setEqBandLevel(index, context.eqBands.value.getOrElse(index) { 0 } + (delta * 3000f).roundToInt()) }
                         composer.updateRememberedValue(remembered)
                     }
-                    EqualizerScreenKt.accentColor(list, list2, num, color, remembered as e_2, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    (@Composable { EqBandBars(list2 as List<Int>, list as List<Int>, num, Color(color.toULong()), remembered as (Int, Float) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -148,8 +143,8 @@ class k3_2 private constructor(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1247278576, flags, -1, "com.example.player.ui.AudioSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EqualizerScreen.kt:1034)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1247278576, flags, -1, "com.example.player.ui.AudioSettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EqualizerScreen.kt:1034)")
                     }
                     // Branch order sets priority: checking beats a found update, which beats
                     // upToDate, which beats failed, with the last branch as the fallback. Each
@@ -157,54 +152,36 @@ class k3_2 private constructor(
                     // content instead of diffing it.
                     if (checking.value as Boolean) {
                         composer.startReplaceGroup(-1913902139)
-                        TextKt.Text__4IGK_g("\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\u2026", null, 0L,
-                                TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                null, composer, 3078, 0, 131062)
-                        TextKt.Text__4IGK_g("\u8fde\u63a5 GitHub Releases", null, 0L, TextUnitKt.getSp(9), null,
-                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
-                                131062)
+                        (@Composable { Text("\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\u2026", fontSize = 11.sp) } as (Composer, Int) -> Unit)(composer, 3078)
+                        (@Composable { Text("\u8fde\u63a5 GitHub Releases", fontSize = 9.sp) } as (Composer, Int) -> Unit)(composer, 3078)
                         composer.endReplaceGroup()
                     } else if ((update.value as UpdateInfo?) != null) {
                         composer.startReplaceGroup(-1913682535)
                         // The null check just above guards this !!.
                         val info = (update.value as UpdateInfo?)!!
-                        TextKt.Text__4IGK_g(t_2.q("\u53d1\u73b0\u65b0\u7248\u672c v",
-                                info.latestVersion, " \u25bc"), null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null,
-                                null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
-                        val sp = TextUnitKt.getSp(9)
+                        (@Composable { Text("\u53d1\u73b0\u65b0\u7248\u672c v" + info.latestVersion + " \u25bc", fontSize = 11.sp) } as (Composer, Int) -> Unit)(composer, 3072)
+                        val sp = 9.sp
                         // Only this subtitle passes the accent color; the other texts pass 0L.
-                        TextKt.Text__4IGK_g("\u70b9\u6309\u4e0b\u8f7d APK \u00b7 \u5b8c\u6210\u540e\u901a\u77e5\u680f\u5b89\u88c5",
-                                null, color, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                                composer, 3078, 0, 131058)
+                        (@Composable { Text("\u70b9\u6309\u4e0b\u8f7d APK \u00b7 \u5b8c\u6210\u540e\u901a\u77e5\u680f\u5b89\u88c5", color = Color(color.toULong()), fontSize = sp) } as (Composer, Int) -> Unit)(composer, 3078)
                         composer.endReplaceGroup()
                     } else if (upToDate.value as Boolean) {
                         composer.startReplaceGroup(-1913427467)
-                        TextKt.Text__4IGK_g("\u5df2\u662f\u6700\u65b0\u7248\u672c v1.58", null, 0L,
-                                TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                null, composer, 3072, 0, 131062)
-                        TextKt.Text__4IGK_g("\u70b9\u6309\u91cd\u65b0\u68c0\u67e5", null, 0L, TextUnitKt.getSp(9),
-                                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
-                                131062)
+                        (@Composable { Text("\u5df2\u662f\u6700\u65b0\u7248\u672c v1.58", fontSize = 11.sp) } as (Composer, Int) -> Unit)(composer, 3072)
+                        (@Composable { Text("\u70b9\u6309\u91cd\u65b0\u68c0\u67e5", fontSize = 9.sp) } as (Composer, Int) -> Unit)(composer, 3078)
                         composer.endReplaceGroup()
                     } else if (failed.value as Boolean) {
                         composer.startReplaceGroup(-1913201043)
-                        TextKt.Text__4IGK_g("\u68c0\u67e5\u5931\u8d25\uff08\u7f51\u7edc\u4e0d\u53ef\u7528\uff09",
-                                null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                0, null, null, composer, 3078, 0, 131062)
-                        TextKt.Text__4IGK_g("\u5f53\u524d v1.58 \u00b7 \u70b9\u6309\u91cd\u8bd5", null, 0L,
-                                TextUnitKt.getSp(9), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                null, composer, 3072, 0, 131062)
+                        (@Composable { Text("\u68c0\u67e5\u5931\u8d25\uff08\u7f51\u7edc\u4e0d\u53ef\u7528\uff09", fontSize = 11.sp) } as (Composer, Int) -> Unit)(composer, 3078)
+                        (@Composable { Text("\u5f53\u524d v1.58 \u00b7 \u70b9\u6309\u91cd\u8bd5", fontSize = 9.sp) } as (Composer, Int) -> Unit)(composer, 3072)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1912969349)
-                        TextKt.Text__4IGK_g("\u68c0\u67e5\u66f4\u65b0", null, 0L, TextUnitKt.getSp(11), null, null,
-                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062)
-                        TextKt.Text__4IGK_g("\u5f53\u524d v1.58", null, 0L, TextUnitKt.getSp(9), null, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
+                        (@Composable { Text("\u68c0\u67e5\u66f4\u65b0", fontSize = 11.sp) } as (Composer, Int) -> Unit)(composer, 3078)
+                        (@Composable { Text("\u5f53\u524d v1.58", fontSize = 9.sp) } as (Composer, Int) -> Unit)(composer, 3072)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -215,7 +192,7 @@ class k3_2 private constructor(
                 val list = first as List<*>
                 val list1 = second as List<*>
                 val selectedIndex = third as Int?
-                val onBandChange = fourth as e_2
+                val onBandChange = fourth as (Int, Float) -> Unit
                 val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
@@ -227,27 +204,27 @@ class k3_2 private constructor(
                 // Mask 0x13 includes the scope bits, so the body is skipped only when the scope is
                 // also reported unchanged.
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1084083342, flags, -1, "com.example.player.ui.EqBandBars.<anonymous> (EqualizerScreen.kt:1399)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1084083342, flags, -1, "com.example.player.ui.EqBandBars.<anonymous> (EqualizerScreen.kt:1399)")
                     }
                     // With an empty list the loop below draws nothing, so the width from the zero
                     // division is never used. Example: 200 dp over 10 bands gives 15.6, raised to
                     // 18 dp; 5 bands gives 31.2, capped at 30 dp.
                     val size = list.size
                     // Bar width: 78% of the available width shared by all bands, kept between 18 and 30 dp
-                    val barWidth = Dp.constructor_impl((scope.getMaxWidth_D9Ej5fM() * 0.78f / size).coerceIn(18.0f, 30.0f))
-                    val rowModifier = SizeKt.`fillMaxWidth$default`(Modifier, 0.0f, 1, null)
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Bottom, composer, 54)
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val barWidth = Dp((scope.maxWidth.value * 0.78f / size).coerceIn(18.0f, 30.0f))
+                    val rowModifier = Modifier.fillMaxWidth()
+                    val rowPolicy = (@Composable { rowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Bottom) } as (Composer, Int) -> MeasurePolicy)(composer, 54)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowCompanion = ComposeUiNode.Companion
                     val rowConstructor = rowCompanion.Constructor
                     // This is the inline layout sequence: applier check, then a reusable node that
                     // is created when inserting and reused otherwise. It must stay paired with the
                     // endNode that closes the row.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -255,9 +232,9 @@ class k3_2 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = Updater.constructor_impl(composer)
-                    t_2.z(rowCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals)
-                    Updater.set_impl_2(rowUpdater, rowMaterialized, t_2.u(rowCompanion, rowUpdater, rowKeyHash, rowUpdater))
+                    val rowUpdater = Updater<ComposeUiNode>(composer)
+                    rowUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy); rowUpdater.set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    rowUpdater.set(rowMaterialized, ComposeUiNode.SetModifier.also { rowUpdater.set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash) })
                     // The replace group around the loop lets the band count change between
                     // compositions.
                     composer.startReplaceGroup(97603389)
@@ -276,16 +253,16 @@ class k3_2 private constructor(
                         } else {
                             selected = true
                         }
-                        val columnModifier = SizeKt.width_3ABfNKs(Modifier, barWidth)
+                        val columnModifier = Modifier.width(barWidth)
                         val centerHorizontally = Alignment.CenterHorizontally
-                        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-                        val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                        val columnPolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, centerHorizontally) } as (Composer, Int) -> MeasurePolicy)(composer, 48)
+                        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocals = composer.currentCompositionLocalMap
-                        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                        val columnMaterialized = composer.materialize(columnModifier)
                         val columnCompanion = ComposeUiNode.Companion
                         val columnConstructor = columnCompanion.Constructor
                         if (composer.applier == null) {
-                            ComposablesKt.invalidApplier()
+                            invalidApplier()
                         }
                         // Each band gets its own column node, closed by the endNode at the end of
                         // the loop body. The gain text, the bar and the label must all be emitted
@@ -296,40 +273,38 @@ class k3_2 private constructor(
                         } else {
                             composer.useNode()
                         }
-                        val columnUpdater = Updater.constructor_impl(composer)
-                        t_2.z(columnCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals)
-                        Updater.set_impl_2(columnUpdater, columnMaterialized,
-                                t_2.u(columnCompanion, columnUpdater, columnKeyHash, columnUpdater))
+                        val columnUpdater = Updater<ComposeUiNode>(composer)
+                        columnUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy); columnUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                        columnUpdater.set(columnMaterialized,
+                                ComposeUiNode.SetModifier.also { columnUpdater.set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash) })
                         // The sign is always shown: 2.5 becomes "+2.5" and -3 becomes "-3.0". The
                         // decimal separator follows the default locale.
                         val gainText = String.format("%+.1f", gain)
-                        val gainSp = TextUnitKt.getSp(7)
-                        TextKt.Text__4IGK_g(gainText, null, if (selected) color else Color.Companion.getGray_0d7_KjU(), gainSp, null, null,
-                                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866)
+                        val gainSp = 7.sp
+                        (@Composable { Text(gainText, color = if (selected) Color(color.toULong()) else Color.Gray, fontSize = gainSp, maxLines = 1) } as (Composer, Int) -> Unit)(composer, 3072)
                         // The bar callback is keyed on both onBandChange and the index. Each band
                         // keeps its own lambda, rebuilt only when either of those changes.
                         val changed = composer.changed(onBandChange) or composer.changed(i1)
                         var onBarChange = composer.rememberedValue()
                         if (changed || onBarChange === Composer.Empty) {
-                            onBarChange = d_2(onBandChange, i1, 7)
+                            onBarChange = { v: Float -> onBandChange(i1, v) }
                             composer.updateRememberedValue(onBarChange)
                         }
-                        EqualizerScreenKt.bandBar(gain, selected, color, onBarChange as c_2, composer, 0)
+                        (@Composable { EqBandBar(gain, selected, Color(color.toULong()), onBarChange as (Float) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                         // Frequencies of 1000 and up are shown in whole thousands with truncation:
                         // 1500 becomes "1k", 16000 becomes "16k". Below that the raw value is
                         // shown, e.g. 250. Elements must be Numbers.
                         val frequency = (list[i1] as Number).toInt()
                         val frequencyLabel = if (frequency >= 1000) "${frequency / 1000}k" else frequency.toString()
-                        val labelSp = TextUnitKt.getSp(8)
-                        TextKt.Text__4IGK_g(frequencyLabel, null, if (selected) color else Color.Companion.getGray_0d7_KjU(), labelSp, null, null,
-                                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866)
+                        val labelSp = 8.sp
+                        (@Composable { Text(frequencyLabel, color = if (selected) Color(color.toULong()) else Color.Gray, fontSize = labelSp, maxLines = 1) } as (Composer, Int) -> Unit)(composer, 3072)
                         composer.endNode()
                     }
                     composer.endReplaceGroup()
                     // Closes the row node opened before the loop.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

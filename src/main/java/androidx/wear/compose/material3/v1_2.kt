@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.LanTransferAction
 import app.ui.PreviewLambdas
 import app.ui.accentCardColors
-import motion.ProgressMapping
+import androidx.compose.material3.WavyProgressIndicatorDefaults
 
 /**
  * Function3 whose arity field picks what to emit. functionIndex is always read as a packed Color
@@ -81,7 +81,7 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
               trackColor = Color(587202559),
               stroke = Stroke(width = with(LocalDensity.current) { 2.5.dp.toPx() },
               cap = StrokeCap.Round),
-              amplitude = remember { ProgressMapping(7) },
+              amplitude = remember { WavyProgressIndicatorDefaults.indicatorAmplitude },
           )
         }
       }
@@ -91,14 +91,14 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50),
             colors = accentCardColors(Color(functionIndex.toULong())),
-            content = PreviewLambdas.clickCardContent,
+            content = { PreviewLambdas.lambda22.invoke(this, currentComposer, 0) },
         )
       }
       5 -> {
-        val animating = remember { mutableStateOf(false) }
-        val confirm = remember { mutableStateOf(null) }
-        val reset = remember { mutableStateOf(false) }
-        val confettiTrigger = remember { mutableStateOf(false) }
+        val animating = remember { mutableStateOf<Any?>(false) }
+        val confirm = remember { mutableStateOf<Any?>(null) }
+        val reset = remember { mutableStateOf<Any?>(false) }
+        val confettiTrigger = remember { mutableStateOf<Any?>(false) }
         val Content = rememberCoroutineScope()
         val context = LocalContext.current
         // Keyed on context and scope, so the action is rebuilt only when either changes. The four
@@ -124,7 +124,7 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(50),
             colors = accentCardColors(Color(functionIndex.toULong())),
-            content = PreviewLambdas.contextCardContent,
+            content = { PreviewLambdas.lambda23.invoke(this, currentComposer, 0) },
         )
       }
       else -> {
@@ -147,7 +147,7 @@ class v1_2(val functionIndex: Long, val arity: Int) : Function3<Any?, Any?, Any?
       else -> {
         // A composable lambda is compiled to a function taking the composer and change flags.
         @Suppress("UNCHECKED_CAST")
-        (slotContent as (Any?, Composer, Int) -> Unit).invoke(p1, composer, changed)
+        (slotContent as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, composer, changed)
       }
     }
     // Only the slot path gets here; selectors 0 and 1 return earlier.

@@ -1,0 +1,31 @@
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.material3.Text
+import app.ui.OpenSourceProject
+
+/**
+ * A card's content, chosen by kind (the app's own merged lambda; the scope argument is not read).
+ * Kind 4 is one entry of the open-source licence list: its name, licence and address.
+ */
+class d3_2(private val first: Any?, private val color: Long, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    private val slotContent: @Composable (Any?) -> Unit = { _ ->
+        when (kind) {
+            else -> {
+                val project = first as OpenSourceProject
+                Text(text = project.name, color = Color.White, fontSize = 10.sp)
+                Text(text = project.license, color = Color(color.toULong()), fontSize = 9.sp)
+                Text(text = project.url, color = Color.Gray, fontSize = 8.sp)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        (slotContent as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
+        return Unit
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.media.PlayerViewModel
+import app.stubs.ReleaseServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Page 3's "关于" section as a user works it: the update card against the release stand-in, and the licence list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h6000dp")
+class AboutSectionTest {
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    @After
+    fun clearUrl() { System.clearProperty(RELEASE_URL_PROPERTY) }
+
+    private fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun SemanticsNode.find(text: String): SemanticsNode? =
+        if (config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) this
+        else children.firstNotNullOfOrNull { it.find(text) }
+
+    private fun frames(root: ViewRootForTest, n: Int = 10) =
+        repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (root as View).requestLayout() }
+
+    /** Waits (the check runs on an IO thread) until [text] shows. */
+    private fun await(root: ViewRootForTest, text: String): SemanticsNode {
+        repeat(250) { root.semanticsOwner.unmergedRootSemanticsNode.find(text)?.let { return it }; frames(root, 1); Thread.sleep(20) }
+        error("no \"$text\" on the page")
+    }
+
+    private fun click(root: ViewRootForTest, text: String) {
+        var node: SemanticsNode? = await(root, text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        frames(root)
+    }
+
+    private fun openAbout(): ViewRootForTest {
+        val vm = PlayerViewModel(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AudioSettingsScreen(vm, {}, {}, {}, {}, {}, {}, false) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val root = composeRoot(activity.window.decorView)!!
+        click(root, "关于")
+        return root
+    }
+
+    @Test
+    fun theUpdateCardFindsANewerReleaseAndHandsItsApkToTheDownloadManager() {
+        ReleaseServer("1.60", "notes", "app-v1.60.apk" to ByteArray(3)).use { server ->
+            System.setProperty(RELEASE_URL_PROPERTY, server.latestUrl)
+            val root = openAbout()
+            click(root, "检查更新")
+            click(root, "发现新版本 v1.60 ▼")
+            val dm = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            assertEquals(1, shadowOf(dm).requestCount)
+            val request = shadowOf((0L..9L).firstNotNullOf { shadowOf(dm).getRequest(it) })
+            assertEquals("${server.baseUrl}/download/app-v1.60.apk", request.uri.toString())
+            assertEquals(true, request.destination.toString().endsWith("-v1.60.apk"))
+        }
+        // With the server gone the same card reports the failure.
+        System.setProperty(RELEASE_URL_PROPERTY, "http://127.0.0.1:1/releases/latest")
+        val root = openAbout()
+        click(root, "检查更新")
+        await(root, "检查失败（网络不可用）")
+    }
+
+    @Test
+    fun theLicenceListUnfoldsToEveryEntry() {
+        val root = openAbout()
+        click(root, "用到的开源项目 ▼")
+        for (p in OpenSourceLicenses.licenses) assertNotNull((p as OpenSourceProject).name, root.semanticsOwner.unmergedRootSemanticsNode.find(p.name))
+    }
+}
