@@ -58,7 +58,7 @@ class AudioSettingsItemContent private constructor(
                     modifier = Modifier
                         .fillMaxWidth(),
                     colors = accentRadioColors(tint),
-                    label = PresetRowContent(preset, 5),
+                    label = PresetRowContent(preset, 5) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
                 )
             }
             1 -> {
@@ -67,11 +67,11 @@ class AudioSettingsItemContent private constructor(
                 val src = (selectedState.value as List<MusicSource>)[index]
 
                 Card(
-                    onClick = remember { androidx.wear.compose.material3.h3_2(26) },
+                    onClick = remember { androidx.wear.compose.material3.h3_2(26) } as () -> Unit,
                     modifier = Modifier.Companion.fillMaxWidth(0.94f),
                     shape = androidx.compose.foundation.shape.RoundedCornerShape(50),
                     colors = accentCardColors(tint),
-                    content = SongCardContent(controller, index, src),
+                    content = { with(SongCardContent(controller, index, src)) { invoke() } },
                 )
             }
             else -> {
@@ -89,7 +89,7 @@ class AudioSettingsItemContent private constructor(
                                 // Clicking the whole row and selecting the radio button both go to
                                 // ActionHandler for this mode. Only the last argument differs, 0
                                 // here and 1 below.
-                                ForwardAction(controller, modeItem, 0)
+                                ForwardAction(controller, modeItem, 0) as () -> Unit
                             }
                         ),
                     verticalArrangement = Arrangement.Top,
@@ -101,13 +101,13 @@ class AudioSettingsItemContent private constructor(
                             controller,
                             modeItem.ordinal
                         ) {
-                            ForwardAction(controller, modeItem, 1)
+                            ForwardAction(controller, modeItem, 1) as () -> Unit
                         },
                         modifier = Modifier
                             .fillMaxWidth(),
                         colors = accentRadioColors(tint),
-                        secondaryLabel = EqualizerModeLabel(modeItem, 0),
-                        label = EqualizerModeLabel(modeItem, 1),
+                        secondaryLabel = EqualizerModeLabel(modeItem, 0) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                        label = EqualizerModeLabel(modeItem, 1) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
                     )
 
                     LyricTransitionPreview(modeItem, tint)

@@ -9,7 +9,7 @@ import app.media.MusicSource
 // kind 0：按 EqualizerMode 条目生成列表项；kind 1：按歌曲列表生成列表项并追加尾项
 class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
     private val kind: Int
-    private val value: State<List<MusicSource>>
+    private val value: State<*>
     private val state: Long
     private val roundRect: PlayerViewModel
 
@@ -17,7 +17,7 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
      * This parameter order builds kind 1; the reversed order below builds kind 0.
      */
     constructor(
-        value: State<List<MusicSource>>,
+        value: State<*>,
         state: Long,
         roundRect: PlayerViewModel
     ) {
@@ -41,7 +41,7 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
                 val c1 = roundRect
                 // The song count is read when invoke runs. The footer is appended even when the
                 // list is empty.
-                block.items(c.value.size) { index -> with(AudioSettingsItemContent(Color(j.toULong()), c, c1)) { Content(index) } }
+                block.items((c.value as List<*>).size) { index -> with(AudioSettingsItemContent(Color(j.toULong()), c, c1)) { Content(index) } }
                 block.item { SectionFooter(c1, j) }
             }
         }
@@ -50,7 +50,7 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
     constructor(
         viewModel: PlayerViewModel,
         state: Long,
-        value: State<List<MusicSource>>
+        value: State<*>
     ) {
         this.kind = 0
         this.roundRect = viewModel

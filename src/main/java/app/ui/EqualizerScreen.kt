@@ -346,6 +346,11 @@ fun AudioSettingsScreen(
     // The "关于" section (update check, licence list) and its folded licence list.
     var isAboutExpanded by remember { mutableStateOf(false) }
     val licencesExpanded = remember { mutableStateOf(false) }
+    // The lyric-transition and music-source sections (CollapsibleSectionContent kinds 0 and 1).
+    var isTransitionExpanded by remember { mutableStateOf(false) }
+    var isSourcesExpanded by remember { mutableStateOf(false) }
+    val lyricTransitionState = viewModel.lyricTransition.collectAsState()
+    val sourcesState = viewModel.musicSources.collectAsState()
 
     val bandFocusRequester = remember { FocusRequester() }
     // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
@@ -421,6 +426,8 @@ fun AudioSettingsScreen(
                     )
                 }
             }
+            addSettingsItem(this, "歌词切换动画", isTransitionExpanded, { isTransitionExpanded = !isTransitionExpanded }, currentColor, CollapsibleSectionContent(viewModel, currentColor.value.toLong(), lyricTransitionState))
+            addSettingsItem(this, "音源", isSourcesExpanded, { isSourcesExpanded = !isSourcesExpanded }, currentColor, CollapsibleSectionContent(sourcesState, currentColor.value.toLong(), viewModel))
             addSettingsItem(this, "背景", expandQualityControl, { expandQualityControl = !expandQualityControl }, currentColor) {
                 item {
                     Text(

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.media.PlayerViewModel
 import app.stubs.ReleaseServer
 import java.time.Duration
@@ -59,13 +60,12 @@ class AboutSectionTest {
         frames(root)
     }
 
-    private fun openAbout(): ViewRootForTest {
-        val vm = PlayerViewModel(app)
+    private fun openAbout(vm: PlayerViewModel = PlayerViewModel(app), section: String = "关于"): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AudioSettingsScreen(vm, {}, {}, {}, {}, {}, {}, false) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val root = composeRoot(activity.window.decorView)!!
-        click(root, "关于")
+        click(root, section)
         return root
     }
 
@@ -95,4 +95,22 @@ class AboutSectionTest {
         click(root, "用到的开源项目 ▼")
         for (p in OpenSourceLicenses.licenses) assertNotNull((p as OpenSourceProject).name, root.semanticsOwner.unmergedRootSemanticsNode.find(p.name))
     }
+
+    @Test
+    fun aLyricTransitionRowSetsTheStyleAndTheSourceFormAddsASource() {
+        val vm = PlayerViewModel(app)
+        val root = openAbout(vm, "歌词切换动画")
+        click(root, LyricStyle.Blur.name)
+        assertEquals(LyricStyle.Blur, vm.lyricTransition.value)
+        click(root, "音源")
+        val fields = root.semanticsOwner.unmergedRootSemanticsNode.fields()
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Local"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("http://127.0.0.1:9/api"))
+        click(root, "添加音源")
+        assertEquals("http://127.0.0.1:9/api", vm.musicSources.value.last().baseUrl)
+        await(root, "Local")
+    }
+
+    private fun SemanticsNode.fields(): List<SemanticsNode> =
+        (if (config.getOrNull(SemanticsActions.SetText) != null) listOf(this) else emptyList()) + children.flatMap { it.fields() }
 }
