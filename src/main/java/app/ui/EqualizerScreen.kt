@@ -351,6 +351,10 @@ fun AudioSettingsScreen(
     var isSourcesExpanded by remember { mutableStateOf(false) }
     val lyricTransitionState = viewModel.lyricTransition.collectAsState()
     val sourcesState = viewModel.musicSources.collectAsState()
+    // The "播放" section (foundation.u kind 7): the shuffle switch and the playback speeds.
+    var isPlayExpanded by remember { mutableStateOf(false) }
+    val shuffleState = viewModel.shuffle.collectAsState()
+    val speedState = viewModel.playbackSpeed.collectAsState()
 
     val bandFocusRequester = remember { FocusRequester() }
     // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
@@ -372,6 +376,7 @@ fun AudioSettingsScreen(
             state = lazyListState,
             modifier = Modifier.fillMaxSize().focusRequester(listFocusRequester).focusable(),
         ) {
+            addSettingsItem(this, "播放", isPlayExpanded, { isPlayExpanded = !isPlayExpanded }, currentColor) { androidx.compose.foundation.u(currentColor.value.toLong(), viewModel, shuffleState, speedState, 7)(this) }
             addSettingsItem(this, "均衡器", isAudioEnhancerExpanded, { isAudioEnhancerExpanded = !isAudioEnhancerExpanded }, currentColor) {
                 item {
                     val onToggleEffect = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) }

@@ -97,9 +97,12 @@ class AboutSectionTest {
     }
 
     @Test
-    fun aLyricTransitionRowSetsTheStyleAndTheSourceFormAddsASource() {
+    fun theSectionRowsSetSpeedAndLyricTransitionAndTheSourceFormAddsASource() {
         val vm = PlayerViewModel(app)
-        val root = openAbout(vm, "歌词切换动画")
+        val root = openAbout(vm, "播放")
+        click(root, "1.5")
+        assertEquals(1.5f, vm.playbackSpeed.value)
+        click(root, "歌词切换动画")
         click(root, LyricStyle.Blur.name)
         assertEquals(LyricStyle.Blur, vm.lyricTransition.value)
         click(root, "音源")

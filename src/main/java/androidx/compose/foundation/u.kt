@@ -20,8 +20,9 @@ import kotlin.math.sin
 
 import app.media.PlayerViewModel
 
-import ui.ActionItemContent
-import app.ui.EqualizerItemContent
+import app.ui.ScalingCardItem
+import app.ui.EqualizerItemContent2
+import androidx.compose.runtime.currentComposer
 import ui.PlayerItemContent
 import app.ui.PreviewLambdas
 import app.ui.RadioButtonItem
@@ -85,26 +86,26 @@ class u(color: Long, first: Any?, second: Any?, third: Any?, kind: Int) : (Any?)
         }
         if (kind == 5) {
             val scope = receiver as ScalingLazyListScope
-            scope.item(content = composableLambdaInstance(863762111, true, ActionItemContent(first as () -> Any?, 0, color)) as @Composable ScalingLazyListItemScope.() -> Unit)
-            scope.item(content = composableLambdaInstance(-127205336, true, ActionItemContent(second as () -> Any?, 1, color)) as @Composable ScalingLazyListItemScope.() -> Unit)
-            scope.item(content = composableLambdaInstance(-134295033, true, PlayerItemContent(third as PlayerViewModel, color, 5)) as @Composable ScalingLazyListItemScope.() -> Unit)
+            scope.item { ScalingCardItem(first as () -> Unit, 0, color)(this) }
+            scope.item { ScalingCardItem(second as () -> Unit, 1, color)(this) }
+            scope.item { PlayerItemContent(third as PlayerViewModel, color, 5)(this) }
             return Unit
         }
         if (kind == 6) {
             val scope = receiver as ScalingLazyListScope
-            scope.item(content = composableLambdaInstance(900615617, true, ActionItemContent(first as () -> Any?, 2, color)) as @Composable ScalingLazyListItemScope.() -> Unit)
-            scope.item(content = composableLambdaInstance(-90351830, true, ActionItemContent(second as () -> Any?, 3, color)) as @Composable ScalingLazyListItemScope.() -> Unit)
-            scope.item(content = composableLambdaInstance(-97441527, true, ActionItemContent(third as () -> Any?, 4, color)) as @Composable ScalingLazyListItemScope.() -> Unit)
+            scope.item { ScalingCardItem(first as () -> Unit, 2, color)(this) }
+            scope.item { ScalingCardItem(second as () -> Unit, 3, color)(this) }
+            scope.item { ScalingCardItem(third as () -> Unit, 4, color)(this) }
             return Unit
         }
         if (kind == 7) {
             val scope = receiver as ScalingLazyListScope
-            scope.item(content = composableLambdaInstance(-812489533, true, EqualizerItemContent(color, first as PlayerViewModel, second as State<*>, 9)) as @Composable ScalingLazyListItemScope.() -> Unit)
-            scope.item(content = PreviewLambdas.staticItem)
+            scope.item { EqualizerItemContent2(Color(color.toULong()), first as PlayerViewModel, second as State<Any>, 9)(this) }
+            scope.item { PreviewLambdas.lambda02.invoke(this, currentComposer, 0) }
             var speedIndex = 0
             // Reads indices 0 to 5 of playbackSpeeds, so that list needs at least six entries.
             while (speedIndex < 6) {
-                scope.item(content = composableLambdaInstance(386403806, true, RadioButtonItem(playbackSpeeds[speedIndex], color, first as PlayerViewModel, third as State<*>)) as @Composable ScalingLazyListItemScope.() -> Unit)
+                playbackSpeeds[speedIndex].let { speed -> scope.item { RadioButtonItem(speed, color, first as PlayerViewModel, third as State<Number>)(this) } }
                 speedIndex++
             }
             return Unit
