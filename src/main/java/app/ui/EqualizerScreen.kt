@@ -376,7 +376,6 @@ fun AudioSettingsScreen(
             state = lazyListState,
             modifier = Modifier.fillMaxSize().focusRequester(listFocusRequester).focusable(),
         ) {
-            addSettingsItem(this, "播放", isPlayExpanded, { isPlayExpanded = !isPlayExpanded }, currentColor) { androidx.compose.foundation.u(currentColor.value.toLong(), viewModel, shuffleState, speedState, 7)(this) }
             addSettingsItem(this, "均衡器", isAudioEnhancerExpanded, { isAudioEnhancerExpanded = !isAudioEnhancerExpanded }, currentColor) {
                 item {
                     val onToggleEffect = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) }
@@ -449,6 +448,7 @@ fun AudioSettingsScreen(
                     )
                 }
             }
+            addSettingsItem(this, "播放", isPlayExpanded, { isPlayExpanded = !isPlayExpanded }, currentColor) { androidx.compose.foundation.u(currentColor.value.toLong(), viewModel, shuffleState, speedState, 7)(this) }
             addSettingsItem(this, "关于", isAboutExpanded, { isAboutExpanded = !isAboutExpanded }, currentColor, androidx.compose.material3.qd(currentColor.value.toLong(), licencesExpanded, 3))
         }
     }

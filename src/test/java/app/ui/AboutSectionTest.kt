@@ -47,11 +47,18 @@ class AboutSectionTest {
     private fun frames(root: ViewRootForTest, n: Int = 10) =
         repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (root as View).requestLayout() }
 
-    /** Waits (the check runs on an IO thread) until [text] shows. */
+    /** Waits (the check runs on an IO thread) until [text] shows, scrolling the list down a step at a time. */
     private fun await(root: ViewRootForTest, text: String): SemanticsNode {
-        repeat(250) { root.semanticsOwner.unmergedRootSemanticsNode.find(text)?.let { return it }; frames(root, 1); Thread.sleep(20) }
+        repeat(250) { n ->
+            root.semanticsOwner.unmergedRootSemanticsNode.find(text)?.let { return it }
+            if (n % 10 == 9) root.semanticsOwner.unmergedRootSemanticsNode.scroller()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
+            frames(root, 1); Thread.sleep(20)
+        }
         error("no \"$text\" on the page")
     }
+
+    private fun SemanticsNode.scroller(): SemanticsNode? =
+        if (config.getOrNull(SemanticsActions.ScrollBy) != null) this else children.firstNotNullOfOrNull { it.scroller() }
 
     private fun click(root: ViewRootForTest, text: String) {
         var node: SemanticsNode? = await(root, text)
