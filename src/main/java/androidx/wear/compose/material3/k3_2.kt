@@ -290,7 +290,7 @@ class k3_2 private constructor(
                             onBarChange = { v: Float -> onBandChange(i1, v) }
                             composer.updateRememberedValue(onBarChange)
                         }
-                        (@Composable { EqBandBar(gain, selected, Color(color.toULong()), onBarChange as (Float) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
+                        (@Composable { EqBandBar((gain + 15f) / 30f, selected, Color(color.toULong()), onBarChange as (Float) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                         // Frequencies of 1000 and up are shown in whole thousands with truncation:
                         // 1500 becomes "1k", 16000 becomes "16k". Below that the raw value is
                         // shown, e.g. 250. Elements must be Numbers.
