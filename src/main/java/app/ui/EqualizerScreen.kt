@@ -343,6 +343,18 @@ fun AudioSettingsScreen(
     var expandPresetControl by remember { mutableStateOf(false) }
     var expandResetControl by remember { mutableStateOf(true) }
     var expandQualityControl by remember { mutableStateOf(false) }
+    // The "关于" section (update check, licence list) and its folded licence list.
+    var isAboutExpanded by remember { mutableStateOf(false) }
+    val licencesExpanded = remember { mutableStateOf(false) }
+    // The lyric-transition and music-source sections (CollapsibleSectionContent kinds 0 and 1).
+    var isTransitionExpanded by remember { mutableStateOf(false) }
+    var isSourcesExpanded by remember { mutableStateOf(false) }
+    val lyricTransitionState = viewModel.lyricTransition.collectAsState()
+    val sourcesState = viewModel.musicSources.collectAsState()
+    // The "播放" section (foundation.u kind 7): the shuffle switch and the playback speeds.
+    var isPlayExpanded by remember { mutableStateOf(false) }
+    val shuffleState = viewModel.shuffle.collectAsState()
+    val speedState = viewModel.playbackSpeed.collectAsState()
 
     val bandFocusRequester = remember { FocusRequester() }
     // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
@@ -418,6 +430,8 @@ fun AudioSettingsScreen(
                     )
                 }
             }
+            addSettingsItem(this, "歌词切换动画", isTransitionExpanded, { isTransitionExpanded = !isTransitionExpanded }, currentColor, CollapsibleSectionContent(viewModel, currentColor.value.toLong(), lyricTransitionState))
+            addSettingsItem(this, "音源", isSourcesExpanded, { isSourcesExpanded = !isSourcesExpanded }, currentColor, CollapsibleSectionContent(sourcesState, currentColor.value.toLong(), viewModel))
             addSettingsItem(this, "背景", expandQualityControl, { expandQualityControl = !expandQualityControl }, currentColor) {
                 item {
                     Text(
@@ -434,6 +448,8 @@ fun AudioSettingsScreen(
                     )
                 }
             }
+            addSettingsItem(this, "播放", isPlayExpanded, { isPlayExpanded = !isPlayExpanded }, currentColor) { androidx.compose.foundation.u(currentColor.value.toLong(), viewModel, shuffleState, speedState, 7)(this) }
+            addSettingsItem(this, "关于", isAboutExpanded, { isAboutExpanded = !isAboutExpanded }, currentColor, androidx.compose.material3.qd(currentColor.value.toLong(), licencesExpanded, 3))
         }
     }
 }
