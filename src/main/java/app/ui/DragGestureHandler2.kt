@@ -19,7 +19,7 @@ class DragGestureHandler2(
     override suspend fun PointerInputScope.invoke() {
         detectDragGestures(
             onDragStart = DragStartCallback(offsetX, offsetY, 2),
-            onDragEnd = androidx.compose.material3.internal.h(offsetX, offsetY, density, onDragEnd),
+            onDragEnd = androidx.compose.material3.internal.h(offsetX, offsetY, this@DragGestureHandler2.density, onDragEnd),
             onDrag = androidx.compose.foundation.text.input.internal.selection.g_2(offsetX, offsetY, 5)
         )
     }

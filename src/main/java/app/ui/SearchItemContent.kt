@@ -44,6 +44,7 @@ class SearchItemContent(
         (@Composable { with(scope) { invoke() } } as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    @JvmName("content")
     @Composable
     operator fun ScalingLazyListItemScope.invoke() {
         Column(

@@ -45,10 +45,8 @@ fun ScalingLazyListItemScope.SearchStatsItemContent(
     Row(
         modifier = Modifier.fillMaxWidth().clickable {
             // The position is looked up again at click time, against the queue as it is then.
-            viewModel.loadQueue(
-                queue = displayQueueState.value,
+            viewModel.playAt(
                 index = displayQueueState.value.indexOf(track),
-                awaitFirstVisual = true
             )
         }.padding(horizontal = 12.dp, vertical = 3.dp),
         horizontalArrangement = Arrangement.Start,

@@ -31,7 +31,7 @@ fun searchStatsScreen(
     val tracksState = viewModel.tracks.collectAsState()
     val tracks by tracksState
     val albums by viewModel.playlist.collectAsState()
-    val playlistsState = viewModel.playlistsFlow.collectAsState()
+    val playlistsState = viewModel.currentIndex.collectAsState()
     val playingIndex by viewModel.currentIndex.collectAsState()
     val themeColor = Color(AccentColor.current.value)
     val queryState = remember { mutableStateOf("") }
@@ -56,7 +56,7 @@ fun searchStatsScreen(
     val progressTarget = remember { mutableFloatStateOf(0f) }
     // The progress states outlive the handler, which is recreated only when density or onBack
     // changes.
-    val backGesture = remember(density, onBack) { BackGestureHandler(progressValue, progressTarget, density, onBack) }
+    val backGesture = remember(density, onBack) { DragGestureHandler2(progressValue, progressTarget, density, onBack) }
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -98,7 +98,7 @@ fun searchStatsScreen(
         // queryState and groupModeState are passed as holders, so a query or mode change does not
         // have to rebuild this block itself.
         val listContent = remember(themeColor, needle, filtered, tracksState, playlistsState, viewModel, listened, groups) {
-            StatsListContent(needle, filtered, groups, themeColor, queryState, viewModel, tracksState, playlistsState, listened, groupModeState)
+            MainListContent(needle, filtered, groups, themeColor.value.toLong(), queryState, viewModel, tracksState, playlistsState, listened, groupModeState)
         }
         ScalingLazyColumn(
             modifier = Modifier.fillMaxSize().rotaryScroll(scrollState, requester),

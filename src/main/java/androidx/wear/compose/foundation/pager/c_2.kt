@@ -51,12 +51,12 @@ import app.media.CustomAlbum
 import app.media.MusicSource
 import app.media.PlayerViewModel
 import app.media.SourceSelectAction
-import app.media.ThemeColors
+import app.ui.ComposeLambdaHolder
 import app.media.Track
-import app.ui.AlbumAction
+import app.ui.CustomTagAction
 import app.ui.AlbumTrackAction
-import app.ui.PlaybackLambdas
-import app.ui.themeColor
+import androidx.compose.runtime.currentComposer
+import app.ui.themeAccentColor
 
 // Shared item content; b selects which screen's item is drawn.
 class c_2(
@@ -105,7 +105,7 @@ class c_2(
                         ) {
                             Icon(Icons.Filled.Album, null, Modifier.size(15.dp), Color.Gray)
                             CoverImage(
-                                album.coverUri,
+                                album.cover,
                                 Modifier.fillMaxSize().clip(RoundedCornerShape(6.dp)),
                                 contentScale = ContentScale.Crop,
                             )
@@ -124,27 +124,27 @@ class c_2(
                         // 2). Each handler is keyed on both viewModel and album, so it is rebuilt
                         // when either one changes.
                         CompactButton(
-                            onClick = remember(viewModel, album) { AlbumAction(viewModel, album, 0) },
+                            onClick = remember(viewModel, album) { CustomTagAction(viewModel, album, 0) },
                             modifier = Modifier.size(28.dp),
-                            label = PlaybackLambdas.albumPrimaryLabel,
+                            label = { ComposeLambdaHolder(8)(this, currentComposer, 0) },
                         )
                         Spacer(Modifier.width(4.dp))
                         CompactButton(
-                            onClick = remember(viewModel, album) { AlbumAction(viewModel, album, 1) },
+                            onClick = remember(viewModel, album) { CustomTagAction(viewModel, album, 1) },
                             modifier = Modifier.size(28.dp),
-                            label = PlaybackLambdas.albumSecondaryLabel,
+                            label = { ComposeLambdaHolder(9)(this, currentComposer, 0) },
                         )
                         Spacer(Modifier.width(4.dp))
                         // The third button alone overrides the default button colours, giving it a
                         // translucent tinted container with white content.
                         CompactButton(
-                            onClick = remember(viewModel, album) { AlbumAction(viewModel, album, 2) },
+                            onClick = remember(viewModel, album) { CustomTagAction(viewModel, album, 2) },
                             modifier = Modifier.size(28.dp),
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = Color(0x55803B3B),
                                 contentColor = Color.White,
                             ),
-                            label = PlaybackLambdas.albumDeleteLabel,
+                            label = { ComposeLambdaHolder(10)(this, currentComposer, 0) },
                         )
                     }
                 }
@@ -159,7 +159,7 @@ class c_2(
                     val track = tracks.value[index]
                     // inAlbum decides both the icon (album or note) and the colour of the icon and
                     // title. A track that is in the album is drawn in the theme colour.
-                    val inAlbum = album!!.trackIds.contains(track.id)
+                    val inAlbum = album!!.trackIds.contains(track.trackId)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -171,12 +171,12 @@ class c_2(
                             if (inAlbum) Icons.Filled.Album else Icons.Filled.MusicNote,
                             null,
                             Modifier.size(13.dp),
-                            if (inAlbum) themeColor() else Color.Gray,
+                            if (inAlbum) themeAccentColor() else Color.Gray,
                         )
                         Spacer(Modifier.width(6.dp))
                         Text(
                             track.title,
-                            color = if (inAlbum) themeColor() else Color.White,
+                            color = if (inAlbum) themeAccentColor() else Color.White,
                             fontSize = 11.sp,
                             maxLines = 1,
                         )
@@ -213,13 +213,13 @@ class c_2(
                         CompactButton(
                             onClick = remember(viewModel, album, index) { AlbumTrackAction(viewModel, album, index, 0) },
                             modifier = Modifier.size(26.dp),
-                            label = PlaybackLambdas.trackUpLabel,
+                            label = { ComposeLambdaHolder(2)(this, currentComposer, 0) },
                         )
                         Spacer(Modifier.width(3.dp))
                         CompactButton(
                             onClick = remember(viewModel, album, index) { AlbumTrackAction(viewModel, album, index, 1) },
                             modifier = Modifier.size(26.dp),
-                            label = PlaybackLambdas.trackDownLabel,
+                            label = { ComposeLambdaHolder(3)(this, currentComposer, 0) },
                         )
                         Spacer(Modifier.width(3.dp))
                         // Remove is keyed on trackId rather than index, so it stays tied to the
@@ -231,7 +231,7 @@ class c_2(
                                 containerColor = Color(0x55803B3B),
                                 contentColor = Color.White,
                             ),
-                            label = PlaybackLambdas.trackRemoveLabel,
+                            label = { ComposeLambdaHolder(4)(this, currentComposer, 0) },
                         )
                     }
                 }
@@ -259,7 +259,7 @@ class c_2(
                                 // ThemeColors.paletteIndex, so changing that index recolours only
                                 // the selected card. Every other card uses the fixed dark colour
                                 // below.
-                                ThemeColors.colorAt(ThemeColors.paletteIndex.value)
+                                themeAccentColor()
                             } else {
                                 Color(0xF20B0B0E)
                             },
