@@ -37,6 +37,13 @@ import app.media.AccentColor
 import app.media.OnlineSong
 
 @Composable
+fun ListHeaderInline() {
+    ListHeader {
+        Text("选择音源（在 设置→音源 里增删）")
+    }
+}
+
+@Composable
 fun OnlineSearchScreen(viewModel: PlayerViewModel, clock24h: Boolean) {
     val context = LocalContext.current
     val sources = viewModel.musicSources.collectAsState()

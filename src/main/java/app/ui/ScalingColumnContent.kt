@@ -194,7 +194,7 @@ class ScalingColumnContent private constructor(
             // In selection mode the source controls, loading row, message and results are all left
             // out.
             if (selectionMode.value as Boolean) {
-                scope.item(content = PreviewLambdasGroup5.lambda46 as @Composable ScalingLazyListItemScope.() -> Unit)
+                scope.item(content = PreviewLambdasGroup5.lambda46.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
                 val tracks = this.currentMusicTracks
                 scope.items(
                     (tracks.value as List<*>).size,
@@ -202,10 +202,10 @@ class ScalingColumnContent private constructor(
                         331451466,
                         true,
                         c_2(tracks, this.selectedSet, selectionMode, 4)
-                    ) as @Composable ScalingLazyListItemScope.(Int) -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
                 )
                 if ((tracks.value as List<*>).isEmpty()) {
-                    scope.item(content = PreviewLambdasGroup5.lambda47 as @Composable ScalingLazyListItemScope.() -> Unit)
+                    scope.item(content = PreviewLambdasGroup5.lambda47.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
                 }
             } else {
                 scope.item(
@@ -221,11 +221,11 @@ class ScalingColumnContent private constructor(
                             resultsState as MutableState<List<app.media.OnlineSong>?>,
                             messageState as MutableState<String?>
                         )
-                    ) as @Composable ScalingLazyListItemScope.() -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                 )
                 // The loading row is shown alongside the results, not in place of them.
                 if (loadingState.value as Boolean) {
-                    scope.item(content = PreviewLambdasGroup5.lambda48 as @Composable ScalingLazyListItemScope.() -> Unit)
+                    scope.item(content = PreviewLambdasGroup5.lambda48.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
                 }
                 // A null message adds no row.
                 val message = messageState.value as String?
@@ -235,7 +235,7 @@ class ScalingColumnContent private constructor(
                             -232166408,
                             true,
                             TextItem(message, 2)
-                        ) as @Composable ScalingLazyListItemScope.() -> Unit
+                        ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                     )
                 }
                 val results = (resultsState.value as List<*>?).orEmpty()
@@ -247,7 +247,7 @@ class ScalingColumnContent private constructor(
                         362188659,
                         true,
                         ScalingCardItem2(results, librarySource, this.playerViewModel)
-                    ) as @Composable ScalingLazyListItemScope.(Int) -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
                 )
             }
         }

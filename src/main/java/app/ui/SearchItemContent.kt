@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.contextmenu.provider.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -79,7 +80,7 @@ class SearchItemContent(
                 val mainDisplayName = if (selectedSource != null) selectedSource.displayName else "未设置"
                 Text(
                     "音源：$mainDisplayName",
-                    Modifier.weight(1f, false).clickable(onClick = remember { { sourceMenuOpen.value = !sourceMenuOpen.value } })
+                    Modifier.weight(1f, false).clickable(onClick = remember { c_2(sourceMenuOpen, 23) } as () -> Unit)
                         .padding(horizontal = 4.dp, vertical = 2.dp),
                     color = getAccentColor(),
                     fontSize = 9.sp,

@@ -284,6 +284,6 @@ class c_2(
         changed: Any?,
         content: @Composable ScalingLazyListItemScope.(Int) -> Unit,
     ) {
-        (content as (Any?, Any?, Any?, Any?) -> Any?).invoke(scope, index, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, index, composer as Composer, changed as Int)
     }
 }
