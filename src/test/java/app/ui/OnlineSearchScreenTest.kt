@@ -67,7 +67,7 @@ class OnlineSearchScreenTest {
             .forEach { (n, ms) -> wav(File(dir, "$n.wav"), ms) }
         MusicSourceServer(dir).use { server ->
             repository.ThemeRepository.saveSources(screen.app, listOf(MusicSource("Down", "http://127.0.0.1:1"), MusicSource("Stand-in", server.baseUrl)))
-            screen.show { OnlineSearchScreen(it, false) }
+            val vm = screen.show { OnlineSearchScreen(it, false) }
             type("rain")
             // the first source is picked at first; it is down, so the search ends in the error text
             tap("搜索")
@@ -83,6 +83,11 @@ class OnlineSearchScreenTest {
             waitFor("Tide")
             assertEquals(listOf("Rain Song", "Ann · source", "0:01", "Tide", "Rain Band · source", "0:02"), texts().dropWhile { it != "Rain Song" }.take(6))
             assertFalse(texts().contains("Sun"))
+            // a tap on a hit downloads it into the library and plays it; the banner says so
+            tap("Tide")
+            waitFor("已下载")
+            assertTrue(texts().toString(), "已下载：Tide，开始播放" in texts())
+            assertEquals("Tide", vm.currentTrack.value?.title)
         }
     }
 }
