@@ -87,6 +87,8 @@ class OnlineSearchScreenTest {
             tap("Tide")
             waitFor("已下载")
             assertTrue(texts().toString(), "已下载：Tide，开始播放" in texts())
+            assertTrue(vm.tracks.value.any { it.title == "Tide" })
+            repeat(100) { if (vm.currentTrack.value?.title != "Tide") screen.idle(100) }
             assertEquals("Tide", vm.currentTrack.value?.title)
         }
     }
