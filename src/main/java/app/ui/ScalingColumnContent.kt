@@ -108,7 +108,7 @@ class ScalingColumnContent private constructor(
                         1267346377,
                         true,
                         SelectionHeaderItem(viewModel, this.selectionMode, 0)
-                    ) as @Composable ScalingLazyListItemScope.() -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                 )
                 val tracks = this.currentMusicTracks
                 // The row count is read from the state when this content runs. The casts throw if
@@ -119,7 +119,7 @@ class ScalingColumnContent private constructor(
                         -932439747,
                         true,
                         c_2(tracks, selectedSet, viewModel, 1)
-                    ) as @Composable ScalingLazyListItemScope.(Int) -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
                 )
                 if ((tracks.value as List<*>).isEmpty()) {
                     scope.item(content = AlbumSingletons.emptyItem)
@@ -129,7 +129,7 @@ class ScalingColumnContent private constructor(
                         -1555342326,
                         true,
                         ActionButtonItem(0, onBack)
-                    ) as @Composable ScalingLazyListItemScope.() -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                 )
             } else {
                 val albumTracks = album.trackIds
@@ -138,14 +138,14 @@ class ScalingColumnContent private constructor(
                         -648087397,
                         true,
                         AlbumHeader(album, 4)
-                    ) as @Composable ScalingLazyListItemScope.() -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                 )
                 scope.item(
                     content = composableLambdaInstance(
                         -345471534,
                         true,
                         g_2(onAlbumAction, album, 4)
-                    ) as @Composable ScalingLazyListItemScope.() -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                 )
                 val albumsState = this.albumsState
                 scope.item(
@@ -153,7 +153,7 @@ class ScalingColumnContent private constructor(
                         -2104831405,
                         true,
                         StateToggleItem(3, albumsState, selectedSet)
-                    ) as @Composable ScalingLazyListItemScope.() -> Unit
+                    ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                 )
                 // albumsState chooses between the selected-track list, sized by trackIds, and the
                 // album's own tracks. Only the album track list gets an empty placeholder.
@@ -165,7 +165,7 @@ class ScalingColumnContent private constructor(
                             -2099631647,
                             true,
                             c_2(album, viewModel, trackIds, 2)
-                        ) as @Composable ScalingLazyListItemScope.(Int) -> Unit
+                        ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
                     )
                 } else {
                     scope.item(content = AlbumSingletons.tracksHeader)
@@ -175,7 +175,7 @@ class ScalingColumnContent private constructor(
                             -1043449878,
                             true,
                             c_2(album, albumsById, viewModel, 3)
-                        ) as @Composable ScalingLazyListItemScope.(Int) -> Unit
+                        ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
                     )
                     if (albumTracks.isEmpty()) {
                         scope.item(content = AlbumSingletons.emptyTracksItem)
