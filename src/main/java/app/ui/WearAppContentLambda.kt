@@ -156,7 +156,7 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
                 selectedEntry.value == null && !WearAppKt.isVisibleState(showSheet) &&
                 !WearAppKt.isVisibleState(showSlidingPanel) && !WearAppKt.isVisibleState(showOverlayDialog) &&
                 !WearAppKt.isVisibleState(showSecondaryDialog) && !showPrompt.value && !showNotice.value &&
-                currentPage != 0,
+                currentPage != 0 && !showSidePanel.value,
             remember(scope, pagerState) { androidx.compose.animation.core.b_2(scope, pagerState, 20) },
         )
 

@@ -49,12 +49,21 @@ class AudioSettingsPageTest {
 
     /** Clicks the nearest clickable node at or above the one showing [text]. */
     private fun click(root: ViewRootForTest, text: String) {
-        var node: SemanticsNode? = root.semanticsOwner.unmergedRootSemanticsNode.find(text) ?: error("no \"$text\" on the page")
+        // A row that an expanding section adds may take a few frames to be laid out.
+        var node: SemanticsNode? = null
+        for (i in 0 until 50) {
+            node = root.semanticsOwner.unmergedRootSemanticsNode.find(text)
+            if (node != null) break
+            frame(root)
+        }
+        if (node == null) error("no \"$text\" on the page")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         // A frame at a time, as the screen would run, until the recomposition and layout have happened.
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (root as View).requestLayout() }
+        repeat(10) { frame(root) }
     }
+
+    private fun frame(root: ViewRootForTest) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (root as View).requestLayout() }
 
     @Test
     fun choosingAPresetSetsTheBandsOnTheEffectAndTheSwitchTurnsItOff() {

@@ -77,4 +77,17 @@ class StartTest {
         screen.nudge()
         assertEquals(true to false, opened to screen.shows("暂无歌词"))
     }
+
+    @Test
+    fun theThemeWorkshopOpenedFromTheSettingsPageClosesOnBackOntoThatPage() {
+        screen.start().agree()
+        repeat(3) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }
+        screen.tap("歌词")
+        screen.tap("歌词设置")
+        screen.nudge()
+        val opened = screen.shows("主题工坊")
+        screen.back()
+        screen.nudge()
+        assertEquals(listOf(true, false, true), listOf(opened, screen.shows("主题工坊"), screen.shows("歌词设置")))
+    }
 }
