@@ -61,10 +61,13 @@ class StartTest {
         screen.back()
         assertFalse(screen.shows("Song A"))
         openDetail()
-        screen.tap("Song A")
-        screen.idle(1500)
         val vm = androidx.lifecycle.ViewModelProvider(screen.activity.get())[app.media.PlayerViewModel::class.java]
-        assertEquals("Song A" to false, vm.currentTrack.value?.title to screen.shows("0:30"))
+        screen.tap("Song A")
+        // Read as soon as a song plays: this host plays audio faster than real time.
+        for (i in 0 until 200) { if (vm.currentTrack.value != null) break; screen.idle(16) }
+        val played = vm.currentTrack.value?.title
+        screen.idle(1000)
+        assertEquals("Song A" to false, played to screen.shows("0:30"))
     }
 
     @Test

@@ -17,10 +17,15 @@ class TrackListTest {
     fun queuePageTapPlaysThatEntryOfTheQueue() {
         val vm = screen.show { QueuePage.Content(it, true) }
         vm.playAt(0)
-        screen.idle(2000)
-        screen.tap("Song B")
-        screen.idle(600)
+        screen.idle(500)
         val c = vm.mediaController!!
+        c.pause()
+        c.seekTo(0, 0L)
+        screen.idle(200)
+        screen.tap("Song B")
+        // Checked as soon as the player moves: this host plays audio faster than real time, so a
+        // later look could find the song after the tapped one.
+        for (i in 0 until 200) { if (c.currentMediaItemIndex != 0) break; screen.idle(16) }
         assertEquals("Song B" to "Song B", vm.tracks.value[c.currentMediaItemIndex].title to vm.currentTrack.value?.title)
     }
 }
