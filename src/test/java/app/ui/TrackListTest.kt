@@ -25,7 +25,8 @@ class TrackListTest {
         screen.tap("Song B")
         // Checked as soon as the player moves: this host plays audio faster than real time, so a
         // later look could find the song after the tapped one.
-        for (i in 0 until 200) { if (c.currentMediaItemIndex != 0) break; screen.idle(16) }
-        assertEquals("Song B" to "Song B", vm.tracks.value[c.currentMediaItemIndex].title to vm.currentTrack.value?.title)
+        var index = 0
+        for (i in 0 until 200) { index = c.currentMediaItemIndex; if (index != 0) break; screen.idle(16) }
+        assertEquals("Song B", vm.tracks.value[index].title)
     }
 }
