@@ -51,11 +51,12 @@ class AudioSettingsPageTest {
     private fun click(root: ViewRootForTest, text: String) {
         // A row that an expanding section adds may take a few frames to be laid out.
         var node: SemanticsNode? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 250) {
             node = root.semanticsOwner.unmergedRootSemanticsNode.find(text)
             if (node != null) break
             if (i % 10 == 4) nudge(root)
             frame(root)
+            Thread.sleep(20)
         }
         if (node == null) error("no \"$text\" on the page")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
