@@ -52,7 +52,7 @@ class AboutSectionTest {
         repeat(250) { n ->
             root.semanticsOwner.unmergedRootSemanticsNode.find(text)?.let { return it }
             if (n % 10 == 9) root.semanticsOwner.unmergedRootSemanticsNode.scroller()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
-            if (n % 10 == 4) nudge(root)
+            if (n % 5 == 4) nudge(root)
             frames(root, 1); Thread.sleep(20)
         }
         error("no \"$text\" on the page")

@@ -54,7 +54,7 @@ class AudioSettingsPageTest {
         for (i in 0 until 250) {
             node = root.semanticsOwner.unmergedRootSemanticsNode.find(text)
             if (node != null) break
-            if (i % 10 == 4) nudge(root)
+            if (i % 5 == 4) nudge(root)
             frame(root)
             Thread.sleep(20)
         }

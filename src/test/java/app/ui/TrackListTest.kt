@@ -21,10 +21,10 @@ class TrackListTest {
         val c = vm.mediaController!!
         c.pause()
         c.seekTo(0, 0L)
+        // This host plays audio faster than real time: one song on repeat stays the song played.
+        c.repeatMode = androidx.media3.common.Player.REPEAT_MODE_ONE
         screen.idle(200)
         screen.tap("Song B")
-        // Checked as soon as the player moves: this host plays audio faster than real time, so a
-        // later look could find the song after the tapped one.
         var index = 0
         for (i in 0 until 200) { index = c.currentMediaItemIndex; if (index != 0) break; screen.idle(16) }
         assertEquals("Song B", vm.tracks.value[index].title)
