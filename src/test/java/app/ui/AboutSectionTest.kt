@@ -52,18 +52,9 @@ class AboutSectionTest {
         repeat(250) { n ->
             root.semanticsOwner.unmergedRootSemanticsNode.find(text)?.let { return it }
             if (n % 10 == 9) root.semanticsOwner.unmergedRootSemanticsNode.scroller()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
-            if (n % 5 == 4) nudge(root)
             frames(root, 1); Thread.sleep(20)
         }
         error("no \"$text\" on the page")
-    }
-
-    /** A touch in the bottom-left corner, where nothing is: this host lays out a changed list at the next input. */
-    private fun nudge(root: ViewRootForTest) {
-        val v = root as View
-        val t = android.os.SystemClock.uptimeMillis()
-        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            android.view.MotionEvent.obtain(t, t, a, 1f, v.height - 1f, 0).also { v.dispatchTouchEvent(it) }.recycle()
     }
 
     private fun SemanticsNode.scroller(): SemanticsNode? =

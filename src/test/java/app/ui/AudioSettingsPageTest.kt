@@ -54,7 +54,6 @@ class AudioSettingsPageTest {
         for (i in 0 until 250) {
             node = root.semanticsOwner.unmergedRootSemanticsNode.find(text)
             if (node != null) break
-            if (i % 5 == 4) nudge(root)
             frame(root)
             Thread.sleep(20)
         }
@@ -63,14 +62,6 @@ class AudioSettingsPageTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         // A frame at a time, as the screen would run, until the recomposition and layout have happened.
         repeat(10) { frame(root) }
-    }
-
-    /** A touch in the bottom-left corner, where nothing is: this host lays out a changed list at the next input. */
-    private fun nudge(root: ViewRootForTest) {
-        val v = root as View
-        val t = android.os.SystemClock.uptimeMillis()
-        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            android.view.MotionEvent.obtain(t, t, a, 1f, v.height - 1f, 0).also { v.dispatchTouchEvent(it) }.recycle()
     }
 
     private fun frame(root: ViewRootForTest) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (root as View).requestLayout() }
