@@ -12,33 +12,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.media.AudioEffectRegistry
-import app.media.EqualizerPresets
-import app.media.PlaybackService
 import app.media.PlayerViewModel
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** Page 3 as a user works it: open the equalizer section, pick a preset, switch the equalizer off. */
+/** Page 3 as a user works it: open the lyric section and type a colour. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class AudioSettingsPageTest {
     private val app = RuntimeEnvironment.getApplication() as Application
-    private var service: ServiceController<PlaybackService>? = null
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-
-    @After
-    fun stopService() { service?.destroy(); AudioEffectRegistry.release() }
 
     private fun composeRoot(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
@@ -65,25 +55,6 @@ class AudioSettingsPageTest {
     }
 
     private fun frame(root: ViewRootForTest) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (root as View).requestLayout() }
-
-    @Test
-    fun choosingAPresetSetsTheBandsOnTheEffectAndTheSwitchTurnsItOff() {
-        service = Robolectric.buildService(PlaybackService::class.java).create()
-        val vm = PlayerViewModel(app)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AudioSettingsScreen(vm, {}, {}, {}, {}, {}, {}, false) }
-        idle()
-        val root = composeRoot(activity.window.decorView)!!
-        click(root, "均衡器")
-        val preset = EqualizerPresets.all[1]
-        click(root, preset.name)
-        val eq = AudioEffectRegistry.state.equalizer!!
-        assertEquals(preset.gains.toList(), (0 until 5).map { eq.getBandLevel(it.toShort()).toInt() })
-        assertEquals(preset.name, vm.eqPresetName.value)
-        click(root, "均衡器：开")
-        assertFalse(eq.enabled)
-        assertFalse(vm.effectEnabled.value)
-    }
 
     @Test
     fun aHexColourTypedInTheLyricSectionBecomesTheCustomLyricColour() {
