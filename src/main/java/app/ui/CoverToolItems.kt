@@ -1,25 +1,59 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
+import androidx.wear.compose.material3.Card
+import androidx.wear.compose.material3.CardDefaults
+import androidx.wear.compose.material3.Text
+import app.media.Track
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
-import androidx.wear.compose.material3.Card
-import androidx.wear.compose.material3.CardDefaults
-import androidx.wear.compose.material3.Text
 import app.media.PlayerViewModel
-import app.media.Track
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+internal fun ScalingLazyListScope.coverToolItems(
+    tracks: State<List<Track>>,
+    selectedIds: MutableState<Set<Long>>,
+    editedTrack: MutableState<Track?>,
+    showEditor: MutableState<Boolean>,
+) {
+    items(tracks.value.size) { index ->
+        val track = tracks.value[index]
+        // Selection here only bolds the title; a click opens the editor and leaves selectedIds
+        // unchanged.
+        val selected = selectedIds.value.contains(track.trackId)
+
+        // The edited track is set before showEditor, so the editor has this track when it opens.
+        Card(
+            onClick = {
+                editedTrack.value = track
+                showEditor.value = true
+            },
+            modifier = Modifier.fillMaxWidth(0.92f),
+            colors = CardDefaults.cardColors(
+                containerColor = Color(0xF20B0B0E),
+                contentColor = Color.White,
+            ),
+        ) {
+            Text(
+                text = track.title,
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+            )
+        }
+    }
+}
 
 private fun caption(text: String, size: Int = 10): @Composable ScalingLazyListItemScope.() -> Unit =
     { Text(text, Modifier.fillMaxWidth(0.9f), color = Color(0xB3FFFFFF), fontSize = size.sp, textAlign = TextAlign.Center) }
@@ -41,29 +75,6 @@ object ListScreenItems {
 object FileBrowserItems {
     val loadingItem = caption("读取中…")
     val emptyItem = caption("没有文件")
-}
-
-/** Row [index] of the cover tool's track list: the track's title, marked once its cover is written; a tap picks a picture for it. */
-class CoverToolRow(
-    private val tracks: State<*>,
-    private val written: MutableState<*>,
-    private val pickedTrack: MutableState<*>,
-    private val pickerVisible: MutableState<*>,
-) {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke(index: Int) {
-        val track = (tracks.value as List<*>)[index] as Track
-        val done = (written.value as Set<*>).contains(track.trackId)
-        Card(
-            onClick = {
-                (pickedTrack as MutableState<Any?>).value = track
-                (pickerVisible as MutableState<Any?>).value = true
-            },
-            modifier = Modifier.fillMaxWidth(0.94f),
-            colors = CardDefaults.cardColors(containerColor = if (done) Color(0xFF1E3A2A) else Color(0xF20B0B0E), contentColor = Color.White),
-        ) { Text((if (done) "✓ " else "") + track.title, fontSize = 11.sp, maxLines = 1) }
-    }
 }
 
 /**

@@ -87,13 +87,7 @@ class ScalingListBuilder(
                     scope.item(content = { ScalingItemContent3(2, param1, param2)(this) })
                 }
                 scope.item(content = ListScreenItems.listHeader)
-                scope.items(
-                    (state.value as List<*>).size,
-                    content =
-                        { index ->
-                            CoverToolRow(state, param7, param1, param2).invoke(index)
-                        },
-                )
+                scope.coverToolItems(state as State<List<app.media.Track>>, param7 as MutableState<Set<Long>>, param1 as MutableState<app.media.Track?>, param2)
                 scope.item(content = ListScreenItems.bottomItem)
             }
 
