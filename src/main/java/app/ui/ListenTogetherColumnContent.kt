@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
@@ -58,7 +59,7 @@ class ListenTogetherColumnContent(
                 ).itemContent(this) },
             )
             scope.item(
-                content = PreviewLambdasGroup4.lambda40 as @Composable ScalingLazyListItemScope.() -> Unit,
+                content = { PreviewLambdasGroup4.lambda40.invoke(this, currentComposer, 0) },
             )
         }
         val offer = pendingOffer.value
@@ -87,14 +88,14 @@ class ListenTogetherColumnContent(
         // the screen.
         if (!sessionActive.value && offer == null) {
             scope.item(
-                content = PreviewLambdasGroup4.lambda44 as @Composable ScalingLazyListItemScope.() -> Unit,
+                content = { PreviewLambdasGroup4.lambda44.invoke(this, currentComposer, 0) },
             )
             val peers = peers
             // With no peers, this placeholder row is added, and the items call below adds zero
             // rows.
             if (peers.value.isEmpty()) {
                 scope.item(
-                    content = PreviewLambdasGroup4.lambda45 as @Composable ScalingLazyListItemScope.() -> Unit,
+                    content = { PreviewLambdasGroup4.lambda45.invoke(this, currentComposer, 0) },
                 )
             }
             val peerList = peers.value

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,7 +44,7 @@ class ScreenContentLambda(val state: androidx.compose.runtime.MutableState<*>, v
                 // remember keeps one click handler across recompositions instead of building a new
                 // one each time.
                 val onCardClick = remember { androidx.compose.foundation.text.contextmenu.provider.c_2(state, 20) }
-                androidx.wear.compose.material3.Card(onClick = onCardClick, modifier = Modifier.fillMaxWidth(0.92f), shape = androidx.compose.foundation.shape.RoundedCornerShape(50), colors = androidx.wear.compose.material3.CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White), content = PreviewLambdasGroup2.lambda25 as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+                androidx.wear.compose.material3.Card(onClick = onCardClick, modifier = Modifier.fillMaxWidth(0.92f), shape = androidx.compose.foundation.shape.RoundedCornerShape(50), colors = androidx.wear.compose.material3.CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White), content = { PreviewLambdasGroup2.lambda25.invoke(this, currentComposer, 0) })
             }
             else -> {
                 // 0 selects the player label; any other number selects lyrics.

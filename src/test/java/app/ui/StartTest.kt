@@ -93,4 +93,18 @@ class StartTest {
         screen.nudge()
         assertEquals(listOf(true, false, true), listOf(opened, screen.shows("主题工坊"), screen.shows("歌词设置")))
     }
+
+    @Test
+    fun listenTogetherOpenedWithNoOtherWatchShowsTheNoDeviceRowAndBackReturns() {
+        screen.start().agree()
+        repeat(3) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }
+        screen.tap("歌词")
+        screen.tap("恢复默认颜色")
+        screen.nudge()
+        repeat(20) { if (!screen.shows("未发现设备")) screen.idle(100) }
+        val shown = listOf(screen.shows("附近设备"), screen.shows("未发现设备"))
+        screen.back()
+        screen.nudge()
+        assertEquals(listOf(true, true, false), shown + screen.shows("未发现设备"))
+    }
 }
