@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,9 +45,10 @@ import data.ThemeRepository
 import app.input.rememberFocusRequester
 import app.input.rotaryScroll
 import app.media.ThemeFile
+import java.io.File
 
 /**
- * Card for one theme file; taps apply the theme, while onEdit only opens the import picker.
+ * Card for one theme file; taps apply the theme, onEdit (the delete icon) deletes it.
  */
 @Composable
 fun ThemeCard(theme: ThemeFile, selected: Boolean, selectedColor: Color, onClick: () -> Unit, onEdit: () -> Unit) {
@@ -73,17 +76,17 @@ fun ThemeManagerScreen(player: PlayerViewModel, onClose: () -> Unit, requestFocu
     val ver by player.skipCount.collectAsState()
     val color = themeAccentColor()
     var tab by remember { mutableStateOf(0) }
-    var pick by remember { mutableStateOf(false) }
-    var statusMsg by remember { mutableStateOf<String?>(null) }
+    val pick = remember { mutableStateOf<Any?>(false) }
+    val statusMsg = remember { mutableStateOf<String?>(null) }
     val state = rememberScalingLazyListState()
     val focus = rememberFocusRequester(requestFocus)
     // Tab 0 shows player themes; any other tab value shows lyrics themes.
     val kind = if (tab == 0) "player" else "lyrics"
     // Loading is cached per version, and filtering by kind happens outside it, so switching tabs
     // does not reread the files.
-    val all = remember(ver, statusMsg) { ThemeRepository.loadThemes(player.getApplication()) }
+    val all = remember(ver, statusMsg.value) { ThemeRepository.loadThemes(player.getApplication()) }
     val list = all.filter { it.kind == kind }
-    val active = remember(ver) { player.themePrefs().getString(if (kind == "player") "active_player_theme" else "active_lyrics_theme", null) }
+    val active = remember(ver, kind, statusMsg.value) { player.themePrefs().getString(if (kind == "player") "active_player_theme" else "active_lyrics_theme", null) }
     Box(Modifier.fillMaxSize().background(Color(0xFF06070A)), contentAlignment = Alignment.TopStart) {
         Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
@@ -95,20 +98,23 @@ fun ThemeManagerScreen(player: PlayerViewModel, onClose: () -> Unit, requestFocu
             Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                 // The selected tab uses the theme text colour as its fill, with dark content for
                 // contrast.
-                CompactButton(onClick = { tab = 0 }, colors = ButtonDefaults.buttonColors(containerColor = if (tab == 0) color else Color(0xFF2A2D36), contentColor = if (tab == 0) Color(0xFF06343B) else Color.White)) { Text("播放器") }
-                CompactButton(onClick = { tab = 1 }, colors = ButtonDefaults.buttonColors(containerColor = if (tab == 1) color else Color(0xFF2A2D36), contentColor = if (tab == 1) Color(0xFF06343B) else Color.White)) { Text("歌词") }
+                CompactButton(onClick = { tab = 0 }, colors = ButtonDefaults.buttonColors(containerColor = if (tab == 0) color else Color(0xFF2A2D36), contentColor = if (tab == 0) Color(0xFF06343B) else Color.White)) { MainComposables.headerContent.invoke(this, currentComposer, 0) }
+                CompactButton(onClick = { tab = 1 }, colors = ButtonDefaults.buttonColors(containerColor = if (tab == 1) color else Color(0xFF2A2D36), contentColor = if (tab == 1) Color(0xFF06343B) else Color.White)) { MainComposables.listContent.invoke(this, currentComposer, 0) }
             }
-            statusMsg?.let { Text(it, fontSize = 9.sp, color = color, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) }
+            statusMsg.value?.let { Text(it, fontSize = 9.sp, color = color, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) }
             // weight(1f) lets the list take only the height left under the header, tabs and status
             // line.
             ScalingLazyColumn(Modifier.fillMaxSize().weight(1f).rotaryScroll(state, focus), state = state, horizontalAlignment = Alignment.CenterHorizontally) {
                 // A card counts as selected only when its file name equals the stored active name;
                 // with no stored name, none is selected.
-                items(list) { item -> ThemeCard(item, selected = item.fileName == active, selectedColor = color, onClick = { player.applyTheme(item); player.bumpSkipCount() }, onEdit = { pick = true }) }
+                item { Card(onClick = { pick.value = true }, modifier = Modifier.fillMaxWidth(0.96f)) { MainComposables.footerContent.invoke(this, currentComposer, 0) } }
+                if (list.isEmpty()) item { MainComposables.dialogContent.invoke(this, currentComposer, 0) }
+                items(list) { item -> ThemeCard(item, selected = item.fileName == active, selectedColor = color, onClick = ThemeActionTask(0, player, item, statusMsg), onEdit = ThemeActionTask(1, player, item, statusMsg)) }
+                item { Card(onClick = DeleteCategoryClick(player, kind, statusMsg), modifier = Modifier.fillMaxWidth(0.96f)) { MainComposables.overlayContent.invoke(this, currentComposer, 0) } }
+                item { MainComposables.emptyContent.invoke(this, currentComposer, 0) }
             }
         }
-        // The picker closes only when the message starts with "已导入"; any other message stays on
-        // screen with the picker open.
-        if (pick) FilePickerScreen(onResult = { file -> ThemeImportManager.importJson(player.getApplication(), file, true) { msg -> statusMsg = msg; if (msg.startsWith("已导入")) pick = false } }, onClose = { pick = false }, title = "选择主题文件", extensions = JSON_EXTENSIONS)
+        // ThemeFileImporter closes the picker and reports what it imported.
+        if (pick.value == true) FilePickerScreen(onResult = { paths -> ThemeFileImporter(player, pick, statusMsg as MutableState<Any?>).invoke(paths.map(::File)) }, onClose = { pick.value = false }, title = "选择主题文件", extensions = JSON_EXTENSIONS)
     }
 }

@@ -143,9 +143,10 @@ class AppScreen {
 
     fun shows(text: String) = texts().any { text in it }
 
-    /** A click on the nearest clickable node at or above the first one showing [text]. */
-    fun tap(text: String) {
-        var node: SemanticsNode? = nodes().first { text in it.text() }
+    /** A click on the nearest clickable node at or above the first (or [last]) one showing [text], else describing it. */
+    fun tap(text: String, last: Boolean = false) {
+        val shown = nodes().filter { text in it.text() }.ifEmpty { nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> text in d } } }
+        var node: SemanticsNode? = if (last) shown.last() else shown.first()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle(300)

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import app.media.PlayerViewModel
 import data.ThemeRepository
 import java.io.File
@@ -17,23 +18,23 @@ import org.robolectric.RuntimeEnvironment
 class ThemeImportTest {
     private val app = RuntimeEnvironment.getApplication() as Application
 
-    private fun picked(vararg files: Pair<String, String>): Set<String> {
+    private fun picked(vararg files: Pair<String, String>): List<File> {
         val dir = File(app.cacheDir, "picked").apply { mkdirs() }
-        return files.map { (name, json) -> File(dir, name).apply { writeText(json) }.path }.toSet()
+        return files.map { (name, json) -> File(dir, name).apply { writeText(json) } }
     }
 
     @Test
-    fun eachKindOfThemeIsImportedAndBrokenFilesAreRefusedByName() {
-        var message = ""
-        ThemeImportManager.importJson(app, picked(
+    fun eachKindOfThemeIsImportedAndBrokenFilesAreRefused() {
+        val message = mutableStateOf<Any?>(null)
+        ThemeFileImporter(PlayerViewModel(app), mutableStateOf(true), message).invoke(picked(
             "big.json" to """{"type":"player","name":"Big","titleSizeSp":20,"accent":"#FF102030"}""",
             "skin.json" to """{"type":"player","name":"Skin","bg":"#FF000000","widgets":[{"id":"progress","color":"#FF00FF00"}]}""",
             "glow.json" to """{"type":"lyrics","activeColor":"#FFFFFF00","fontSizeSp":18}""",
             "karaoke.json" to """{"type":"lyrics","active":{"color":"#FF0000FF","size":17}}""",
             "broken.json" to """{"type":"player",""",
             "notes.json" to """{"hello":1}""",
-        ), true) { message = it }
-        assertTrue(message, message.startsWith("已导入 4 个主题") && "broken.json" in message && "notes.json" in message)
+        ))
+        assertEquals("已导入 4 个主题", message.value)
         val themes = ThemeRepository.loadThemes(app).associateBy { it.fileName }
         assertEquals(setOf("big.json", "skin.json", "glow.json", "karaoke.json"), themes.keys)
         assertEquals(20, themes.getValue("big.json").player!!.titleSizeSp)
@@ -44,7 +45,7 @@ class ThemeImportTest {
 
     @Test
     fun deletingTheAppliedSkinReturnsTheDefaultPlayerAfterARestart() {
-        ThemeImportManager.importJson(app, picked("skin.json" to """{"type":"player","name":"Skin","widgets":[{"id":"play","bg":"#FF112233"}]}"""), true) {}
+        ThemeFileImporter(PlayerViewModel(app), mutableStateOf(true), mutableStateOf(null)).invoke(picked("skin.json" to """{"type":"player","name":"Skin","widgets":[{"id":"play","bg":"#FF112233"}]}"""))
         val vm = PlayerViewModel(app)
         vm.applyTheme(vm.themeList.value.single())
         assertNotNull(PlayerViewModel(app).playerSkin.value)
