@@ -42,7 +42,7 @@ fun CustomAlbumManageScreen(
     val content: ScalingLazyListScope.() -> Unit =
         remember(album, viewModel, albums, onBack, onPickCover, tracks, tracksById) {
             {
-                customAlbumManageItems(
+                ScalingColumnContent(
                     album,
                     viewModel,
                     albumName,
@@ -53,7 +53,7 @@ fun CustomAlbumManageScreen(
                     showDialog,
                     tracks,
                     tracksById
-                )
+                )(this)
             }
         }
 

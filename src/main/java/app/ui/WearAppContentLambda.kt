@@ -235,14 +235,17 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
             visible = WearAppKt.isVisibleState(showBrowser),
             enter = slideInVertically(initialOffsetY = remember { { it: Int -> it } }),
             exit = slideOutVertically(targetOffsetY = remember { { it: Int -> it } }),
-            // The browser edits the custom albums; picking a cover opens the picker for that album.
+            // The browser edits the custom albums; picking a cover opens the picker for that album. Its
+            // opaque background, as the picker's, hides the settings page under it.
             content = {
-                CustomAlbumManageScreen(
-                    viewModel,
-                    onBack = { showBrowser.value = false },
-                    onPickCover = { id -> selectedId.value = id; showPicker.value = true },
-                    focusEnabled = !showPicker.value,
-                )
+                Box(modifier = Modifier.fillMaxSize().background(Color(0xFF06070A))) {
+                    CustomAlbumManageScreen(
+                        viewModel,
+                        onBack = { showBrowser.value = false },
+                        onPickCover = { id -> selectedId.value = id; showPicker.value = true },
+                        focusEnabled = !showPicker.value,
+                    )
+                }
             },
         )
         AnimatedVisibility(

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.session.MediaSessionService
 import app.lan.LanManager
 import app.media.AudioEffectRegistry
@@ -148,6 +149,12 @@ class AppScreen {
         var node: SemanticsNode? = nodes().first { text in it.text() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** Puts [text] into the first text field on screen, as typing does. */
+    fun type(text: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle(300)
     }
 
