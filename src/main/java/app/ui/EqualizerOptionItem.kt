@@ -35,3 +35,19 @@ class EqualizerOptionItem(
         )
     }
 }
+
+/** One row of the device's own equalizer presets (CollapsibleSectionBuilder's 设备预设): [names] holds them; choosing one applies it through PlayerAction. */
+class DevicePresetItem(private val textColor: Long, private val viewModel: PlayerViewModel, private val names: State<out Any?>, private val presetName: State<out Any?>) {
+    @Composable
+    operator fun invoke(scope: ScalingLazyListItemScope, index: Int) {
+        val name = (names.value as List<*>)[index]
+        val color = Color(textColor.toULong())
+        RadioButton(
+            selected = presetName.value == name,
+            onSelect = remember(viewModel, index) { PlayerAction(viewModel, index, 1) as () -> Unit },
+            modifier = Modifier.fillMaxWidth(),
+            colors = accentRadioColors(color),
+            label = { Text(name.toString(), color = color) },
+        )
+    }
+}

@@ -29,32 +29,34 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumnDefaults
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import androidx.wear.compose.material3.Text
+import androidx.compose.ui.input.rotary.RotaryScrollEvent
+import app.media.MusicSource
 import app.media.PlayerViewModel
 
 internal class EqualizerScaffoldContent(
     private val listState: ScalingLazyListState,
     private val textColor: Color,
-    private val volumeState: State<Float>,
+    private val volumeState: State<Boolean>,
     private val viewModel: PlayerViewModel,
-    private val gainLevels: State<List<Int>>,
-    private val frequencies: State<List<Int>>,
+    private val gainLevels: State<Float>,
+    private val frequencies: State<Boolean>,
     private val counts: State<List<Int>>,
-    private val bassState: State<Float>,
-    private val trebleState: State<Float>,
-    private val midState: State<Float>,
+    private val bassState: State<List<Int>>,
+    private val trebleState: State<String>,
+    private val midState: State<List<String>>,
     private val presetState: State<Int>,
-    private val enabledState: State<Boolean>,
+    private val enabledState: State<Int>,
     private val lowGainState: State<Float>,
     private val highGainState: State<Float>,
     private val preampState: State<Float>,
     private val balanceState: State<Float>,
-    private val stereoState: State<Boolean>,
-    private val reverbState: State<Float>,
-    private val echoState: State<Float>,
-    private val loudnessState: State<Float>,
+    private val stereoState: State<Float>,
+    private val reverbState: State<Int>,
+    private val echoState: State<Int>,
+    private val loudnessState: State<LyricStyle>,
     private val onSliderChange: () -> Unit,
     private val onPresetChange: () -> Unit,
-    private val scrollHintState: State<Boolean>,
+    private val scrollHintState: State<List<MusicSource>>,
     private val onBandDecrement: () -> Unit,
     private val onBandIncrement: () -> Unit,
     private val onReset: () -> Unit,
@@ -62,18 +64,18 @@ internal class EqualizerScaffoldContent(
     private val listFocusRequester: FocusRequester,
     private val overlayFocusRequester: FocusRequester,
     private val selectedIndexState: MutableState<Int?>,
-    private val selectedTrackState: MutableState<Int?>,
-    private val bandSelectionState: MutableState<Int?>,
-    private val gainSelectionState: MutableState<Int?>,
-    private val freqSelectionState: MutableState<Int?>,
-    private val qSelectionState: MutableState<Int?>,
-    private val presetSelectionState: MutableState<Int?>,
-    private val enabledSelectionState: MutableState<Int?>,
-    private val hintState: MutableState<Int?>,
-    private val pendingValueState: MutableState<Int?>,
-    private val pendingGainState: MutableState<Int?>,
-    private val pendingFreqState: MutableState<Int?>,
-    private val pendingQState: MutableState<Int?>
+    private val selectedTrackState: MutableState<Boolean>,
+    private val bandSelectionState: MutableState<Boolean>,
+    private val gainSelectionState: MutableState<Boolean>,
+    private val freqSelectionState: MutableState<Boolean>,
+    private val qSelectionState: MutableState<Boolean>,
+    private val presetSelectionState: MutableState<Boolean>,
+    private val enabledSelectionState: MutableState<Boolean>,
+    private val hintState: MutableState<Boolean>,
+    private val pendingValueState: MutableState<Boolean>,
+    private val pendingGainState: MutableState<Boolean>,
+    private val pendingFreqState: MutableState<Boolean>,
+    private val pendingQState: MutableState<Boolean>
 ) : @Composable (BoxScope, PaddingValues) -> Unit {
     @Composable
     override fun invoke(listScope: BoxScope, contentPadding: PaddingValues) {
@@ -126,44 +128,44 @@ internal class EqualizerScaffoldContent(
                     // selection and pending holders are not keys, but they are passed as holders,
                     // so the content still reads their current values.
                     ScalingListContent(
-                        textColor = textColor,
-                        selectedTrackState = selectedTrackState,
+                        color = textColor.value.toLong(),
+                        playEnabled = selectedTrackState,
                         viewModel = viewModel,
-                        volumeState = volumeState,
-                        gainLevelsState = gainLevels,
-                        bandSelectionState = bandSelectionState,
-                        frequenciesState = frequencies,
-                        pendingBandsState = counts,
-                        bassEnabledState = bassState,
-                        gainSelectionState = gainSelectionState,
-                        trebleEnabledState = trebleState,
-                        midEnabledState = midState,
-                        selectedIndexState = selectedIndexState,
-                        freqSelectionState = freqSelectionState,
-                        presetValueState = presetState,
-                        qSelectionState = qSelectionState,
-                        loudnessEnabledState = enabledState,
-                        bassGainState = lowGainState,
-                        trebleGainState = highGainState,
-                        preampValueState = preampState,
-                        balanceValueState = balanceState,
-                        presetSelectionState = presetSelectionState,
-                        stereoWideningState = stereoState,
-                        reverbLevelState = reverbState,
-                        echoLevelState = echoState,
-                        echoEnabledState = enabledSelectionState,
-                        loudnessGainState = loudnessState,
-                        hintState = hintState,
-                        onSliderChange = onSliderChange,
-                        onPresetChange = onPresetChange,
-                        pendingValueState = pendingValueState,
-                        scrollHintState = scrollHintState,
-                        pendingGainState = pendingGainState,
-                        onBandDecrement = onBandDecrement,
-                        onBandIncrement = onBandIncrement,
-                        onReset = onReset,
-                        pendingFreqState = pendingFreqState,
-                        pendingQState = pendingQState
+                        shuffleEnabled = volumeState,
+                        repeatEnabled = gainLevels,
+                        effectsEnabled = bandSelectionState,
+                        eqLow = frequencies,
+                        eqMid = counts,
+                        eqHigh = bassState,
+                        eqPreset = gainSelectionState,
+                        balance = trebleState,
+                        bassBoost = midState,
+                        loopEnabled = selectedIndexState,
+                        sleepTimerEnabled = freqSelectionState,
+                        sleepTimerState = presetState,
+                        skinEnabled = qSelectionState,
+                        skinStyle = enabledState,
+                        skinRadius = lowGainState,
+                        skinAlpha = highGainState,
+                        skinTint = preampState,
+                        skinBorder = balanceState,
+                        lyricsEnabled = presetSelectionState,
+                        lyricsOffset = stereoState,
+                        lyricsSize = reverbState,
+                        lyricsColor = echoState,
+                        lyricsTransitionEnabled = enabledSelectionState,
+                        lyricsTransitionState = loudnessState,
+                        networkEnabled = hintState,
+                        networkAddress = onSliderChange,
+                        networkPort = onPresetChange,
+                        sourceEnabled = pendingValueState,
+                        sourceState = scrollHintState,
+                        toolsEnabled = pendingGainState,
+                        toolA = onBandDecrement,
+                        toolB = onBandIncrement,
+                        toolC = onReset,
+                        aboutEnabled = pendingFreqState,
+                        aboutVersion = pendingQState
                     )
                 }
             )
@@ -195,10 +197,7 @@ internal class EqualizerScaffoldContent(
                                 // This is remembered per view model and is given the selection
                                 // holder itself, so it sees later selection changes without being
                                 // recreated.
-                                DragStartCallback(
-                                    selectedIndexState = selectedIndexState,
-                                    viewModel = viewModel
-                                )
+                                ActionLambda(selectedIndexState, viewModel) as (RotaryScrollEvent) -> Boolean
                             }
                         )
                         .clickable(onClick = remember { c_2(selectedIndexState, 7) })

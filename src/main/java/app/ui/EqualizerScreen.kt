@@ -61,6 +61,7 @@ import androidx.wear.compose.material3.SwitchButtonDefaults
 import androidx.wear.compose.material3.Text
 import app.input.rememberFocusRequester
 import app.ui.AccentCardColors.accentColor
+import app.media.AudioEffectRegistry
 import app.media.AccentColor
 import app.media.EqualizerPresets
 import kotlin.math.roundToInt
@@ -301,8 +302,8 @@ fun AudioSettingsScreen(
     manualInputPriority: Boolean,
 ) {
     val volume by viewModel.volume.collectAsState()
-    val bandValues by viewModel.eqBands.collectAsState()
-    val bandCenters by viewModel.eqBandFreqs.collectAsState()
+    val bandValues = viewModel.eqBands.collectAsState()
+    val bandCenters = viewModel.eqBandFreqs.collectAsState()
     val bandCounts by viewModel.eqBandCount.collectAsState()
     val bassEnhanceLevel by viewModel.bassFlow.collectAsState()
     val trebleEnhanceLevel by viewModel.trebleFlow.collectAsState()
@@ -312,7 +313,7 @@ fun AudioSettingsScreen(
     val loudnessLevel by viewModel.loudnessFlow.collectAsState()
     val bandQ by viewModel.qFlow.collectAsState()
     val lyricLineCount by viewModel.lyricLines.collectAsState()
-    val enhancerEnabled by viewModel.effectEnabled.collectAsState()
+    val enhancerEnabled = viewModel.effectEnabled.collectAsState()
     val selectedBandIndex by viewModel.bandIndexFlow.collectAsState()
     val hasBandSelection by viewModel.gainSelectedFlow.collectAsState()
     val reverbEnabled by viewModel.reverbEnabledFlow.collectAsState()
@@ -328,12 +329,12 @@ fun AudioSettingsScreen(
     val listFocusRequester = rememberFocusRequester(manualInputPriority)
 
     // 正在调节的频段
-    var focusedBandIndex by remember { mutableStateOf<Int?>(null) }
+    val focusedBandIndex = remember { mutableStateOf<Int?>(null) }
 
     // 展开/折叠状态
-    var isPlaybackExpanded by remember { mutableStateOf(false) }
-    var isAudioEnhancerExpanded by remember { mutableStateOf(false) }
-    var expandBandControl by remember { mutableStateOf(true) }
+    val isPlaybackExpanded = remember { mutableStateOf(false) }
+    val isAudioEnhancerExpanded = remember { mutableStateOf(false) }
+    val expandBandControl = remember { mutableStateOf(true) }
     var expandQControl by remember { mutableStateOf(true) }
     var expandBassControl by remember { mutableStateOf(false) }
     var expandTrebleControl by remember { mutableStateOf(false) }
@@ -344,113 +345,51 @@ fun AudioSettingsScreen(
     var expandResetControl by remember { mutableStateOf(true) }
     var expandQualityControl by remember { mutableStateOf(false) }
     // The "关于" section (update check, licence list) and its folded licence list.
-    var isAboutExpanded by remember { mutableStateOf(false) }
+    val isAboutExpanded = remember { mutableStateOf(false) }
     val licencesExpanded = remember { mutableStateOf(false) }
     // The lyric-transition and music-source sections (CollapsibleSectionContent kinds 0 and 1).
-    var isTransitionExpanded by remember { mutableStateOf(false) }
-    var isSourcesExpanded by remember { mutableStateOf(false) }
+    val isTransitionExpanded = remember { mutableStateOf(false) }
+    val isSourcesExpanded = remember { mutableStateOf(false) }
     val lyricTransitionState = viewModel.lyricTransition.collectAsState()
     val sourcesState = viewModel.musicSources.collectAsState()
     // The "播放" section (foundation.u kind 7): the shuffle switch and the playback speeds.
-    var isPlayExpanded by remember { mutableStateOf(false) }
+    val isPlayExpanded = remember { mutableStateOf(false) }
     val shuffleState = viewModel.shuffle.collectAsState()
     val speedState = viewModel.playbackSpeed.collectAsState()
+    // The sleep-timer, player-look, LAN and tools sections, and what the sleep-timer, player-look, lyric and effects sections show.
+    val isSleepExpanded = remember { mutableStateOf(false) }
+    val isSkinExpanded = remember { mutableStateOf(false) }
+    val isLanExpanded = remember { mutableStateOf(false) }
+    val isToolsExpanded = remember { mutableStateOf(false) }
+    val sleepMinutes = viewModel.sleepMinutesFlow.collectAsState()
+    val progressStyle = viewModel.progressStyle.collectAsState()
+    val ringRadius = viewModel.ringRadiusFrac.collectAsState()
+    val ringStroke = viewModel.ringStroke.collectAsState()
+    val lyricOffset = viewModel.lyricOffset.collectAsState()
+    val lyricDim = viewModel.lyricDim.collectAsState()
+    val lyricFontSize = viewModel.lyricFontSize.collectAsState()
+    val devicePresets = rememberUpdatedState(remember(bandCenters.value) { AudioEffectRegistry.presetNames() })
 
     val bandFocusRequester = remember { FocusRequester() }
-    // The band the crown steps (ActionLambda kind 1: ±100 mB a detent) once a drag has picked it.
-    val activeEqBand = remember { mutableStateOf<Int?>(null) }
-    @Suppress("UNCHECKED_CAST")
-    val onBandRotary = remember(viewModel) { ActionLambda(activeEqBand, viewModel) as (RotaryScrollEvent) -> Boolean }
 
     // Keyed on both values so focus moves whenever the chosen band or the input mode changes.
-    LaunchedEffect(focusedBandIndex, manualInputPriority) {
+    LaunchedEffect(focusedBandIndex.value, manualInputPriority) {
         if (!manualInputPriority) return@LaunchedEffect
         // While a band is chosen, its box takes focus. Otherwise focus returns to the list.
-        if (focusedBandIndex != null) bandFocusRequester.requestFocus() else listFocusRequester.requestFocus()
+        if (focusedBandIndex.value != null) bandFocusRequester.requestFocus() else listFocusRequester.requestFocus()
     }
 
     // Passing the same state ties the scaffold to this list's scroll position.
-    ScreenScaffold(scrollState = lazyListState) {
-        // The list is focusable so listFocusRequester has a target.
-        ScalingLazyColumn(
-            state = lazyListState,
-            modifier = Modifier.fillMaxSize().focusRequester(listFocusRequester).focusable(),
-        ) {
-            addSettingsItem(this, "均衡器", isAudioEnhancerExpanded, { isAudioEnhancerExpanded = !isAudioEnhancerExpanded }, currentColor) {
-                item {
-                    val onToggleEffect = remember(viewModel) { EqualizerChangeHandler(viewModel, 7) }
-                    Text(
-                        if (enhancerEnabled) "均衡器：开" else "均衡器：关",
-                        color = currentColor,
-                        modifier = Modifier.clickable { onToggleEffect(!enhancerEnabled) }.padding(8.dp),
-                    )
-                }
-                item { EqCurve(bandValues, bandCenters, currentColor, Modifier.fillMaxWidth()) }
-                item {
-                    // focusable() gives bandFocusRequester a node to focus. The requester must
-                    // come before it in the chain.
-                    Box(modifier = Modifier.onRotaryScrollEvent(onBandRotary).focusRequester(bandFocusRequester).focusable()) {
-                        EqBandBars(bandValues, bandCenters, if (hasBandSelection) selectedBandIndex else null, currentColor) { index, delta ->
-                            focusedBandIndex = index
-                            activeEqBand.value = index
-                            // The dragged fraction of the bar's 30 dB (3000 mB) span moves that band;
-                            // the view model clamps it to the effect's range and names the preset custom.
-                            viewModel.bandIndexFlow.value = index
-                            viewModel.gainSelectedFlow.value = true
-                            viewModel.setEqBandLevel(index, viewModel.eqBands.value.getOrElse(index) { 0 } + (delta * 3000f).roundToInt())
-                        }
-                    }
-                }
-                items(EqualizerPresets.all.size) { EqualizerOptionItem(currentColor.value.toLong(), viewModel, presetNameState)(this, it) }
-                item {
-                    Text(
-                        "重置均衡器",
-                        color = currentColor,
-                        modifier = Modifier.clickable(onClick = onResetEq).padding(8.dp),
-                    )
-                }
-            }
-            addSettingsItem(this, "歌词", isPlaybackExpanded, { isPlaybackExpanded = !isPlaybackExpanded }, currentColor) {
-                item {
-                    Text(
-                        "歌词设置",
-                        color = currentColor,
-                        modifier = Modifier.clickable(onClick = onOpenLyricSettings).padding(8.dp),
-                    )
-                }
-                // The palette's two rows and the hex field set the custom lyric colour (mode 1).
-                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 0)(this, currentComposer, 0) }
-                item { EqualizerBandItem(viewModel, lyricColorModeState, lyricCustomColorState, 1)(this, currentComposer, 0) }
-                item { HexColorInput(currentColor, remember(viewModel) { EqualizerChangeHandler(viewModel, 6) }) }
-                item {
-                    Text(
-                        "恢复默认颜色",
-                        color = currentColor,
-                        modifier = Modifier.clickable(onClick = onResetLyricColor).padding(8.dp),
-                    )
-                }
-            }
-            addSettingsItem(this, "歌词切换动画", isTransitionExpanded, { isTransitionExpanded = !isTransitionExpanded }, currentColor, CollapsibleSectionContent(viewModel, currentColor.value.toLong(), lyricTransitionState))
-            addSettingsItem(this, "音源", isSourcesExpanded, { isSourcesExpanded = !isSourcesExpanded }, currentColor, CollapsibleSectionContent(sourcesState, currentColor.value.toLong(), viewModel))
-            addSettingsItem(this, "背景", expandQualityControl, { expandQualityControl = !expandQualityControl }, currentColor) {
-                item {
-                    Text(
-                        "选择图片",
-                        color = currentColor,
-                        modifier = Modifier.clickable(onClick = onPickImage).padding(8.dp),
-                    )
-                }
-                item {
-                    Text(
-                        "清除图片",
-                        color = currentColor,
-                        modifier = Modifier.clickable(onClick = onClearImage).padding(8.dp),
-                    )
-                }
-            }
-            addSettingsItem(this, "播放", isPlayExpanded, { isPlayExpanded = !isPlayExpanded }, currentColor) { androidx.compose.foundation.u(currentColor.value.toLong(), viewModel, shuffleState, speedState, 7)(this) }
-            addSettingsItem(this, "关于", isAboutExpanded, { isAboutExpanded = !isAboutExpanded }, currentColor, androidx.compose.material3.qd(currentColor.value.toLong(), licencesExpanded, 3))
-        }
+    ScreenScaffold(scrollState = lazyListState) { contentPadding ->
+        // The band bars' pick shows a pill that the crown steps (ActionLambda kind 1); the cards of the
+        // LAN and tools sections open the pager's screens.
+        EqualizerScaffoldContent(
+            lazyListState, currentColor, shuffleState, viewModel, speedState, enhancerEnabled, bandCenters, bandValues, presetNameState, devicePresets,
+            sleepMinutes, progressStyle, ringRadius, ringStroke, lyricOffset, lyricDim, lyricFontSize, lyricColorModeState, lyricCustomColorState,
+            lyricTransitionState, onResetEq, onResetLyricColor, sourcesState, onClearImage, onOpenLyricSettings, onPickImage, manualInputPriority,
+            bandFocusRequester, listFocusRequester, focusedBandIndex, isPlayExpanded, isAudioEnhancerExpanded, expandBandControl, isSleepExpanded,
+            isSkinExpanded, isPlaybackExpanded, isTransitionExpanded, isLanExpanded, isSourcesExpanded, isToolsExpanded, isAboutExpanded, licencesExpanded,
+        )(this, contentPadding)
     }
 }
 
@@ -463,16 +402,10 @@ fun addSettingsItem(
     title: String,
     expanded: Boolean,
     onToggle: () -> Unit,
-    accentColor: Color,
-    content: ScalingLazyListScope.() -> Unit,
+    accentColor: Long,
+    content: ScalingLazyListScope.() -> Any?,
 ) {
-    listScope.item {
-        Text(
-            title,
-            color = if (expanded) accentColor else Color.White,
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(horizontal = 14.dp, vertical = 6.dp),
-        )
-    }
+    listScope.item(content = CollapsibleSectionItem(expanded, onToggle, accentColor, title))
     if (expanded) {
         content(listScope)
     }

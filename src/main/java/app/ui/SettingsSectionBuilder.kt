@@ -1,6 +1,9 @@
 package app.ui
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import app.media.PlayerViewModel
 
@@ -20,15 +23,15 @@ class SettingsSectionBuilder(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ScalingLazyListScope) {
-        scope.item(content = EqualizerItemContent2(itemKey, viewModel, headerState, 0))
-        scope.item(content = EqualizerItemContent2(itemKey, viewModel, tracksState, 2))
-        scope.item(content = EqualizerItemContent2(itemKey, viewModel, tracksState, 8))
+        scope.item { EqualizerItemContent2(Color(itemKey.toULong()), viewModel, headerState as State<Any>, 0)(this) }
+        scope.item { EqualizerItemContent2(Color(itemKey.toULong()), viewModel, tracksState as State<Any>, 2)(this) }
+        scope.item { EqualizerItemContent2(Color(itemKey.toULong()), viewModel, tracksState as State<Any>, 8)(this) }
         // Each header sits right before its option row, so reordering must move each pair
         // together.
-        scope.item(content = ComposableCache.firstOptionHeaderItem)
-        scope.item(content = SettingsOptionItem(viewModel, tracksState, albumState, 0))
-        scope.item(content = ComposableCache.secondOptionHeaderItem)
-        scope.item(content = SettingsOptionItem(viewModel, tracksState, albumState, 1))
-        scope.item(content = EqualizerItemContent(itemKey, viewModel))
+        scope.item { PreviewLambdas.lambda15.invoke(this, currentComposer, 0) }
+        scope.item { EqualizerBandItem(viewModel, tracksState, albumState, 0)(this, currentComposer, 0) }
+        scope.item { PreviewLambdas.lambda16.invoke(this, currentComposer, 0) }
+        scope.item { EqualizerBandItem(viewModel, tracksState, albumState, 1)(this, currentComposer, 0) }
+        scope.item { HexColorInput(Color(itemKey.toULong()), remember(viewModel) { EqualizerChangeHandler(viewModel, 6) }) }
     }
 }

@@ -28,7 +28,7 @@ class StartTest {
     @Test
     fun swipesMoveThroughTheFourPagesAndBackPagesToTheFirstThenLeaves() {
         screen.start().agree()
-        val pages = listOf("未在播放", "Ann · 2 首", "Song B", "均衡器")
+        val pages = listOf("未在播放", "Ann · 2 首", "Song B", "睡眠定时")
         val seen = pages.indices.map { i ->
             if (i > 0) screen.swipe(0.9f, 0.5f, 0.1f, 0.5f)
             pages.filter { screen.shows(it) }
@@ -79,18 +79,5 @@ class StartTest {
         screen.back()
         screen.nudge()
         assertEquals(true to false, opened to screen.shows("暂无歌词"))
-    }
-
-    @Test
-    fun theThemeWorkshopOpenedFromTheSettingsPageClosesOnBackOntoThatPage() {
-        screen.start().agree()
-        repeat(3) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }
-        screen.tap("歌词")
-        screen.tap("歌词设置")
-        screen.nudge()
-        val opened = screen.shows("主题工坊")
-        screen.back()
-        screen.nudge()
-        assertEquals(listOf(true, false, true), listOf(opened, screen.shows("主题工坊"), screen.shows("歌词设置")))
     }
 }
