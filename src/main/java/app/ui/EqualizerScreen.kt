@@ -303,8 +303,8 @@ fun AudioSettingsScreen(
 ) {
     val volume by viewModel.volume.collectAsState()
     val bandValues = viewModel.eqBands.collectAsState()
-    val bandCenters = viewModel.eqBandFreqs.collectAsState()
-    val bandCounts by viewModel.eqBandCount.collectAsState()
+    val bandCenters by viewModel.eqBandFreqs.collectAsState()
+    val bandCounts = viewModel.eqBandCount.collectAsState()
     val bassEnhanceLevel by viewModel.bassFlow.collectAsState()
     val trebleEnhanceLevel by viewModel.trebleFlow.collectAsState()
     val midEnhanceLevel by viewModel.midFlow.collectAsState()
@@ -368,7 +368,7 @@ fun AudioSettingsScreen(
     val lyricOffset = viewModel.lyricOffset.collectAsState()
     val lyricDim = viewModel.lyricDim.collectAsState()
     val lyricFontSize = viewModel.lyricFontSize.collectAsState()
-    val devicePresets = rememberUpdatedState(remember(bandCenters.value) { AudioEffectRegistry.presetNames() })
+    val devicePresets = rememberUpdatedState(remember(bandValues.value) { AudioEffectRegistry.presetNames() })
 
     val bandFocusRequester = remember { FocusRequester() }
 
@@ -384,7 +384,7 @@ fun AudioSettingsScreen(
         // The band bars' pick shows a pill that the crown steps (ActionLambda kind 1); the cards of the
         // LAN and tools sections open the pager's screens.
         EqualizerScaffoldContent(
-            lazyListState, currentColor, shuffleState, viewModel, speedState, enhancerEnabled, bandCenters, bandValues, presetNameState, devicePresets,
+            lazyListState, currentColor, shuffleState, viewModel, speedState, enhancerEnabled, bandCounts, bandValues, presetNameState, devicePresets,
             sleepMinutes, progressStyle, ringRadius, ringStroke, lyricOffset, lyricDim, lyricFontSize, lyricColorModeState, lyricCustomColorState,
             lyricTransitionState, onResetEq, onResetLyricColor, sourcesState, onClearImage, onOpenLyricSettings, onPickImage, manualInputPriority,
             bandFocusRequester, listFocusRequester, focusedBandIndex, isPlayExpanded, isAudioEnhancerExpanded, expandBandControl, isSleepExpanded,

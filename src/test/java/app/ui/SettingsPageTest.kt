@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
+import app.media.AudioEffectRegistry
+import app.media.EqualizerPresets
 import app.media.PlayerViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +60,20 @@ class SettingsPageTest {
         assertEquals(true to true, c.playWhenReady to ("1 分钟" in screen.texts()))
         while (c.playWhenReady && SystemClock.uptimeMillis() - set < 70_000) screen.idle(1000)
         assertEquals(listOf(true, false, true), listOf(SystemClock.uptimeMillis() - set >= 60_000, c.playWhenReady, "关闭" in screen.texts()))
+    }
+
+    @Test
+    fun theEffectsSectionsSwitchAndPresetsActOnThePlayersEqualizer() {
+        toPage3()
+        screen.tap("音效")
+        screen.nudge()
+        // The switch (its label is the first commit's) turns the equalizer off.
+        screen.tap("黑色背景")
+        val preset = EqualizerPresets.all[2]
+        reach(preset.name)
+        screen.tap(preset.name)
+        val eq = AudioEffectRegistry.state.equalizer!!
+        assertEquals(listOf(false, preset.gains.toList()), listOf(eq.enabled, (0 until 5).map { eq.getBandLevel(it.toShort()).toInt() }))
     }
 
     @Test
