@@ -144,9 +144,9 @@ class AppScreen {
 
     fun shows(text: String) = texts().any { text in it }
 
-    /** A click on the nearest clickable node at or above the first (or [last]) one showing [text], else describing it. */
+    /** A click on the nearest clickable node at or above the first (or [last]) one showing or describing [text]. */
     fun tap(text: String, last: Boolean = false) {
-        val shown = nodes().filter { text in it.text() }.ifEmpty { nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> text in d } } }
+        val shown = nodes().filter { text in it.text() || it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> text in d } }
         var node: SemanticsNode? = if (last) shown.last() else shown.first()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -181,6 +181,20 @@ class AppScreen {
 
     /** A touch in the bottom corner, where no control is: in this host a layer opened by a gesture is drawn at the next input. */
     fun nudge() = swipe(0.02f, 0.98f, 0.02f, 0.98f)
+
+    /** Scrolls a list up until [text] is laid out. */
+    fun reach(text: String) = repeat(12) { if (text !in texts()) swipe(0.5f, 0.75f, 0.5f, 0.4f) }
+
+    /** Page 3's 工具 section opened and its card [card] tapped. */
+    fun openTool(card: String) {
+        repeat(3) { swipe(0.9f, 0.5f, 0.1f, 0.5f) }
+        reach("工具")
+        tap("工具")
+        nudge()
+        reach(card)
+        tap(card)
+        nudge()
+    }
 
     fun back() {
         activity.get().onBackPressedDispatcher.onBackPressed()

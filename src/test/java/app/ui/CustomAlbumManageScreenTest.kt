@@ -16,11 +16,7 @@ class CustomAlbumManageScreenTest {
     fun stop() = screen.stop()
 
     /** The custom album manager, opened as the settings page (page 3) opens it. */
-    private fun openManager() {
-        repeat(3) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }
-        screen.tap("背景")
-        screen.tap("清除图片")
-    }
+    private fun openManager() = screen.openTool("自定义专辑")
 
     /** Waits for [text]: in this host a layer or list that a tap changes is drawn at the next input. */
     private fun await(text: String) {

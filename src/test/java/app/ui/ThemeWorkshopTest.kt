@@ -21,13 +21,8 @@ class ThemeWorkshopTest {
     @After
     fun stop() = screen.stop()
 
-    /** The workshop opened as the app opens it: page 3, its lyrics section, 歌词设置. */
-    private fun openWorkshop() {
-        repeat(3) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }
-        screen.tap("歌词")
-        screen.tap("歌词设置")
-        screen.nudge()
-    }
+    /** The workshop opened as the app opens it: page 3, its 工具 section, the 主题工坊 card. */
+    private fun openWorkshop() = screen.openTool("主题工坊")
 
     /** Whether [text] shows; this host lays out a changed list at the next input. */
     private fun sees(text: String): Boolean {
@@ -53,14 +48,14 @@ class ThemeWorkshopTest {
         val imported = sees("已导入 2 个主题") && screen.shows("Big") && !screen.shows("Glow")
         screen.tap("歌词", last = true)
         val lyricsTab = sees("Glow") && !screen.shows("Big")
-        screen.tap("播放器UI")
+        screen.tap("播放器UI", last = true)
         screen.tap("Big")
         val applied = sees("已应用：Big") && player() == "Big"
         repeat(4) { if (!screen.shows("恢复默认主题")) screen.swipe(0.5f, 0.8f, 0.5f, 0.4f) }
         screen.tap("恢复默认主题")
         val reset = sees("已恢复默认") && player() == null
         screen.tap("Big")
-        screen.tap("删除")
+        screen.tap("删除", last = true)
         val deleted = sees("已删除：Big") && "Big" !in screen.texts()
         screen.restart()
         assertEquals(listOf(true, true, true, true, true, true, null, true),
