@@ -1,6 +1,7 @@
 package app.ui
 
-import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -17,10 +18,11 @@ class DragGestureHandler2(
     val onDragEnd: () -> Unit
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
-        detectDragGestures(
+        // Vertical drags only: a horizontal one is the pager's page swipe (a drag down opens the album sheet).
+        detectVerticalDragGestures(
             onDragStart = DragStartCallback(offsetX, offsetY, 2),
             onDragEnd = androidx.compose.material3.internal.h(offsetX, offsetY, this@DragGestureHandler2.density, onDragEnd),
-            onDrag = androidx.compose.foundation.text.input.internal.selection.g_2(offsetX, offsetY, 5)
+            onVerticalDrag = { change, dy -> androidx.compose.foundation.text.input.internal.selection.g_2(offsetX, offsetY, 5)(change, Offset(0f, dy)) }
         )
     }
 }

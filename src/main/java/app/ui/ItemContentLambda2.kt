@@ -15,6 +15,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +31,10 @@ import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
 
 // color holds a packed Compose color value
-class ItemContentLambda2(val color: Long, val query: MutableState<String>, val variant: Int) { @Composable operator fun invoke(scope: ScalingLazyListItemScope) { when (variant) {
+class ItemContentLambda2(val color: Long, val query: MutableState<String>, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+    // As a list's item content: the scope, the composer and the changed flags.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (@Composable { invoke(p1 as ScalingLazyListItemScope) } as (Composer, Int) -> Unit)(p2 as Composer, 0)
+ @Composable operator fun invoke(scope: ScalingLazyListItemScope) { when (variant) {
     // Variant 0 is a pill-shaped card in the accent color. Tapping anywhere on it clears the
     // query.
     0 -> {
@@ -39,7 +43,7 @@ class ItemContentLambda2(val color: Long, val query: MutableState<String>, val v
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(50),
         colors = accentCardColors(Color(color.toULong())),
-        content = ContentLambda(query, 5))
+        content = { ContentLambda(query, 5)() })
     }
     1 -> { Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)

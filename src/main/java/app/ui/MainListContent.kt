@@ -10,7 +10,9 @@ import androidx.wear.compose.material3.m4_2
 import androidx.wear.compose.material3.v1_2
 import app.components.PresetRowContent
 import app.media.PlayerViewModel
-import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 
 /**
  * Fills the list in a fixed order: header, toggle, optional section block, counts, selector, rows
@@ -21,7 +23,7 @@ class MainListContent(
     val sections: List<*>,
     val rows: List<*>,
     val textColor: Long,
-    val expandedState: MutableState<Boolean>,
+    val expandedState: MutableState<String>,
     val viewModel: PlayerViewModel,
     val selectedState: State<*>,
     val loadingState: State<*>,
@@ -33,14 +35,14 @@ class MainListContent(
         scope.item(
             content = composableLambdaInstance(
                 -90470858, true, v1_2(textColor, 7)
-            )
+            ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
         )
         scope.item(
             content = composableLambdaInstance(
                 -1100364435,
                 true,
-                ClickHandlerLambda(textColor, expandedState, 1)
-            )
+                ItemContentLambda2(textColor, expandedState, 1)
+            ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
         )
         // The section header and the per-section items appear only for a non-empty query.
         // Otherwise sections is not shown at all.
@@ -48,7 +50,7 @@ class MainListContent(
             scope.item(
                 content = composableLambdaInstance(
                     -108285039, true, PresetRowContent(sections, 6)
-                )
+                ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
             )
             // One item per entry in sections. ItemListLambda receives each item's index into
             // sections.
@@ -58,18 +60,18 @@ class MainListContent(
                     -536384644,
                     true,
                     ItemListLambda(sections, viewModel, selectedState, loadingState, textColor)
-                )
+                ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
             )
         }
         scope.item(
             content = composableLambdaInstance(
                 -452136978, true, m4_2(counts, selectedState, loadingState, textColor)
-            )
+            ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
         )
         scope.item(
             content = composableLambdaInstance(
                 196090479, true, d3_2(textColor, selectedIndex, 5)
-            )
+            ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
         )
         // An empty rows list shows a single placeholder item instead of leaving the block blank.
         if (rows.isEmpty()) {
@@ -78,8 +80,8 @@ class MainListContent(
             scope.items(
                 count = rows.size,
                 content = composableLambdaInstance(
-                    1857777404, true, DetailListLambda(rows, textColor)
-                )
+                    1857777404, true, SearchStatsItem(rows as List<Pair<String, Long>>, Color(textColor.toULong()))
+                ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
             )
         }
         // The footer is always added last, whichever branches ran.

@@ -139,7 +139,7 @@ class PagerPageContent(
                     composer.updateRememberedValue(loadingCallback)
                 }
                 // Active only when page 1 is current and nothing is loading.
-                (@Composable { LibraryPage.Content(
+                (@Composable { searchStatsScreen(
                     viewModel,
                     loadingCallback as () -> Unit,
                     currentPage == 1 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(
@@ -150,8 +150,8 @@ class PagerPageContent(
             }
             2 -> {
                 composer.startReplaceGroup(-605979630)
-                // The queue page takes no callbacks, so nothing is remembered in this group.
-                (@Composable { QueuePage.Content(viewModel, currentPage == 2 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(composer, 0)
+                // The online search page takes no callbacks, so nothing is remembered in this group.
+                (@Composable { OnlineSearchScreen(viewModel, currentPage == 2 && !WearAppKt.isLoadingState(loadingState)) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }
             else -> {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,7 +21,11 @@ import androidx.wear.compose.material3.Text
 class SearchStatsItem(
     private val items: List<Pair<String, Long>>,
     private val highlightColor: Color,
-    ) {
+    ) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    // As a list's item content: the scope, the row index, the composer and the changed flags.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (@Composable { invoke(p1 as ScalingLazyListItemScope, p2 as Int) } as (Composer, Int) -> Unit)(p3 as Composer, 0)
 
     @Composable
     fun invoke(scope: ScalingLazyListItemScope, index: Int) {

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
@@ -62,6 +63,7 @@ fun searchStatsScreen(
             .fillMaxSize()
             .background(Color(0xFF06070A))
             .pointerInput(Unit, backGesture)
+            .nestedScroll(remember(density, onBack) { PullDownConnection(progressValue, progressTarget, density, onBack) })
     ) {
         // toMap() takes a snapshot. It is refreshed only when playingIndex changes, so listened
         // totals update on a track change rather than on every tick.

@@ -17,6 +17,7 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.media.PlayerViewModel
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -138,7 +139,7 @@ class AppScreen {
     /** The texts on screen (nodes placed at least partly inside the window). */
     fun texts(): List<String> {
         val w = rootView().width.toFloat()
-        return nodes().filter { it.boundsInRoot.right > 0f && it.boundsInRoot.left < w && it.boundsInRoot.width > 0f }.map { it.text() }.filter { it.isNotEmpty() }
+        return nodes().filter { it.layoutInfo.isPlaced && it.boundsInRoot.right > 0f && it.boundsInRoot.left < w && it.boundsInRoot.width > 0f }.map { it.text() }.filter { it.isNotEmpty() }
     }
 
     fun shows(text: String) = texts().any { text in it }
@@ -148,6 +149,13 @@ class AppScreen {
         var node: SemanticsNode? = nodes().first { text in it.text() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** Types [text] into the text field on screen, as the keyboard does. */
+    fun type(text: String) {
+        val field = nodes().first { it.layoutInfo.isPlaced && it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.left >= 0f && it.boundsInRoot.right <= rootView().width }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle(300)
     }
 

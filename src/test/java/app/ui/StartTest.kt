@@ -28,7 +28,7 @@ class StartTest {
     @Test
     fun swipesMoveThroughTheFourPagesAndBackPagesToTheFirstThenLeaves() {
         screen.start().agree()
-        val pages = listOf("未在播放", "Ann · 2 首", "Song B", "均衡器")
+        val pages = listOf("未在播放", "搜索与统计", "在线搜索", "均衡器")
         val seen = pages.indices.map { i ->
             if (i > 0) screen.swipe(0.9f, 0.5f, 0.1f, 0.5f)
             pages.filter { screen.shows(it) }
@@ -51,10 +51,12 @@ class StartTest {
     }
 
     @Test
-    fun anAlbumOpenedFromTheLibraryPageListsItsTracksClosesOnBackAndATrackTapPlaysIt() {
+    fun anAlbumOpenedFromTheAlbumSheetListsItsTracksClosesOnBackAndATrackTapPlaysIt() {
         screen.start().agree()
         screen.swipe(0.9f, 0.5f, 0.1f, 0.5f)
-        // Taps on the centred cover open the album sheet, then the album's detail over it.
+        // A drag down on the search-and-stats page opens the album sheet.
+        screen.swipe(0.5f, 0.2f, 0.5f, 0.8f)
+        // Taps on the centred cover open the album's detail over the sheet.
         fun openDetail() = repeat(6) { if (!screen.shows("Song A")) screen.swipe(0.5f, 0.45f, 0.5f, 0.45f) }
         openDetail()
         assertTrue(screen.shows("Song A"))
