@@ -223,14 +223,9 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                     if (songsArray == null) {
                         songsArray = rootJson.optJSONArray("result")
                     }
-                    // If no known key holds an array, the list is empty, and the check below
-                    // reports that as an error.
-                    songsArray?.let { OnlineSongSource.parseSongs(it) } ?: emptyList()
-                }
-                // An empty result, whether no array was found or the array was empty, is thrown as
-                // an error rather than returned.
-                if (trackList.isEmpty()) {
-                    throw IOException("音源返回了无法解析的结果")
+                    // If no known key holds an array, that is reported as an error; an empty array
+                    // is a search with no hits.
+                    songsArray?.let { OnlineSongSource.parseSongs(it) } ?: throw IOException("音源返回了无法解析的结果")
                 }
                 trackList
             }

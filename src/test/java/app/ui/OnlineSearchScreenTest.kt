@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.media.MusicSource
 import app.media.wav
 import app.stubs.MusicSourceServer
@@ -31,12 +30,6 @@ class OnlineSearchScreenTest {
         fun find(v: View): View? = if (v is ViewRootForTest) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
         return walk((find(screen.activity.get().window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    /** Types [text] into the screen's text field, as the keyboard does. */
-    private fun type(text: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        screen.idle(300)
     }
 
     /** A click on the node whose whole text is [text], or on its nearest clickable parent. */
@@ -67,8 +60,11 @@ class OnlineSearchScreenTest {
             .forEach { (n, ms) -> wav(File(dir, "$n.wav"), ms) }
         MusicSourceServer(dir).use { server ->
             repository.ThemeRepository.saveSources(screen.app, listOf(MusicSource("Down", "http://127.0.0.1:1"), MusicSource("Stand-in", server.baseUrl)))
-            val vm = screen.show { OnlineSearchScreen(it, false) }
-            type("rain")
+            // page 2 of the app, after Agree
+            screen.start().agree()
+            repeat(2) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }
+            val vm = androidx.lifecycle.ViewModelProvider(screen.activity.get())[app.media.PlayerViewModel::class.java]
+            screen.type("rain")
             // the first source is picked at first; it is down, so the search ends in the error text
             tap("搜索")
             waitFor("搜索失败")
@@ -90,6 +86,12 @@ class OnlineSearchScreenTest {
             assertTrue(vm.tracks.value.any { it.title == "Tide" })
             repeat(100) { if (vm.currentTrack.value?.title != "Tide") screen.idle(100) }
             assertEquals("Tide", vm.currentTrack.value?.title)
+            // a search with no hits says so (the field is at the list's top)
+            screen.swipe(0.5f, 0.3f, 0.5f, 0.9f)
+            screen.type("zzzz")
+            tap("搜索")
+            waitFor("没有搜到")
+            assertTrue(texts().toString(), "没有搜到「zzzz」" in texts())
         }
     }
 }
