@@ -31,10 +31,7 @@ import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
 
 // color holds a packed Compose color value
-class ItemContentLambda2(val color: Long, val query: MutableState<String>, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
-    // As a list's item content: the scope, the composer and the changed flags.
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (@Composable { invoke(p1 as ScalingLazyListItemScope) } as (Composer, Int) -> Unit)(p2 as Composer, 0)
- @Composable operator fun invoke(scope: ScalingLazyListItemScope) { when (variant) {
+class ItemContentLambda2(val color: Long, val query: MutableState<String>, val variant: Int) : Function3<Any?, Any?, Any?, Any?> { @Composable operator fun invoke(scope: ScalingLazyListItemScope) { when (variant) {
     // Variant 0 is a pill-shaped card in the accent color. Tapping anywhere on it clears the
     // query.
     0 -> {
@@ -77,4 +74,6 @@ class ItemContentLambda2(val color: Long, val query: MutableState<String>, val v
         )
     }
 } }
+    // As a list's item content: the scope, the composer and the changed flags.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (@Composable { invoke(p1 as ScalingLazyListItemScope) } as (Composer, Int) -> Unit)(p2 as Composer, 0)
 }
