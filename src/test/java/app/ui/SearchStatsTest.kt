@@ -17,10 +17,12 @@ class SearchStatsTest {
     fun stop() = screen.stop()
 
     /** Waits for [text]; the list is nudged now and then, since under Robolectric it lays out changed rows only as it scrolls. */
-    private fun waitFor(text: String): Boolean {
-        for (i in 0 until 30) { if (screen.shows(text)) return true; screen.swipe(0.5f, 0.6f, 0.5f, 0.55f) }
+    private fun waitFor(shown: () -> Boolean): Boolean {
+        for (i in 0 until 30) { if (shown()) return true; screen.swipe(0.5f, 0.6f, 0.5f, 0.55f) }
         return false
     }
+
+    private fun waitFor(text: String) = waitFor { screen.shows(text) }
 
     @Test
     fun aSearchHitPlaysAndTheRankingRowsShowTheListenedTimeInEachMode() {
@@ -38,7 +40,7 @@ class SearchStatsTest {
         for (i in 0 until 200) { if (vm.currentTrack.value != null) break; screen.idle(16) }
         val played = vm.currentTrack.value?.title
         // The ranking rows: name, then listened time.
-        fun row(name: String, time: String) = waitFor(time) && screen.texts().zipWithNext().contains(name to time)
+        fun row(name: String, time: String) = waitFor { screen.texts().zipWithNext().contains(name to time) }
         val modes = listOf("歌曲" to ("Song B" to "1 分钟"), "专辑" to ("Blue" to "2 分钟"), "歌手" to ("Ann" to "2 分钟"))
             .map { (mode, row) -> waitFor(mode); screen.tap(mode); row(row.first, row.second) }
         assertEquals(listOf(false, "Song B", true, true, true), listOf(blank, played) + modes)
