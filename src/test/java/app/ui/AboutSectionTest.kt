@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Page 3's "关于" section as a user works it: the update card against the release stand-in, and the licence list. */
@@ -34,8 +35,19 @@ import org.robolectric.annotation.Config
 class AboutSectionTest {
     private val app = RuntimeEnvironment.getApplication() as Application
 
+    private val opened = mutableListOf<ActivityController<ComponentActivity>>()
+
+    /**
+     * Closes the screens and lets their last frames run. Robolectric empties the main looper between
+     * tests, but Compose's UI dispatcher lives on: had it a dispatch queued there, it would wait for it
+     * for ever, and the next test's taps would change state that no screen redraws.
+     */
     @After
-    fun clearUrl() { System.clearProperty(RELEASE_URL_PROPERTY) }
+    fun closeScreens() {
+        System.clearProperty(RELEASE_URL_PROPERTY)
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
 
     private fun composeRoot(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
@@ -47,11 +59,13 @@ class AboutSectionTest {
     private fun frames(root: ViewRootForTest, n: Int = 10) =
         repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (root as View).requestLayout() }
 
-    /** Waits (the check runs on an IO thread) until [text] shows, scrolling the list down a step at a time. */
+    /** Waits (the check runs on an IO thread, so for up to 20 s) until [text] shows, scrolling the list down a step at a time. */
     private fun await(root: ViewRootForTest, text: String): SemanticsNode {
-        repeat(250) { n ->
+        val end = System.currentTimeMillis() + 20_000
+        var n = 0
+        while (System.currentTimeMillis() < end) {
             root.semanticsOwner.unmergedRootSemanticsNode.find(text)?.let { return it }
-            if (n % 10 == 9) root.semanticsOwner.unmergedRootSemanticsNode.scroller()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
+            if (++n % 10 == 0) root.semanticsOwner.unmergedRootSemanticsNode.scroller()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
             frames(root, 1); Thread.sleep(20)
         }
         error("no \"$text\" on the page")
@@ -68,7 +82,7 @@ class AboutSectionTest {
     }
 
     private fun openAbout(vm: PlayerViewModel = PlayerViewModel(app), section: String = "关于"): ViewRootForTest {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { opened += it }.get()
         activity.setContent { AudioSettingsScreen(vm, {}, {}, {}, {}, {}, {}, false) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val root = composeRoot(activity.window.decorView)!!
