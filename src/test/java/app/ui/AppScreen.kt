@@ -27,6 +27,8 @@ import app.media.AudioEffectRegistry
 import app.media.PlaybackService
 import app.media.wav
 import java.io.File
+import java.net.DatagramSocket
+import java.net.ServerSocket
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,8 +49,11 @@ class AppScreen {
     lateinit var activity: ActivityController<out ComponentActivity>
 
     init {
-        // LAN discovery broadcasts to this machine only.
+        // LAN discovery broadcasts to this machine only, on ports free for this run: a test run beside
+        // it on the same machine would otherwise answer as a watch nearby.
         System.setProperty("lan.broadcast", "127.0.0.1")
+        System.setProperty("lan.discovery.port", DatagramSocket(0).use { it.localPort }.toString())
+        System.setProperty("lan.transfer.port", ServerSocket(0).use { it.localPort }.toString())
         val root = File(app.cacheDir, "music").also { it.deleteRecursively() }
         wav(File(root, "Blue/Ann - Song A.wav"), 30000)
         wav(File(root, "Blue/Ann - Song B.wav"), 30000)
