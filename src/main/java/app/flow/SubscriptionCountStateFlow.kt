@@ -20,7 +20,7 @@ class SubscriptionCountStateFlow(replay: Int, bufferCapacity: Int, onBufferOverf
     fun increment(delta: Int) = synchronized(this) { emit(value + delta) }
 
     override val value: Int
-        get() = flow.replayCache.last()
+        get() = flow.replayCache.lastOrNull() ?: 0
 
     override val replayCache: List<Int>
         get() = flow.replayCache
