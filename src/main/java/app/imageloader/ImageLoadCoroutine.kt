@@ -74,6 +74,8 @@ class ImageLoadCoroutine(
                     val request = ImageRequest.Builder(viewModel.getApplication<Application>())
                         .data(second as Uri)
                         .size(32, 32)
+                        .scale(Scale.FILL)
+                        .precision(Precision.EXACT)
                         .allowHardware(false)
                         .build()
                     val imageLoader = Coil.imageLoader(viewModel.getApplication<Application>())
