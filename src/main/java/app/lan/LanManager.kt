@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 import lanio.copyExactly
 import lanio.readLineFrom
@@ -156,6 +157,7 @@ object LanManager {
             val accepted = withTimeoutOrNull(90000L) { deferred.await() } ?: false
             pendingSessions.remove(transferId)
             if (!accepted) {
+                if (incomingSong.value?.transferId == transferId) incomingSong.value = null
                 output.write("NO".toByteArray(Charsets.UTF_8))
                 // 10 is the newline byte that ends the reply line.
                 output.write(10)
@@ -174,9 +176,9 @@ object LanManager {
             var message = ""
             var ok = false
             try {
-                ok = copyExactly(input, FileOutputStream(recvFile), size) { received ->
+                ok = FileOutputStream(recvFile).use { copyExactly(input, it, size) { received ->
                     updateTransfer(transferId) { it.copy(transferred = received) }
-                }
+                } }
                 if (!ok) throw IOException("负载不完整")
                 if (kind != "song") throw IOException("不支持的传输类型")
                 val audioFile = if (compressed) {
@@ -195,8 +197,8 @@ object LanManager {
                 deleteRecursively(File(tmpDir, "unz_" + fileKey))
             }
             updateTransfer(transferId) { it.copy(isDone = true, ok = ok, message = message) }
-            incomingSong.value = null
-            incomingListen.value = null
+            if (incomingSong.value?.transferId == transferId) incomingSong.value = null
+            if (incomingListen.value?.transferId == transferId) incomingListen.value = null
             val title = header.optString("title")
             val artist = header.optString("artist")
             val lyric = header.optString("lyric")
@@ -239,7 +241,7 @@ object LanManager {
                 output.write("NO".toByteArray(Charsets.UTF_8))
                 output.write(10)
                 output.flush()
-                incomingListen.value = null
+                if (incomingListen.value?.transferId == transferId) incomingListen.value = null
                 return
             }
             output.write("OK".toByteArray(Charsets.UTF_8))
@@ -265,9 +267,9 @@ object LanManager {
                     // Progress is cumulative over the queue. With sizes 3000 and 2000, the second
                     // song reports 3000 + n out of 5000.
                     val base = done
-                    if (!copyExactly(input, FileOutputStream(recvFile), length) { n ->
+                    if (!FileOutputStream(recvFile).use { copyExactly(input, it, length) { n ->
                             updateTransfer(transferId) { it.copy(transferred = base + n, totalBytes = total) }
-                        }
+                        } }
                     ) {
                         throw IOException("文件不完整")
                     }
@@ -286,11 +288,12 @@ object LanManager {
                 true
             } catch (e: Throwable) {
                 Log.w("LanManager", "listen recv failed", e)
+                for (i in 0 until count) File(tmpDir, "recv_" + fileKey + "_" + i + ".bin").delete()
                 message = e.message ?: "接收失败"
                 updateTransfer(transferId) { it.copy(isDone = true, ok = false, message = message) }
                 false
             }
-            incomingListen.value = null
+            if (incomingListen.value?.transferId == transferId) incomingListen.value = null
             messageEvents.tryEmit(TransferDone(transferId, ok, message, "listen", false))
             if (!ok) return
             input
@@ -432,16 +435,16 @@ object LanManager {
     // ====== 传输列表 ======
     fun removeTransfer(id: String) {
         // This only removes the entry from the list. It does not stop a transfer in progress.
-        transfers.value = transfers.value.filter { it.transferId != id }
+        transfers.update { list -> list.filter { it.transferId != id } }
     }
 
     fun addTransfer(state: TransferState) {
-        transfers.value = transfers.value + state
+        transfers.update { it + state }
     }
 
     fun updateTransfer(id: String, block: (TransferState) -> TransferState) {
         // An unknown id leaves the list unchanged.
-        transfers.value = transfers.value.map { if (it.transferId == id) block(it) else it }
+        transfers.update { list -> list.map { if (it.transferId == id) block(it) else it } }
     }
 
     // ====== 内部：文件 / 目录 ======
