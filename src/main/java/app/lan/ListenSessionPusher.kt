@@ -57,6 +57,7 @@ class ListenSessionPusher(
             // Any reply other than exactly "OK" counts as a refusal.
             if (readLineFrom(inp) != "OK") {
                 LanManager.updateTransfer(sessionId, c_2(false, "对方拒绝了一起听", 2))
+                runCatching { socket.close() }
                 return
             }
             // keep the open connection for the session
@@ -71,14 +72,19 @@ class ListenSessionPusher(
                 val input = resolver.openInputStream(t.uri)
                 // One unreadable or zero-size track ends the whole session.
                 if (input == null || n <= 0L) {
+                    runCatching { input?.close() }
                     LanManager.reportFailure(sessionId, "读取歌曲失败：" + t.title, "listen")
+                    runCatching { socket.close() }
+                    LanManager.session = null
                     return
                 }
                 // Progress starts at the bytes already sent, so it covers the whole queue against
                 // totalBytes: with tracks of 3 MB and 5 MB, the second copy starts at 3 of 8 MB.
-                val ok = copyExactly(input, out, n, TransferProgress(sessionId, sent, totalBytes, 1))
+                val ok = input.use { copyExactly(input, out, n, TransferProgress(sessionId, sent, totalBytes, 1)) }
                 if (!ok) {
                     LanManager.reportFailure(sessionId, "传输中断", "listen")
+                    runCatching { socket.close() }
+                    LanManager.session = null
                     return
                 }
                 sent += n
