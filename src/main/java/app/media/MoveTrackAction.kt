@@ -8,6 +8,6 @@ class MoveTrackAction(val up: Boolean, val index: Int) : Function1<CustomAlbum, 
         if (index !in ids.indices || j !in ids.indices) return ca
         // For [a,b,c] with index 1 and up, this gives [b,a,c].
         ids.add(j, ids.removeAt(index))
-        return ca.copy(trackIds = ids, cover = null)
+        return ca.copy(trackIds = ids)
     }
 }
