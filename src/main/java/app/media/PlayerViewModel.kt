@@ -241,7 +241,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Loads the lyrics of a new current track (the same-name .lrc) and resets the lyric line. */
     private fun loadLyricAndArt(track: Track) {
-        _sourceTracks.value = try { p3.a_2.Y(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
+        val lines: List<LrcLine> = try { p3.a_2.Y(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
+        if (_currentTrackOrNull.value?.trackId != track.trackId) return
+        _sourceTracks.value = lines
         _lyricIndex.value = -1
         viewModelScope.launch { app.imageloader.ImageLoadCoroutine(this@PlayerViewModel, track, 5).invoke(null) }
     }
@@ -327,13 +329,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             if (bc > 0) {
                 // 频段数变化 → 重建频段并重新应用增益
                 var cur = _eqBands.value
-                // Bands are rebuilt only when the effect reports a different band count. Existing
+                // Bands are rebuilt only when the loaded band frequencies do not match the effect's band count. Existing
                 // gains are kept if they already have bc entries. Otherwise the first preset's
                 // gains fill bands 0..4 and any higher band starts at 0. Every level is then
                 // pushed to the effect.
-                if (_eqBandCount.value.size != bc) {
-                    _eqBandCount.value = (0 until analyzer.bandCount).map { analyzer.bandLevels[it] }
+                if (_eqBandFreqs.value.size != bc) {
                     _eqBandFreqs.value = AudioEffectRegistry.bandFrequencies()
+                    _eqBandCount.value = _eqBandFreqs.value
                     if (cur.size != bc) {
                         cur = List(bc) { i -> if (i in 0 until 5) EqualizerPresets.all.first().gains[i] else 0 }
                     }
@@ -433,9 +435,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         val c = mediaController ?: return
         // Falls back to the last polled duration when the controller reports none (non-positive).
         // The target is clamped to 0..duration. For example, position 10000 with delta -15000
-        // seeks to 0, and an unknown duration of 0 always seeks to 0.
+        // seeks to 0; with an unknown duration of 0 the target is only kept at 0 or above.
         val dur = if (c.duration > 0L) c.duration else _duration.value
-        val target = (c.currentPosition + deltaMs).coerceIn(0L, dur.coerceAtLeast(0L))
+        val target = (c.currentPosition + deltaMs).let { if (dur > 0L) it.coerceIn(0L, dur) else it.coerceAtLeast(0L) }
         holdSeek()
         c.seekTo(target)
     }
@@ -856,7 +858,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     // ===== Lyrics page (w2d) =====
     /** The current line's colour on the lyrics page: the lyric colour (cover accent or custom); null when none is set. */
-    val dominantColorFlow = _lyricColor.map { if (it == -1) null else it }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val dominantColorFlow = combine(_lyricColor, _lyricColorMode, _lyricCustomColorLive) { c, m, live -> if (m == 0 && live == null) null else c }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /** Vertical space (dp) above and below each line of the lyrics page. */
     val lineGapFlow = MutableStateFlow(4)
     /** The lyrics page's size step 0..3 (11, 13, 15, 17 sp), the nearest to the lyric font size setting. */
@@ -874,10 +876,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     fun refreshLyricColor() {
         // In mode 0 the live colour is used, or -1 when none is set. -1 makes the accent below use
         // its fixed fallback value.
-        val color = if (_lyricColorMode.value == 0) _lyricCustomColorLive.value ?: -1
+        val live = _lyricCustomColorLive.value
+        val color = if (_lyricColorMode.value == 0) live ?: -1
                     else _lyricCustomColor.value
         _lyricColor.value = color
-        AccentColor.current.value = if (color == -1) -13318156 else color
+        AccentColor.current.value = if (_lyricColorMode.value == 0 && live == null) -13318156 else color
     }
 
     override fun onCleared() {
@@ -922,15 +925,25 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                 // is not numeric.
                 return uri.lastPathSegment?.toLongOrNull() ?: -1L
             }
-            // Before API 29 the file is written straight into the public Music folder, replacing
-            // any file with the same name. The media scanner is then asked to index it, and no id
+            // Before API 29 the file is written to a temporary file in the public Music folder, then
+            // renamed over any file with the same name. The media scanner is then asked to index it, and no id
             // is returned (-1).
             val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "TENGMUSIC")
             if (!dir.exists()) {
                 dir.mkdirs()
             }
             val file = File(dir, name)
-            FileOutputStream(file).use { OnlineSongSource.downloadTo(url, it, onProgress) }
+            val part = File(dir, "$name.part")
+            try {
+                FileOutputStream(part).use { OnlineSongSource.downloadTo(url, it, onProgress) }
+            } catch (e: Throwable) {
+                part.delete()
+                throw e
+            }
+            if (!part.renameTo(file)) {
+                part.delete()
+                throw IOException("保存文件失败")
+            }
             MediaScannerConnection.scanFile(application, arrayOf(file.absolutePath), arrayOf("audio/mpeg"), null)
             return -1L
         }
