@@ -133,7 +133,7 @@ internal class CategoryItemContent(
             }
 
         // A change to any key restarts the gesture coroutine and cancels a drag in progress.
-        val dragModifier = Modifier.pointerInput(catId, mode, handleDrag)
+        val dragModifier = Modifier.pointerInput(catId, mode, handleDrag, block = handleDrag)
 
         Card(
             onClick = handleClick,
