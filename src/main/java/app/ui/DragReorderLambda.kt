@@ -59,8 +59,14 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
 
     while (true) {
         val event = awaitPointerEvent()
-        // 手指已不在事件中：直接结束，不做收尾
-        val change = event.changes.firstOrNull { it.id == down.id } ?: return
+        // 手指已不在事件中：取消长按并重置状态后结束，不保存
+        val change = event.changes.firstOrNull { it.id == down.id } ?: run {
+            longPressJob.value?.cancel()
+            isDragging.value = null
+            dragOffset.value = 0f
+            dragOverIndex.value = null
+            return
+        }
         if (change.changedToUp()) {
             break
         }
@@ -128,7 +134,7 @@ internal suspend fun AwaitPointerEventScope.dragReorder(
         // 长按已触发但未拖动：选中
         selectedKey.value = itemKey
     }
-    // Skipped when the pointer vanishes mid-gesture, because of the early return above.
+    // The early return above does the same reset when the pointer vanishes mid-gesture.
     isDragging.value = null
     dragOffset.value = 0f
     dragOverIndex.value = null
