@@ -180,7 +180,7 @@ fun FilePickerScreen(
                             onResult(checked.map { it.canonicalPath }.toSet())
                         }
                         .padding(horizontal = 8.dp, vertical = 4.dp),
-                    color = if (canConfirm) themeAccentColor() else Color.Gray,
+                    color = if (canConfirm) Color.Black else Color.Gray,
                     fontSize = 10.sp
                 )
             }
