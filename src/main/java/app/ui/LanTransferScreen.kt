@@ -50,11 +50,6 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
 
     val transfers by LanManager.transfersFlow.collectAsState()
 
-    // Keyed on Unit, so resetPlayer runs once when the screen enters composition, not on
-    // recomposition.
-    LaunchedEffect(Unit) {
-        viewModel.resetPlayer()
-    }
     LaunchedEffect(Unit, EventCollectAction(viewModel, statusText, 0))
 
     ScreenScaffold(scrollState = listState) { _ ->
