@@ -270,11 +270,11 @@ fun LyricLineContent(
                     scaleY = blurScale
                     alpha = blurScale
                     transformOrigin = TransformOrigin.Center
-                    renderEffect = RenderEffect.createBlurEffect(
+                    renderEffect = if (blurRadius > 0f) RenderEffect.createBlurEffect(
                         blurRadius,
                         blurRadius,
                         Shader.TileMode.CLAMP
-                    ).asComposeRenderEffect()
+                    ).asComposeRenderEffect() else null
                 }
             } else {
                 Modifier.graphicsLayer {
