@@ -169,7 +169,7 @@ fun LyricsScreen(
                             .padding(vertical = extractedLineGap.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Box {
+                        Box(modifier = Modifier.weight(1f)) {
                             // When progress is zero, this line uses the plain single-text branch.
                             if (index == lineIndex && karaokeProgress > 0f) {
                                 // The base and overlay texts must share size, weight, padding and
