@@ -307,7 +307,10 @@ internal fun BoxWithConstraintsScope.PlayerScreenContent(
                 }
                 .pointerInput(Unit) {
                     // A tap on the dimmed backdrop closes the overlay.
-                    detectTapGestures { overlayVisible.value = false }
+                    detectTapGestures {
+                        overlayVisible.value = false
+                        focusRequester.requestFocus()
+                    }
                 },
             contentAlignment = Alignment.Center,
         ) {
