@@ -123,7 +123,7 @@ fun PlayPauseButton(
         colors = IconButtonDefaults.filledIconButtonColors(
             containerColor = containerColor, contentColor = contentColor
         ),
-        interactionSource = interactionSource,
+        interactionSource = source,
     ) {
         Box(modifier = Modifier.size(size), contentAlignment = Alignment.Center) {
             // phi is the golden ratio, about 1.618, so invPhi is about 0.618. The glyph box s is
@@ -768,29 +768,30 @@ fun WearPlayerScreen(
                     }
                 }
 
-                // Playlist panel overlay
-                if (playlistPanelOpen) {
-                    // A long press sets assign mode before showing the picker, so the picker opens
-                    // with SelectionMode.ASSIGN.
-                    PlaylistPanel(
-                        modifier      = Modifier.fillMaxSize(),
-                        playlistName  = playlistName.value ?: "清單",
-                        tracks        = viewModel.tracks.collectAsState().value,
-                        currentTrack  = currentTrack.value,
-                        playerState   = playerState.value,
-                        playMode      = playMode.value,
-                        onPlay        = { uri -> viewModel.playFmStation(uri) },
-                        onLongPress   = {
-                            playlistAssignMode = true
-                            showPlaylistAction = true
-                        },
-                        onClose       = {
-                            playlistPanelOpen = false
-                        },
-                    )
-                }
             }
         } // end PlayerSkin if (cover layer) else
+
+        // Playlist panel overlay
+        if (playlistPanelOpen) {
+            // A long press sets assign mode before showing the picker, so the picker opens
+            // with SelectionMode.ASSIGN.
+            PlaylistPanel(
+                modifier      = Modifier.fillMaxSize(),
+                playlistName  = playlistName.value ?: "清單",
+                tracks        = viewModel.tracks.collectAsState().value,
+                currentTrack  = currentTrack.value,
+                playerState   = playerState.value,
+                playMode      = playMode.value,
+                onPlay        = { uri -> viewModel.playFmStation(uri) },
+                onLongPress   = {
+                    playlistAssignMode = true
+                    showPlaylistAction = true
+                },
+                onClose       = {
+                    playlistPanelOpen = false
+                },
+            )
+        }
 
         // Playlist action picker
         if (showPlaylistAction) {
