@@ -30,5 +30,5 @@ suspend fun <T> ScrollToSelectedItem2(
         listState.animateScrollToItem(targetIndex)
     }
     // Remembered so the next call can measure the distance from here.
-    scrolledIndex.value = targetIndexState.value
+    scrolledIndex.value = targetIndex
 }
