@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.media.MusicSource
 import app.media.OnlineSong
 import app.media.SongSearchTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,9 @@ suspend fun searchSongs(
         if (results.value.isEmpty()) {
             message.value = "没有搜到「${query.value.trim()}」"
         }
+    } catch (e: CancellationException) {
+        searching.value = false
+        throw e
     } catch (e: Throwable) {
         message.value = "搜索失败：" + (e.message ?: e.javaClass.simpleName)
     }
