@@ -64,7 +64,7 @@ fun ThemeCard(theme: ThemeFile, selected: Boolean, selectedColor: Color, onClick
     // The selected card gets a different container colour so the active theme stands out in the
     // list.
     Card(onClick = onClick, modifier = Modifier.fillMaxWidth(0.96f), shape = RoundedCornerShape(18.dp),
-        colors = CardDefaults.cardColors(containerColor = if (selected) Color(0x222A2D36) else Color(0xF20B0B0E), contentColor = Color.White)) {
+        colors = CardDefaults.cardColors(containerColor = if (selected) Color(0xFF2A2D36) else Color(0xF20B0B0E), contentColor = Color.White)) {
         ThemeCard(theme, selected = selected, color = accent, selectedColor = selectedColor, onDelete = onEdit)
     }
 }
