@@ -147,7 +147,8 @@ class TrackListContent private constructor(
                     // a stable lambda across recompositions.
                     val invalid = composer.changedInstance(track) or composer.changed(playAction) or
                             composer.changed(trackIndex) or composer.changedInstance(coroutineScope) or
-                            composer.changedInstance(animatable)
+                            composer.changedInstance(animatable) or composer.changedInstance(album) or
+                            composer.changed(index)
                     val changedAll = invalid or composer.changed(onScanClick)
                     var onClick = composer.rememberedValue()
                     if (changedAll || onClick == Composer.Empty) {
