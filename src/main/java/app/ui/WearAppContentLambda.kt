@@ -241,7 +241,7 @@ fun BoxScope.WearMusicAppContent(viewModel: PlayerViewModel) {
                 Box(modifier = Modifier.fillMaxSize().background(Color(0xFF06070A))) {
                     CustomAlbumManageScreen(
                         viewModel,
-                        onBack = { showBrowser.value = false },
+                        onBack = { selectedId.value = null; showBrowser.value = false },
                         onPickCover = { id -> selectedId.value = id; showPicker.value = true },
                         focusEnabled = !showPicker.value,
                     )
