@@ -54,12 +54,16 @@ class LibraryScanTest {
     fun customAlbumsTheirTrackOrderAndTheAlbumOrderComeBackAfterARestart() {
         val vm = library()
         val (a, _, c) = vm.tracks.value
-        LibraryStore.saveCustomAlbums(app, listOf(CustomAlbum(5L, "Mix", null, listOf(c.trackId, a.trackId), 0)))
+        val cover = android.net.Uri.fromFile(File(app.cacheDir, "mix.png"))
+        LibraryStore.saveCustomAlbums(app, listOf(CustomAlbum(5L, "Mix", cover, listOf(c.trackId, a.trackId), 0)))
         val vm2 = restart()
         assertEquals(listOf("Blue", "Mix", "Red"), vm2.playlist.value.map { it.name })
         vm2.updateCustomAlbum(5L, MoveTrackAction(false, 0))
         vm2.moveAlbum("custom:5", true)
+        val vm3 = restart()
         assertEquals(listOf("Mix" to listOf(0, 2), "Blue" to listOf(0, 1), "Red" to listOf(2)),
-            restart().playlist.value.map { it.name to it.trackIndices })
+            vm3.playlist.value.map { it.name to it.trackIndices })
+        // Moving a track keeps the album's chosen cover.
+        assertEquals(cover, vm3.customAlbums.value.single().cover)
     }
 }

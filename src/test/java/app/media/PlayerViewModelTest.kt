@@ -164,5 +164,7 @@ class PlayerViewModelTest {
         val eq = AudioEffectRegistry.state.equalizer!!
         assertEquals(EqualizerPresets.all[1].gains.toList(), (0 until eq.numberOfBands).map { eq.getBandLevel(it.toShort()).toInt() })
         assertEquals(EqualizerPresets.all[1].name, vm.eqPresetName.value)
+        // The effect's own band centres (kHz) replace the five defaults.
+        assertEquals((0 until eq.numberOfBands).map { eq.getCenterFreq(it.toShort()) / 1000 }, vm.eqBandFreqs.value)
     }
 }

@@ -90,4 +90,18 @@ class SettingsPageTest {
         }
         assertEquals(cards.map { listOf(true, false, true) }, seen)
     }
+
+    @Test
+    fun theTransferScreenOpenedWhileASongPlaysMarksItAndLeavesItPlaying() {
+        toPage3()
+        val c = ViewModelProvider(screen.activity.get())[PlayerViewModel::class.java].also { it.playAt(0) }.mediaController!!
+        c.repeatMode = Player.REPEAT_MODE_ONE
+        screen.reach("局域网")
+        screen.tap("局域网")
+        screen.reach("传歌")
+        screen.tap("传歌")
+        screen.nudge()
+        repeat(20) { if (!screen.shows("▶ Song A")) screen.idle(100) }
+        assertEquals(true to true, screen.shows("▶ Song A") to (c.playbackState != Player.STATE_IDLE))
+    }
 }
