@@ -27,6 +27,9 @@ suspend fun ScrollToSelectedItem(
     val indexJump = lastIndexRef.value == null ||
         lastIndexRef.value !in displayQueueState.value.indices ||
         abs(currentIndexState.value - (lastIndexRef.value ?: currentIndexState.value)) > 1
+    // The index and queue scrolled to are remembered, not those set while the scroll ran.
+    val target = currentIndexState.value
+    val queue = displayQueueState.value
     // Jumps at once after a queue change, on reappearing, or on a move of more than one step; only
     // 3→4 style moves animate.
     if (queueChanged || becameVisible || indexJump) {
@@ -34,6 +37,6 @@ suspend fun ScrollToSelectedItem(
     } else {
         listState.animateScrollToItem(currentIndexState.value)
     }
-    lastIndexRef.value = currentIndexState.value
-    lastQueueRef.value = displayQueueState.value
+    lastIndexRef.value = target
+    lastQueueRef.value = queue
 }
