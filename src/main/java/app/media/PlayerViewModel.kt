@@ -856,7 +856,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             .edit().putInt("lyric_transition", anim.ordinal).apply()
     }
 
-    // ===== Lyrics page (w2d) =====
+    // ===== Lyrics page =====
     /** The current line's colour on the lyrics page: the lyric colour (cover accent or custom); null when none is set. */
     val dominantColorFlow = combine(_lyricColor, _lyricColorMode, _lyricCustomColorLive) { c, m, live -> if (m == 0 && live == null) null else c }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /** Vertical space (dp) above and below each line of the lyrics page. */
