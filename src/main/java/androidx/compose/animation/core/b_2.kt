@@ -68,9 +68,9 @@ class b_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : 
             // Highest sort index among the existing albums, or null when there are none.
             var maxIndex: Int? = null
             if (iterator.hasNext()) {
-                maxIndex = (iterator.next() as CustomAlbum).sortIndex
+                maxIndex = iterator.next().sortIndex
                 while (iterator.hasNext()) {
-                    val candidate = (iterator.next() as CustomAlbum).sortIndex
+                    val candidate = iterator.next().sortIndex
                     // Every album must have a non-null sortIndex, or the `!!` throws
                     // NullPointerException.
                     if (maxIndex!!.compareTo(candidate!!) < 0) {

@@ -60,7 +60,7 @@ class h(
                     val categories = viewModel.categoriesFlow.value as Iterable<TrackCategory>
                     val existing = categories.firstOrNull { it.id == categoryId }
                     val name = category.name
-                    val favorites = viewModel.favoritesOverlay.value as Set<Long>
+                    val favorites = viewModel.favoritesOverlay.value
                     // i is 1 when the track is already in the category, judged from in-memory
                     // state: the favorites set for "fav", otherwise the category's trackIds.
                     val i = if (categoryId == "fav" && favorites.contains(trackId) ||
@@ -154,8 +154,8 @@ class h(
                 val categories = viewModel.categoriesFlow.value as Iterable<TrackCategory>
                 val cat = categories.firstOrNull { it.id == categoryId }
                 val list = cat?.filterTracks(
-                    viewModel.tracks.value as List<Track>,
-                    viewModel.favoritesOverlay.value as Set<Long>
+                    viewModel.tracks.value,
+                    viewModel.favoritesOverlay.value
                 )
                 // Playback starts only for an existing category with at least one matching track.
                 if (cat != null && list != null && list.isNotEmpty()) {
@@ -197,11 +197,11 @@ class h(
                 val urlState = fourth as MutableState<String>
                 val nameState = first as MutableState<String>
                 val errorState = third as MutableState<Boolean>
-                val s = (urlState.value as String).trim().toString()
+                val s = urlState.value.trim().toString()
                 if (!s.startsWith("http://", false) && !s.startsWith("https://", false)) {
                     errorState.value = true
                 } else {
-                    val value = nameState.value as String
+                    val value = nameState.value
                     if (!s.isBlank()) {
                         val application = viewModel.getApplication<Application>()
                         val trimmedName = value.trim().toString()

@@ -11,7 +11,7 @@ class c_2(private val state: MutableState<*>, private val kind: Int) : () -> Uni
         when (kind) {
             20 -> (state.value as File).parentFile?.let { (state as MutableState<File>).value = it }
             7 -> (state as MutableState<Any?>).value = null
-            else -> (state as MutableState<Boolean>).value = !(state.value as Boolean)
+            else -> (state as MutableState<Boolean>).value = !state.value
         }
     }
 }
