@@ -14,7 +14,6 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.RadioButton
 import app.components.PresetRowContent
-import app.media.EqPreset
 import app.media.EqualizerPresets
 import app.media.MusicSource
 import app.media.PlayerViewModel
@@ -44,7 +43,7 @@ class AudioSettingsItemContent private constructor(
         when (variant) {
             0 -> {
                 // index must be within EqualizerPresets.all, or this throws.
-                val preset = EqualizerPresets.all[index] as EqPreset
+                val preset = EqualizerPresets.all[index]
                 // In variant 0, selectedState must hold the selected preset's name as a String.
                 // Any other type fails this cast.
                 val selected = preset.name == selectedState.value as String

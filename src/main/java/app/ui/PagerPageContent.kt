@@ -93,7 +93,6 @@ class PagerPageContent(
                 Updater<ComposeUiNode>(composer).set(
                     materialized,
                     ComposeUiNode.SetModifier.also { Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash) }
-                        as ComposeUiNode.(Modifier) -> Unit
                 )
 
                 // rememberedValue reads slots in call order, so these remember blocks must keep

@@ -224,11 +224,11 @@ class ScalingColumnContent private constructor(
                     ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
                 )
                 // The loading row is shown alongside the results, not in place of them.
-                if (loadingState.value as Boolean) {
+                if (loadingState.value) {
                     scope.item(content = PreviewLambdasGroup5.lambda48.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
                 }
                 // A null message adds no row.
-                val message = messageState.value as String?
+                val message = messageState.value
                 if (message != null) {
                     scope.item(
                         content = composableLambdaInstance(
