@@ -119,7 +119,7 @@ public final class PlayerAction implements Function0 {
                     }
                     viewModel.getEqBands().setValue(arrayList);
                     MutableStateFlow logWriter = viewModel.getEqPresetName();
-                    String str = (String) CollectionsKt.getOrNull(AudioEffectRegistry.INSTANCE.presetNames(), presetIndex);
+                    String str = CollectionsKt.getOrNull(AudioEffectRegistry.INSTANCE.presetNames(), presetIndex);
                     // The fixed fallback label is used when no name exists at presetIndex, for
                     // example past the end of the name list.
                     logWriter.setValue(str == null ? "自定义" : str);

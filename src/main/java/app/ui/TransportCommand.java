@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.media3.session.MediaController;
 
-import app.media.EqPreset;
 import app.media.EqualizerPresets;
 import app.media.PlayerViewModel;
 import kotlin.collections.CollectionsKt;
@@ -36,7 +35,7 @@ public final class TransportCommand implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 3:
                 // Resets the equalizer by applying the first entry of the preset list.
-                this.controller.applyEqPreset((EqPreset) CollectionsKt.first(EqualizerPresets.all));
+                this.controller.applyEqPreset(CollectionsKt.first(EqualizerPresets.all));
                 return Unit.INSTANCE;
             case 4:
                 this.controller.setLyricColorMode(1);

@@ -47,27 +47,27 @@ public abstract class WearAppKt {
      * Each of these readers unboxes the stored Boolean, so a null in the state throws.
      */
     public static final boolean isEnabledState(MutableState<Boolean> mutableState) {
-        return ((Boolean) mutableState.getValue()).booleanValue();
+        return mutableState.getValue().booleanValue();
     }
 
     public static final boolean isVisibleState(MutableState<Boolean> mutableState) {
-        return ((Boolean) mutableState.getValue()).booleanValue();
+        return mutableState.getValue().booleanValue();
     }
 
     public static final boolean isSelectedState(MutableState<Boolean> mutableState) {
-        return ((Boolean) mutableState.getValue()).booleanValue();
+        return mutableState.getValue().booleanValue();
     }
 
     public static final boolean isConnectedState(MutableState<Boolean> mutableState) {
-        return ((Boolean) mutableState.getValue()).booleanValue();
+        return mutableState.getValue().booleanValue();
     }
 
     public static final boolean isPlayingState(MutableState<Boolean> mutableState) {
-        return ((Boolean) mutableState.getValue()).booleanValue();
+        return mutableState.getValue().booleanValue();
     }
 
     public static final boolean isLoadingState(MutableState<Boolean> mutableState) {
-        return ((Boolean) mutableState.getValue()).booleanValue();
+        return mutableState.getValue().booleanValue();
     }
 
     public static final void setFlagState(MutableState<Boolean> mutableState, boolean z) {
