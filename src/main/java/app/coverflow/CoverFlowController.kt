@@ -70,8 +70,7 @@ class CoverFlowController(
         val centerPos = (itemHeightToEdge / 2F) + (if (index > 0) itemHeight * (index - 1) + gap else 0)
 
         // Calculate the offset
-        val offset = centerPos - viewportCenter - scrolledOffset
-        return offset
+        return centerPos - viewportCenter - scrolledOffset
     }
 
     fun animateTo(index: Int) {

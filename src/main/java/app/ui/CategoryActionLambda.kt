@@ -80,13 +80,11 @@ class CategoryActionLambda(
                 }
                 // With nothing pending, only a message is set and no job is launched.
                 if (list.isEmpty()) {
-                    val coverLog = viewModel.statusMessage
-                    coverLog.value = "没有待写入的封面"
+                    viewModel.statusMessage.value = "没有待写入的封面"
                 } else {
                     // Runs on the IO dispatcher, off the main thread. It is tied to
                     // viewModelScope, so it is cancelled when the view model is cleared.
-                    val scope = viewModel.viewModelScope
-                    scope.launch(
+                    viewModel.viewModelScope.launch(
                         Dispatchers.IO,
                         block = (SongSearchTask(
                             list,
