@@ -63,7 +63,7 @@ class ListenStateSender(private val mode: Int, continuation: Any?, private val m
                             val nowTrack = queue[curIdx]
                             val parsedList = try {
                                 val pl = model.getApplication<android.app.Application>()
-                                p3.a_2.Y(pl, nowTrack)
+                                p3.LrcFileLoader.loadSameNameLrc(pl, nowTrack)
                             } catch (e: Throwable) {
                                 null
                             }

@@ -241,7 +241,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Loads the lyrics of a new current track (the same-name .lrc) and resets the lyric line. */
     private fun loadLyricAndArt(track: Track) {
-        val lines: List<LrcLine> = try { p3.a_2.Y(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
+        val lines: List<LrcLine> = try { p3.LrcFileLoader.loadSameNameLrc(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
         if (_currentTrackOrNull.value?.trackId != track.trackId) return
         _sourceTracks.value = lines
         _lyricIndex.value = -1

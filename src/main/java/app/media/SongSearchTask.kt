@@ -45,7 +45,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                 this.data as Track
                 val viewModel = this.owner as PlayerViewModel
                 val playlist = viewModel.getApplication<android.app.Application>()
-                val newList = p3.a_2.Y(playlist, this.data)
+                val newList = p3.LrcFileLoader.loadSameNameLrc(playlist, this.data)
                 viewModel.sourceTracks.value = newList
                 viewModel.lyricIndex.value = -1
                 Unit

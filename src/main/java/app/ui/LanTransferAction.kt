@@ -178,7 +178,7 @@ internal class LanTransferAction private constructor(
                     // Lyrics text per track, or null when it can't be read or is blank.
                     val lyrics = tracks.map { t ->
                         runCatching {
-                            p3.a_2.Y(vm.getApplication<Application>(), t)
+                            p3.LrcFileLoader.loadSameNameLrc(vm.getApplication<Application>(), t)
                                 .joinToString("\n", transform = r.a_2(2))
                         }.getOrNull()?.takeIf { !it.isBlank() }
                     }

@@ -8,9 +8,9 @@ import app.media.Track
 import java.io.File
 
 /** Lyric loader: the same-name .lrc file next to a track's audio file, parsed; empty when there is none. */
-object a_2 {
+object LrcFileLoader {
     @JvmStatic
-    fun Y(ctx: Context, track: Track): List<LrcLine> {
+    fun loadSameNameLrc(ctx: Context, track: Track): List<LrcLine> {
         val path = if (track.uri.scheme == "file") track.uri.path else
             ctx.contentResolver.query(track.uri, arrayOf(MediaStore.Audio.Media.DATA), null, null, null)
                 ?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
