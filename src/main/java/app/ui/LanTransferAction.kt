@@ -179,7 +179,7 @@ internal class LanTransferAction private constructor(
                     val lyrics = tracks.map { t ->
                         runCatching {
                             p3.LrcFileLoader.loadSameNameLrc(vm.getApplication<Application>(), t)
-                                .joinToString("\n", transform = r.a_2(2))
+                                .joinToString("\n", transform = r.LrcLineFormatter(2))
                         }.getOrNull()?.takeIf { !it.isBlank() }
                     }
 

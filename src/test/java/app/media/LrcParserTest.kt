@@ -16,7 +16,7 @@ class LrcParserTest {
     @Test
     fun linesWrittenBackAsLrcTextParseToTheSameLines() {
         val lines = listOf(LrcLine(1450, "a"), LrcLine(62_500, "b"), LrcLine(3_600_000, "c"))
-        assertEquals(listOf("[00:01.45]a", "[01:02.50]b", "[60:00.00]c"), lines.map { r.a_2(2)(it).toString() })
-        assertEquals(lines, LrcParser.parseLrc(lines.joinToString("\n", transform = r.a_2(2))))
+        assertEquals(listOf("[00:01.45]a", "[01:02.50]b", "[60:00.00]c"), lines.map { r.LrcLineFormatter(2)(it).toString() })
+        assertEquals(lines, LrcParser.parseLrc(lines.joinToString("\n", transform = r.LrcLineFormatter(2))))
     }
 }
