@@ -96,8 +96,8 @@ class ThemeFileImporter private constructor(
                         val value = mutableState.value as Long
                         val longValue = value
                         val fromFile = Uri.fromFile(file)
-                        val replacePlaylistWithAlbum = a3.a_2(fromFile, 20)
-                        this.themeStore.updateCustomAlbum(longValue, replacePlaylistWithAlbum)
+                        val setCover = a3.AlbumCoverSetter(fromFile, 20)
+                        this.themeStore.updateCustomAlbum(longValue, setCover)
                     }
                 }
                 this.statusMessage.value = false
