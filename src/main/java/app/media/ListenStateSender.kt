@@ -14,7 +14,7 @@ class ListenStateSender(private val mode: Int, continuation: Any?, private val m
     override suspend fun invoke(scope: CoroutineScope) {
         if (mode == 0) {
             LanManager.controlEventsFlow.collect(
-                a4.r_2(model, scope as CoroutineScope, 2)
+                a4.ListenFollowerCollector(model, scope as CoroutineScope, 2)
             )
         } else {
             while (true) {

@@ -7,16 +7,16 @@ import kotlin.math.abs
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector with two captured values; [b] selects which body runs.
- * Kind 2: the listen-together follower; [c] is the view model, [d] its scope. A [ListenSync] moves
+ * Collector with two captured values; [kind] selects which body runs.
+ * Kind 2: the listen-together follower of [viewModel]; [scope] is its scope. A [ListenSync] moves
  * the player to the host's song and position (when it drifted more than 1.5 s) and play state; a
  * [ListenStop] ends the session.
  */
-class r_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val b: Int) : FlowCollector<Any> {
+class ListenFollowerCollector(@JvmField val viewModel: Any?, @JvmField val scope: Any?, @JvmField val kind: Int) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        when (b) {
+        when (kind) {
             2 -> {
-                val vm = c as PlayerViewModel
+                val vm = viewModel as PlayerViewModel
                 if (value is ListenStop) {
                     vm.stopListenTogether()
                     return
