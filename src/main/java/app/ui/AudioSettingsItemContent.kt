@@ -75,7 +75,7 @@ class AudioSettingsItemContent private constructor(
                 )
             }
             else -> {
-                // index is treated as an EqualizerMode ordinal and must be below entries.size.
+                // index is treated as a LyricStyle ordinal and must be below entries.size.
                 val modeItem = LyricStyle.entries[index]
                 // 整行可点击的容器
                 Column(
@@ -106,8 +106,8 @@ class AudioSettingsItemContent private constructor(
                         modifier = Modifier
                             .fillMaxWidth(),
                         colors = accentRadioColors(tint),
-                        secondaryLabel = EqualizerModeLabel(modeItem, 0) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
-                        label = EqualizerModeLabel(modeItem, 1) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                        secondaryLabel = LyricStyleLabel(modeItem, 0) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                        label = LyricStyleLabel(modeItem, 1) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
                     )
 
                     LyricTransitionPreview(modeItem, tint)

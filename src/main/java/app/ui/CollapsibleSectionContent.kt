@@ -6,7 +6,7 @@ import app.media.PlayerViewModel
 import androidx.compose.ui.graphics.Color
 import app.media.MusicSource
 
-// kind 0：按 EqualizerMode 条目生成列表项；kind 1：按歌曲列表生成列表项并追加尾项
+// kind 0：按 LyricStyle 条目生成列表项；kind 1：按歌曲列表生成列表项并追加尾项
 class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
     private val kind: Int
     private val value: State<*>
@@ -30,7 +30,7 @@ class CollapsibleSectionContent : (ScalingLazyListScope) -> Unit {
     override fun invoke(block: ScalingLazyListScope) {
         when (kind) {
             0 -> {
-                // The row count comes from the EqualizerMode entries, not from the song list.
+                // The row count comes from the LyricStyle entries, not from the song list.
                 block.items(LyricStyle.entries.size) { index ->
                     with(AudioSettingsItemContent(roundRect, Color(state.toULong()), value)) { Content(index) }
                 }

@@ -11,7 +11,7 @@ import androidx.wear.compose.material3.Text
  * The labels of a lyric-transition row's radio button (the scope argument is not read): kind 1 is
  * the style's name, kind 0 the secondary line, its place among the styles.
  */
-class EqualizerModeLabel(private val mode: LyricStyle, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class LyricStyleLabel(private val mode: LyricStyle, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     private val slotContent: @Composable (Any?) -> Unit = { _ ->
         when (kind) {
             0 -> Text(text = "${mode.ordinal + 1} / ${LyricStyle.entries.size}", color = Color.Gray, fontSize = 9.sp)
