@@ -59,7 +59,7 @@ class ListenTogetherColumnContent(
                 ).itemContent(this) },
             )
             scope.item(
-                content = { PreviewLambdasGroup4.lambda40.invoke(this, currentComposer, 0) },
+                content = { PreviewLambdas.lambda40.invoke(this, currentComposer, 0) },
             )
         }
         val offer = pendingOffer.value
@@ -88,14 +88,14 @@ class ListenTogetherColumnContent(
         // the screen.
         if (!sessionActive.value && offer == null) {
             scope.item(
-                content = { PreviewLambdasGroup4.lambda44.invoke(this, currentComposer, 0) },
+                content = { PreviewLambdas.lambda44.invoke(this, currentComposer, 0) },
             )
             val peers = peers
             // With no peers, this placeholder row is added, and the items call below adds zero
             // rows.
             if (peers.value.isEmpty()) {
                 scope.item(
-                    content = { PreviewLambdasGroup4.lambda45.invoke(this, currentComposer, 0) },
+                    content = { PreviewLambdas.lambda45.invoke(this, currentComposer, 0) },
                 )
             }
             val peerList = peers.value

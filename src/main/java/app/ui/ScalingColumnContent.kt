@@ -194,7 +194,7 @@ class ScalingColumnContent private constructor(
             // In selection mode the source controls, loading row, message and results are all left
             // out.
             if (selectionMode.value as Boolean) {
-                scope.item(content = PreviewLambdasGroup5.lambda46.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
+                scope.item(content = PreviewLambdas.lambda46.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
                 val tracks = this.currentMusicTracks
                 scope.items(
                     (tracks.value as List<*>).size,
@@ -205,7 +205,7 @@ class ScalingColumnContent private constructor(
                     ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
                 )
                 if ((tracks.value as List<*>).isEmpty()) {
-                    scope.item(content = PreviewLambdasGroup5.lambda47.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
+                    scope.item(content = PreviewLambdas.lambda47.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
                 }
             } else {
                 scope.item(
@@ -225,7 +225,7 @@ class ScalingColumnContent private constructor(
                 )
                 // The loading row is shown alongside the results, not in place of them.
                 if (loadingState.value as Boolean) {
-                    scope.item(content = PreviewLambdasGroup5.lambda48.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
+                    scope.item(content = PreviewLambdas.lambda48.asContent<@Composable ScalingLazyListItemScope.() -> Unit>())
                 }
                 // A null message adds no row.
                 val message = messageState.value as String?

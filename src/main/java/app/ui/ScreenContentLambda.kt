@@ -44,7 +44,7 @@ class ScreenContentLambda(val state: androidx.compose.runtime.MutableState<*>, v
                 // remember keeps one click handler across recompositions instead of building a new
                 // one each time.
                 val onCardClick = remember { androidx.compose.foundation.text.contextmenu.provider.c_2(state, 20) }
-                androidx.wear.compose.material3.Card(onClick = onCardClick, modifier = Modifier.fillMaxWidth(0.92f), shape = androidx.compose.foundation.shape.RoundedCornerShape(50), colors = androidx.wear.compose.material3.CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White), content = { PreviewLambdasGroup2.lambda25.invoke(this, currentComposer, 0) })
+                androidx.wear.compose.material3.Card(onClick = onCardClick, modifier = Modifier.fillMaxWidth(0.92f), shape = androidx.compose.foundation.shape.RoundedCornerShape(50), colors = androidx.wear.compose.material3.CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White), content = { PreviewLambdas.lambda25.invoke(this, currentComposer, 0) })
             }
             else -> {
                 // 0 selects the player label; any other number selects lyrics.
