@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Velocity
 
 /**
- * The stats page's drag down over its list, which takes the drags DragGestureHandler2 would see: the
- * pull left over past the list's top adds to offsetY, and the drag's end runs DragGestureHandler2's end.
+ * The stats page's drag down over its list, which takes the drags StatsBackDragHandler would see: the
+ * pull left over past the list's top adds to offsetY, and the drag's end runs StatsBackDragHandler's end.
  */
 class PullDownConnection(val offsetX: MutableFloatState, val offsetY: MutableFloatState, val density: Density, val onDragEnd: () -> Unit) : NestedScrollConnection {
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {

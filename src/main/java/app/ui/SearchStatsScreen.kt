@@ -57,7 +57,7 @@ fun searchStatsScreen(
     val progressTarget = remember { mutableFloatStateOf(0f) }
     // The progress states outlive the handler, which is recreated only when density or onBack
     // changes.
-    val backGesture = remember(density, onBack) { DragGestureHandler2(progressValue, progressTarget, density, onBack) }
+    val backGesture = remember(density, onBack) { StatsBackDragHandler(progressValue, progressTarget, density, onBack) }
     Box(
         modifier = Modifier
             .fillMaxSize()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-/** Kind 5 (DragGestureHandler2, the stats page's back swipe): adds each drag step to the two offsets. */
+/** Kind 5 (StatsBackDragHandler, the stats page's back swipe): adds each drag step to the two offsets. */
 class g_2(private val first: Any?, private val second: Any?, private val kind: Int) : (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, dragAmount: Offset) {
         change.consume()
