@@ -30,7 +30,7 @@ class CollapsibleSectionBuilder(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ScalingLazyListScope) {
-        scope.item { EqualizerItemContent2(Color(itemKey.toULong()), viewModel, headerState as State<Any>, 1)(this) }
+        scope.item { SettingsOptionItem(Color(itemKey.toULong()), viewModel, headerState as State<Any>, 1)(this) }
         // With no tracks, only the header and the empty placeholder are emitted, and every later
         // item is skipped.
         if ((tracksState.value as List<*>).isEmpty()) {

@@ -66,7 +66,7 @@ internal class ScalingListContent(
         val sleepToggle = c_2(sleepTimerEnabled, 15)
         p1.item(content = CollapsibleSectionItem(sleepEnabled, sleepToggle, color, "睡眠定时"))
         if (sleepEnabled) {
-            p1.item { EqualizerItemContent2(sleepTimerState, Color(color.toULong()), viewModel)(this) }
+            p1.item { SettingsOptionItem(sleepTimerState, Color(color.toULong()), viewModel)(this) }
         }
         addSettingsItem(p1, "播放器外观", skinEnabled.value, c_2(skinEnabled, 16), color, androidx.compose.material3.internal.ripple.a_2(color, viewModel, skinStyle, skinRadius, skinAlpha, skinTint, skinBorder))
         addSettingsItem(p1, "歌词", lyricsEnabled.value, c_2(lyricsEnabled, 17), color, SettingsSectionBuilder(color, viewModel, lyricsOffset, lyricsSize, lyricsColor))

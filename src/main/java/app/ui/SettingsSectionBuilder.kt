@@ -23,9 +23,9 @@ class SettingsSectionBuilder(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ScalingLazyListScope) {
-        scope.item { EqualizerItemContent2(Color(itemKey.toULong()), viewModel, headerState as State<Any>, 0)(this) }
-        scope.item { EqualizerItemContent2(Color(itemKey.toULong()), viewModel, tracksState as State<Any>, 2)(this) }
-        scope.item { EqualizerItemContent2(Color(itemKey.toULong()), viewModel, tracksState as State<Any>, 8)(this) }
+        scope.item { SettingsOptionItem(Color(itemKey.toULong()), viewModel, headerState as State<Any>, 0)(this) }
+        scope.item { SettingsOptionItem(Color(itemKey.toULong()), viewModel, tracksState as State<Any>, 2)(this) }
+        scope.item { SettingsOptionItem(Color(itemKey.toULong()), viewModel, tracksState as State<Any>, 8)(this) }
         // Each header sits right before its option row, so reordering must move each pair
         // together.
         scope.item { PreviewLambdas.lambda15.invoke(this, currentComposer, 0) }

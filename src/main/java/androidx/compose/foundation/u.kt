@@ -21,7 +21,7 @@ import kotlin.math.sin
 import app.media.PlayerViewModel
 
 import app.ui.ScalingCardItem
-import app.ui.EqualizerItemContent2
+import app.ui.SettingsOptionItem
 import androidx.compose.runtime.currentComposer
 import ui.PlayerItemContent
 import app.ui.PreviewLambdas
@@ -100,7 +100,7 @@ class u(color: Long, first: Any?, second: Any?, third: Any?, kind: Int) : (Any?)
         }
         if (kind == 7) {
             val scope = receiver as ScalingLazyListScope
-            scope.item { EqualizerItemContent2(Color(color.toULong()), first as PlayerViewModel, second as State<Any>, 9)(this) }
+            scope.item { SettingsOptionItem(Color(color.toULong()), first as PlayerViewModel, second as State<Any>, 9)(this) }
             scope.item { PreviewLambdas.lambda02.invoke(this, currentComposer, 0) }
             var speedIndex = 0
             // Reads indices 0 to 5 of playbackSpeeds, so that list needs at least six entries.

@@ -4,11 +4,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import app.media.PlayerViewModel
-import app.ui.EqualizerItemContent2
+import app.ui.SettingsOptionItem
 
 /**
  * The app's own list lambda, written from its one caller (ScalingListContent's "播放器外观" section): the
- * EqualizerItemContent2 kinds that nothing else builds, 3 to 7 (progress style, ring radius, ring
+ * SettingsOptionItem kinds that nothing else builds, 3 to 7 (progress style, ring radius, ring
  * stroke, lyric offset, lyric dim), one item a state.
  */
 class a_2(
@@ -23,7 +23,7 @@ class a_2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ScalingLazyListScope) {
         listOf(style, radius, stroke, offset, dim).forEachIndexed { i, state ->
-            scope.item { EqualizerItemContent2(Color(color.toULong()), viewModel, state as State<Any>, 3 + i)(this) }
+            scope.item { SettingsOptionItem(Color(color.toULong()), viewModel, state as State<Any>, 3 + i)(this) }
         }
     }
 }

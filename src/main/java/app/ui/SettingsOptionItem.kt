@@ -21,7 +21,7 @@ import androidx.wear.compose.material3.Text
 import app.media.PlayerViewModel
 
 //音频设置列表项，kind 选择要显示的条目
-class EqualizerItemContent2(
+class SettingsOptionItem(
     val textColor: Color,
     val settings: PlayerViewModel,
     val valueState: State<Any>,
