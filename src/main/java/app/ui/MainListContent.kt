@@ -41,7 +41,7 @@ class MainListContent(
             content = composableLambdaInstance(
                 -1100364435,
                 true,
-                ItemContentLambda2(textColor, expandedState, 1)
+                SearchQueryItem(textColor, expandedState, 1)
             ).asContent<@Composable ScalingLazyListItemScope.() -> Unit>()
         )
         // The section header and the per-section items appear only for a non-empty query.

@@ -26,7 +26,7 @@ object PreviewLambdasGroup7 {
     val b = ComposableLambdaSingletons().searchStatsSpacer
 }
 
-/** The label of ItemContentLambda2's wide pill, whose tap clears the query. */
+/** The label of SearchQueryItem's wide pill, whose tap clears the query. */
 object ButtonLabels {
     val content: @Composable ColumnScope.() -> Unit = { Text("清空搜索", fontSize = 11.sp) }
 }

@@ -31,7 +31,7 @@ import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.Text
 
 // color holds a packed Compose color value
-class ItemContentLambda2(val color: Long, val query: MutableState<String>, val variant: Int) : Function3<Any?, Any?, Any?, Any?> { @Composable operator fun invoke(scope: ScalingLazyListItemScope) { when (variant) {
+class SearchQueryItem(val color: Long, val query: MutableState<String>, val variant: Int) : Function3<Any?, Any?, Any?, Any?> { @Composable operator fun invoke(scope: ScalingLazyListItemScope) { when (variant) {
     // Variant 0 is a pill-shaped card in the accent color. Tapping anywhere on it clears the
     // query.
     0 -> {
