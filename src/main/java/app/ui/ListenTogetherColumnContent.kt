@@ -148,7 +148,7 @@ class ListenTogetherColumnContent(
         val message = statusMessage.value
         if (message != null) {
             scope.item(
-                content = { ItemContentLambda(
+                content = { StatusMessageRow(
                     message,
                     statusMessage,
                     1

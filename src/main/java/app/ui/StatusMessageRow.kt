@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3
  * Row with a label and a tappable dismiss text that clears the message. Kind 0 takes its label
  * color from the accent colour (transfer screen); any other kind uses ListenAccent.
  */
-class ItemContentLambda(
+class StatusMessageRow(
     val label: String,
     val visibleState: MutableState<String?>,
     val kind: Int
