@@ -27,7 +27,7 @@ import app.media.OnlineSong
  * 都为空时显示提示），右侧时长。
  */
 internal class OnlineSearchItemContent(private val song: OnlineSong) : (ColumnScope, Composer, Int) -> Unit {
-    /** The card's content lambda (ScalingCardItem2): draws [Content] in the card's column. */
+    /** The card's content lambda (OnlineSongCardItem): draws [Content] in the card's column. */
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         (@Composable { with(scope) { Content() } } as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -246,7 +246,7 @@ class ScalingColumnContent private constructor(
                     composableLambdaInstance(
                         362188659,
                         true,
-                        ScalingCardItem2(results, librarySource, this.playerViewModel)
+                        OnlineSongCardItem(results, librarySource, this.playerViewModel)
                     ).asContent<@Composable ScalingLazyListItemScope.(Int) -> Unit>()
                 )
             }

@@ -24,12 +24,12 @@ import java.util.List;
  * Item content for a ScalingLazyColumn of online songs. It draws one rounded card per index, with
  * a click action remembered per song.
  */
-public final class ScalingCardItem2 implements Function4 {
+public final class OnlineSongCardItem implements Function4 {
     public final List items;
     public final MusicSource callbacks;
     public final PlayerViewModel viewModel;
 
-    public ScalingCardItem2(List list, MusicSource musicSource, PlayerViewModel playerViewModel) {
+    public OnlineSongCardItem(List list, MusicSource musicSource, PlayerViewModel playerViewModel) {
         this.items = list;
         this.callbacks = musicSource;
         this.viewModel = playerViewModel;
