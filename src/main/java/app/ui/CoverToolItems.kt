@@ -58,7 +58,7 @@ internal fun ScalingLazyListScope.coverToolItems(
 private fun caption(text: String, size: Int = 10): @Composable ScalingLazyListItemScope.() -> Unit =
     { Text(text, Modifier.fillMaxWidth(0.9f), color = Color(0xB3FFFFFF), fontSize = size.sp, textAlign = TextAlign.Center) }
 
-/** The cover tool list's fixed rows (ScalingListBuilder kind 1) and its button faces (ScalingItemContent3). */
+/** The cover tool list's fixed rows (ScalingListBuilder kind 1) and its button faces (CoverPickerButtons). */
 object ListScreenItems {
     val topItem: @Composable ScalingLazyListItemScope.() -> Unit = { Spacer(Modifier.height(4.dp)) }
     val statusItem = caption("处理中…")

@@ -63,7 +63,7 @@ internal class LanTransferListContent(
         // screen.
         scope.item(
             key = null,
-            content = ScalingItemContent3(
+            content = CoverPickerButtons(
                 0,
                 downloadProgress,
                 footerState

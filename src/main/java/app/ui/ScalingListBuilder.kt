@@ -67,7 +67,7 @@ class ScalingListBuilder(
                 val param6 = sixth as PlayerViewModel
                 val param7 = seventh as MutableState<Float>
                 scope.item(content = ListScreenItems.topItem)
-                scope.item(content = { ScalingItemContent3(1, param1, param2)(this) })
+                scope.item(content = { CoverPickerButtons(1, param1, param2)(this) })
                 if (param3.value) {
                     scope.item(content = ListScreenItems.statusItem)
                 }
@@ -84,7 +84,7 @@ class ScalingListBuilder(
                         scope.item(content = { ContentLambda(param5, 3)() })
                     }
                     scope.item(content = { ScreenContentLambda2(param6, param4 as MutableState<Boolean>, param5 as MutableState<Album?>, 0)(this) })
-                    scope.item(content = { ScalingItemContent3(2, param1, param2)(this) })
+                    scope.item(content = { CoverPickerButtons(2, param1, param2)(this) })
                 }
                 scope.item(content = ListScreenItems.listHeader)
                 scope.coverToolItems(state as State<List<app.media.Track>>, param7 as MutableState<Set<Long>>, param1 as MutableState<app.media.Track?>, param2)

@@ -21,7 +21,7 @@ import androidx.wear.compose.material3.CompactButton
  * Draws one of four layouts. Variants 0, 1 and 2 are single controls; any other value, negative
  * included, gives the two-button row.
  */
-internal class ScalingItemContent3(
+internal class CoverPickerButtons(
     val variant: Int,
     val pressedState: MutableState<Boolean>,
     val secondaryState: MutableState<Boolean>
