@@ -9,7 +9,7 @@ import kotlin.math.abs
  * Brings the target item into view: a move to a neighbouring item is animated,
  * any other move jumps directly. Afterwards the target index is remembered.
  */
-suspend fun <T> ScrollToSelectedItem2(
+suspend fun <T> ScrollToTargetItem(
     enabled: Boolean,
     listState: ScalingLazyListState,
     itemsState: State<List<T>>,
