@@ -37,7 +37,7 @@ class ListCardItems(
                 containerColor = if (isSelected) PeerListColors.selectedCardColor else PeerListColors.cardColor,
                 contentColor = Color.White
             ),
-            content = TrackItemContent2(isSelected, selected, track)
+            content = TrackCardContent(isSelected, selected, track)
         )
     }
 }

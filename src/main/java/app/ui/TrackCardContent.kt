@@ -10,7 +10,7 @@ import androidx.wear.compose.material3.Text
 import app.media.Track
 
 /** Card content for one track: an optional "n. " position prefix with the title, then the artist. */
-internal fun TrackItemContent2(
+internal fun TrackCardContent(
     showCount: Boolean,
     list: SnapshotStateList<Long>,
     track: Track
