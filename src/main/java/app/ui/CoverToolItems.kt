@@ -81,7 +81,7 @@ object FileBrowserItems {
  * What the cover tool does with the pictures picked in the file picker: closes the picker and runs
  * [TrackSaveCoroutine] on them, for the picked track or, with none picked, for the whole list.
  */
-class CharClassifier(
+class PickedCoversHandler(
     private val scope: CoroutineScope,
     private val pickerVisible: MutableState<Boolean>,
     private val pickedTrack: MutableState<*>,

@@ -49,7 +49,7 @@ fun CoverToolScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
     val context = LocalContext.current
     val coverPickScope = rememberCoroutineScope()
     // These holders are remembered once and handed by reference to both ScalingListBuilder and
-    // CharClassifier, so both read and write the same state across recompositions.
+    // PickedCoversHandler, so both read and write the same state across recompositions.
     val pickedImageFileRef = remember { mutableStateOf<File?>(null) }
     val coverLoadStateRef = remember { mutableStateOf(emptySet<Any>()) }
     val isProcessingCoverRef = remember { mutableStateOf(false) }
@@ -109,7 +109,7 @@ fun CoverToolScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
         if (showCoverPickerOverlayRef.value) {
             // Keyed so the callback is not rebuilt on every recomposition.
             val onPick = remember(coverPickScope, viewModel, coverLabel) {
-                CharClassifier(coverPickScope, showCoverPickerOverlayRef, pickedImageFileRef, viewModel, coverLoadStateRef, isProcessingCoverRef, coverLabel, coverPickerPoolItemsRef, coverPickerPageItemsRef)
+                PickedCoversHandler(coverPickScope, showCoverPickerOverlayRef, pickedImageFileRef, viewModel, coverLoadStateRef, isProcessingCoverRef, coverLabel, coverPickerPoolItemsRef, coverPickerPageItemsRef)
             }
             val onDismissOverlay = { showCoverPickerOverlayRef.value = false }
             
