@@ -9,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.b_2;
 
 import app.media.PlayerViewModel;
-import common.CharClassifier;
+import common.AppTheme;
 
 public abstract class WearAppKt {
     /**
-     * Root composable. It wraps the app content in CharClassifier.ShowContent inside a restart
+     * Root composable. It wraps the app content in AppTheme.ShowContent inside a restart
      * group, so this call can recompose on its own.
      */
     public static final void WearMusicApp(PlayerViewModel playerViewModel, Composer composer, int i) {
@@ -30,7 +30,7 @@ public abstract class WearAppKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1763869295, dirty, -1, "com.tengwear.tengmusic.ui.WearMusicApp (WearApp.kt:55)");
             }
-            CharClassifier.ShowContent(restartComposer, 6, ComposableLambdaKt.rememberComposableLambda(-270811009, true, new b_2(playerViewModel, 8), restartComposer, 54));
+            AppTheme.ShowContent(restartComposer, 6, ComposableLambdaKt.rememberComposableLambda(-270811009, true, new b_2(playerViewModel, 8), restartComposer, 54));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
  * The app theme around the root content: the Wear Material 3 theme with its default colours,
  * type, shapes and motion. Called by WearAppKt.WearMusicApp.
  */
-public final class CharClassifier {
-    private CharClassifier() {
+public final class AppTheme {
+    private AppTheme() {
     }
 
     public static void ShowContent(Composer composer, int changed, Function2 content) {
