@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * Theme and song actions selected by `p`: 0 applies a theme, 1 deletes a theme,
+ * Theme and song actions selected by `kind`: 0 applies a theme, 1 deletes a theme,
  * any other value starts fetching the link of an online song.
  * Fields: viewModel, item = ThemeFile or MusicSource?, extra = state or OnlineSong.
  */
 internal class ThemeActionTask(
-    private val p: Int,
+    private val kind: Int,
     private val viewModel: PlayerViewModel,
     private val item: Any?,
     private val extra: Any?,
@@ -27,7 +27,7 @@ internal class ThemeActionTask(
     constructor(source: MusicSource?, viewModel: PlayerViewModel, song: OnlineSong) : this(2, viewModel, source, song)
 
     override fun invoke() {
-        when (p) {
+        when (kind) {
             0 -> {
                 // These are unchecked casts, so an item or extra of the wrong type throws
                 // ClassCastException.
