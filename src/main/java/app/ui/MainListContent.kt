@@ -75,7 +75,7 @@ class MainListContent(
         )
         // An empty rows list shows a single placeholder item instead of leaving the block blank.
         if (rows.isEmpty()) {
-            scope.item(content = PreviewLambdasGroup7.a)
+            scope.item(content = SearchStatsListItems.emptyHint)
         } else {
             scope.items(
                 count = rows.size,
@@ -85,7 +85,7 @@ class MainListContent(
             )
         }
         // The footer is always added last, whichever branches ran.
-        scope.item(content = PreviewLambdasGroup7.b)
+        scope.item(content = SearchStatsListItems.footer)
         return Unit
     }
 }

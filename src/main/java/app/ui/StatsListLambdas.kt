@@ -21,9 +21,9 @@ class ItemListLambda(val hits: List<*>, val viewModel: PlayerViewModel, val trac
 }
 
 /** The search-and-stats list's placeholder (no listening yet) and footer. */
-object PreviewLambdasGroup7 {
-    val a = ComposableLambdaSingletons().searchStatsEmptyHint
-    val b = ComposableLambdaSingletons().searchStatsSpacer
+object SearchStatsListItems {
+    val emptyHint = ComposableLambdaSingletons().searchStatsEmptyHint
+    val footer = ComposableLambdaSingletons().searchStatsSpacer
 }
 
 /** The label of SearchQueryItem's wide pill, whose tap clears the query. */
