@@ -52,7 +52,7 @@ class EqualizerBandItem(
                 // The callback is rebuilt whenever the viewModel instance changes, not only on
                 // first composition.
                 if (changedInstance || onSelect === Composer.Empty) {
-                    onSelect = EqualizerChangeHandler(viewModel, 10)
+                    onSelect = SettingChangeHandler(viewModel, 10)
                     composer.updateRememberedValue(onSelect)
                 }
                 (@Composable { LyricPaletteRow(list, selected, current, onSelect as (Int) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
@@ -86,7 +86,7 @@ class EqualizerBandItem(
                 var onSelect = composer.rememberedValue()
                 if (changedInstance || onSelect === Composer.Empty) {
                     // Same as the first half but with a different ViewModelCallback argument.
-                    onSelect = EqualizerChangeHandler(viewModel, 2)
+                    onSelect = SettingChangeHandler(viewModel, 2)
                     composer.updateRememberedValue(onSelect)
                 }
                 (@Composable { LyricPaletteRow(list, selected, current, onSelect as (Int) -> Unit) } as (Composer, Int) -> Unit)(composer, 0)

@@ -62,7 +62,7 @@ class SettingsOptionItem(
                     // The handler survives recompositions and is rebuilt only when settings
                     // changes; valueState is read on each recomposition, not captured here.
                     val settingslambda = remember(settings) {
-                        EqualizerChangeHandler(settings, 14)
+                        SettingChangeHandler(settings, 14)
                     }
                     // steps counts the stops between the ends, so 10 steps over 12..22 gives 11
                     // intervals of about 0.91sp; the label shows the truncated integer.
@@ -81,7 +81,7 @@ class SettingsOptionItem(
                 SwitchButton(
                     checked = valueState.value as Boolean,
                     onCheckedChange = remember(settings) {
-                        EqualizerChangeHandler(settings, 7)
+                        SettingChangeHandler(settings, 7)
                     },
                     modifier = Modifier.fillMaxWidth(),
                     colors = accentSwitchColors(textColor),
@@ -180,7 +180,7 @@ class SettingsOptionItem(
                     // while the label above keeps the stored figure.
                     val value = (valueState.value as Number).toFloat().coerceIn(0.05f, 0.5f)
                     val settingslambda = remember(settings) {
-                        EqualizerChangeHandler(settings, 0)
+                        SettingChangeHandler(settings, 0)
                     }
                     // 45 steps over 0.05..0.5 gives 46 intervals of about 0.0098.
                     Slider(
@@ -215,7 +215,7 @@ class SettingsOptionItem(
                         fontSize = 11.sp
                     )
                     val settingslambda = remember(settings) {
-                        EqualizerChangeHandler(settings, 13)
+                        SettingChangeHandler(settings, 13)
                     }
                     // 10 steps over 2..12 gives 11 intervals of about 0.91dp.
                     Slider(
@@ -244,7 +244,7 @@ class SettingsOptionItem(
                         fontSize = 11.sp
                     )
                     val settingslambda = remember(settings) {
-                        EqualizerChangeHandler(settings, 1)
+                        SettingChangeHandler(settings, 1)
                     }
                     // 40 steps over 0..40 gives 41 intervals of about 0.98dp.
                     Slider(
@@ -276,7 +276,7 @@ class SettingsOptionItem(
                         fontSize = 11.sp
                     )
                     val settingslambda = remember(settings) {
-                        EqualizerChangeHandler(settings, 12)
+                        SettingChangeHandler(settings, 12)
                     }
                     // The handler receives the 0..100 brightness position, not dim; 20 steps give
                     // 21 intervals of about 4.76.
@@ -313,7 +313,7 @@ class SettingsOptionItem(
                 SwitchButton(
                     checked = valueState.value as Boolean,
                     onCheckedChange = remember(settings) {
-                        EqualizerChangeHandler(settings, 3)
+                        SettingChangeHandler(settings, 3)
                     },
                     modifier = Modifier.fillMaxWidth(),
                     colors = accentSwitchColors(textColor),
@@ -351,7 +351,7 @@ class SettingsOptionItem(
                     // minutes.
                     val value = sleepTimer.toFloat().coerceIn(0f, 120f)
                     val settingslambda = remember(settings) {
-                        EqualizerChangeHandler(settings, 8)
+                        SettingChangeHandler(settings, 8)
                     }
                     // 120 steps over 0..120 gives 121 intervals of about 0.99 minutes, so a
                     // dragged position is rarely a whole minute.

@@ -32,6 +32,6 @@ class SettingsSectionBuilder(
         scope.item { EqualizerBandItem(viewModel, tracksState, albumState, 0)(this, currentComposer, 0) }
         scope.item { PreviewLambdas.lambda16.invoke(this, currentComposer, 0) }
         scope.item { EqualizerBandItem(viewModel, tracksState, albumState, 1)(this, currentComposer, 0) }
-        scope.item { HexColorInput(Color(itemKey.toULong()), remember(viewModel) { EqualizerChangeHandler(viewModel, 6) }) }
+        scope.item { HexColorInput(Color(itemKey.toULong()), remember(viewModel) { SettingChangeHandler(viewModel, 6) }) }
     }
 }

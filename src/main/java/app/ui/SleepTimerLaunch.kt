@@ -5,5 +5,5 @@ package app.ui
 import app.media.PlaybackCoroutine
 import kotlinx.coroutines.CoroutineScope
 
-/** The suspend block that `launch` runs for a PlaybackCoroutine task (EqualizerChangeHandler's sleep timer). */
+/** The suspend block that `launch` runs for a PlaybackCoroutine task (SettingChangeHandler's sleep timer). */
 fun launchBlock(task: PlaybackCoroutine): suspend CoroutineScope.() -> Unit = { task.run() }

@@ -49,7 +49,7 @@ class AudioSettingsTest {
     fun switchingTheEqualizerOffBeforeTheEffectIsReadyAppliesWhenItAttaches() {
         AudioEffectRegistry.release()
         val vm = PlayerViewModel(app)
-        EqualizerChangeHandler(vm, 7).invoke(false)
+        SettingChangeHandler(vm, 7).invoke(false)
         assertEquals(false, AudioEffectRegistry.state.enabledPending)
         assertFalse(vm.effectEnabled.value)
         // What PlaybackService does once its player has an audio session.
@@ -57,15 +57,15 @@ class AudioSettingsTest {
         val eq = AudioEffectRegistry.state.equalizer!!
         assertFalse(eq.enabled)
         assertEquals(null, AudioEffectRegistry.state.enabledPending)
-        EqualizerChangeHandler(vm, 7).invoke(true)
+        SettingChangeHandler(vm, 7).invoke(true)
         assertEquals(true, eq.enabled)
     }
 
     @Test
     fun aSettingIsSavedClampedAndReadBackByTheNextViewModel() {
         val vm = PlayerViewModel(app)
-        EqualizerChangeHandler(vm, 4).invoke(5f)
-        EqualizerChangeHandler(vm, 9).invoke(42.7f)
+        SettingChangeHandler(vm, 4).invoke(5f)
+        SettingChangeHandler(vm, 9).invoke(42.7f)
         assertEquals(3f, vm.crownFling.value)
         val next = PlayerViewModel(app)
         assertEquals(3f, next.crownFling.value)

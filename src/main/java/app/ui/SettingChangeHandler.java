@@ -23,12 +23,12 @@ import kotlin.ranges.RangesKt;
  * Routes one settings value to the view model, chosen by kind. obj must match the kind: Number for
  * sliders, Integer for colors, Boolean for toggles. A mismatched type throws ClassCastException.
  */
-public final class EqualizerChangeHandler implements Function1<Object, Unit> {
+public final class SettingChangeHandler implements Function1<Object, Unit> {
     public final int kind;
 
     public final PlayerViewModel viewModel;
 
-    public EqualizerChangeHandler(PlayerViewModel playerViewModel, int i) {
+    public SettingChangeHandler(PlayerViewModel playerViewModel, int i) {
         this.kind = i;
         this.viewModel = playerViewModel;
     }
