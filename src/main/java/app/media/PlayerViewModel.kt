@@ -611,14 +611,14 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val favoritesOverlay = MutableStateFlow(categoryStore().loadFavorites(getApplication<Application>()))
 
     /** The category store (the constructor's app hides the package name in initializers). */
-    private fun categoryStore() = app.storage.MathUtils
+    private fun categoryStore() = app.storage.CategoryStore
 
     /** True while the queue is the whole library; false after a category of another type was played. */
     val playbackRestarter = MutableStateFlow(true)
 
     fun setFavorite(trackId: Long, favorite: Boolean) {
         val set = if (favorite) favoritesOverlay.value + trackId else favoritesOverlay.value - trackId
-        app.storage.MathUtils.favoritePrefs(getApplication<Application>()).edit()
+        app.storage.CategoryStore.favoritePrefs(getApplication<Application>()).edit()
             .putStringSet("ids", set.map { it.toString() }.toSet()).apply()
         favoritesOverlay.value = set
     }
@@ -626,11 +626,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     /** Adds the track to a user category; built-in categories are not edited. */
     fun assignTrackToCategory(trackId: Long, categoryId: String) {
         val ctx = getApplication<Application>()
-        val list = app.storage.MathUtils.loadCategories(ctx).map {
+        val list = app.storage.CategoryStore.loadCategories(ctx).map {
             if (it.id == categoryId && !it.isFavoriteBased && trackId !in it.trackIds) it.copy(trackIds = it.trackIds + trackId) else it
         }
-        app.storage.MathUtils.saveCategories(ctx, list)
-        categoriesFlow.value = app.storage.MathUtils.loadCategories(ctx)
+        app.storage.CategoryStore.saveCategories(ctx, list)
+        categoriesFlow.value = app.storage.CategoryStore.loadCategories(ctx)
     }
 
     /** Plays the category's tracks from the first (h mode 3); nothing happens for a category with no tracks. */

@@ -7,7 +7,7 @@ import app.media.PlayerViewModel
 import app.media.SongSearchTask
 import app.media.Track
 import app.media.Category
-import app.storage.MathUtils
+import app.storage.CategoryStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function0
@@ -34,7 +34,7 @@ class CategoryActionLambda(
                 val categoryLog = viewModel.categoriesFlow
                 val application: Application = viewModel.getApplication()
                 val list =
-                    MathUtils.loadCategories(application).toMutableList()
+                    CategoryStore.loadCategories(application).toMutableList()
                 val maxOrder = list.maxOfOrNull { it.order }
                 // An empty list yields 0, so the first category gets order 1. Existing orders 1
                 // and 3 give the new one order 4.
@@ -55,10 +55,10 @@ class CategoryActionLambda(
                         emptyList()
                     )
                 )
-                MathUtils.saveCategories(application, list)
+                CategoryStore.saveCategories(application, list)
                 // Reloads from storage after the save, so categoryLog shows exactly what was
                 // stored.
-                val list1 = MathUtils.loadCategories(application)
+                val list1 = CategoryStore.loadCategories(application)
                 categoryLog.value = list1
                 dialogVisible.value = false
                 inputState.value = ""

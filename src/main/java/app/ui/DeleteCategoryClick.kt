@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.media.PlayerViewModel
 import app.media.Category
-import app.storage.MathUtils
+import app.storage.CategoryStore
 
 /**
  * Click handler with two modes. Type 0 removes a stored category; any other type resets a theme
@@ -46,16 +46,16 @@ class DeleteCategoryClick private constructor(
                 // category with a matching id is dropped, duplicates included.
                 if (id != "all" && id != "fav") {
                     val remaining = ArrayList<Category>()
-                    for (category in MathUtils.loadCategories(application)) {
+                    for (category in CategoryStore.loadCategories(application)) {
                         if (category.id != id) {
                             remaining.add(category)
                         }
                     }
-                    MathUtils.saveCategories(application, remaining)
+                    CategoryStore.saveCategories(application, remaining)
                     // Reloaded after saving so categories shows what storage now holds.
-                    list = MathUtils.loadCategories(application)
+                    list = CategoryStore.loadCategories(application)
                 } else {
-                    list = MathUtils.loadCategories(application)
+                    list = CategoryStore.loadCategories(application)
                 }
                 categories.value = list
             }

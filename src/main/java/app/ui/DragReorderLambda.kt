@@ -8,8 +8,8 @@ import androidx.compose.ui.input.pointer.changedToUp
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import app.media.PlayerViewModel
 import app.media.Category
-import app.storage.MathUtils.loadCategories
-import app.storage.MathUtils.saveCategories
+import app.storage.CategoryStore.loadCategories
+import app.storage.CategoryStore.saveCategories
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt

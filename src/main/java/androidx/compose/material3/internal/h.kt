@@ -16,7 +16,7 @@ import app.media.Category as TrackCategory
 import app.media.MusicSource
 
 
-import app.storage.MathUtils
+import app.storage.CategoryStore
 
 import repository.ThemeRepository
 
@@ -72,7 +72,7 @@ class h(
                         // from.
                         val contains = favorites.contains(trackId)
                         val restarter = viewModel.favoritesOverlay
-                        val prefs = MathUtils.favoritePrefs(application)
+                        val prefs = CategoryStore.favoritePrefs(application)
                         val emptySet = emptySet<String>()
                         val stringSet = prefs.getStringSet("ids", emptySet)
                         val ids = stringSet ?: emptySet
@@ -87,7 +87,7 @@ class h(
                         // Toggle: add returns false when the id is already present, in which case
                         // it is removed instead.
                         if (!set.add(trackId)) set.remove(trackId)
-                        val editor = MathUtils.favoritePrefs(application).edit()
+                        val editor = CategoryStore.favoritePrefs(application).edit()
                         val idStrings = ArrayList<String>(set.size)
                         for (id in set) idStrings.add(id.toString())
                         // A new set is written rather than the one returned by getStringSet.
@@ -103,7 +103,7 @@ class h(
                     } else if (i != 0) {
                         // Works from the stored list, not viewModel state. Removal happens only if
                         // the stored copy still holds the track.
-                        var iterable: Iterable<TrackCategory> = MathUtils.loadCategories(application)
+                        var iterable: Iterable<TrackCategory> = CategoryStore.loadCategories(application)
                         val stored = iterable.firstOrNull { it.id == categoryId }
                         if (stored != null && stored.trackIds.contains(trackId)) {
                             val list = ArrayList<TrackCategory>((iterable as? Collection<*>)?.size ?: 10)
@@ -111,16 +111,16 @@ class h(
                                 val cat = if (entry.id == categoryId) entry.copy(trackIds = entry.trackIds - trackId) else entry
                                 list.add(cat)
                             }
-                            MathUtils.saveCategories(application, list)
+                            CategoryStore.saveCategories(application, list)
                             // Reloaded after saving so the emitted list matches what was
                             // persisted.
-                            iterable = MathUtils.loadCategories(application)
+                            iterable = CategoryStore.loadCategories(application)
                         }
                         // Emitted even when nothing changed, which resyncs the UI with storage.
                         viewModel.categoriesFlow.value = iterable.toList()
                         message.value = "已移出：$name"
                     } else {
-                        var list = MathUtils.loadCategories(application)
+                        var list = CategoryStore.loadCategories(application)
                         val stored = list.firstOrNull { it.id == categoryId }
                         // Appends only to a stored, non-favorite category that lacks the track, so
                         // ids are never duplicated.
@@ -130,8 +130,8 @@ class h(
                                 val cat = if (entry.id == categoryId) entry.copy(trackIds = entry.trackIds + trackId) else entry
                                 updated.add(cat)
                             }
-                            MathUtils.saveCategories(application, updated)
-                            list = MathUtils.loadCategories(application)
+                            CategoryStore.saveCategories(application, updated)
+                            list = CategoryStore.loadCategories(application)
                         }
                         viewModel.categoriesFlow.value = list
                         // Success is judged by re-reading storage, so a missing category or a save

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * favourites preference (key "ids": a set of track ids). The built-in categories "all" (type 0) and
  * "fav" (type 1) are always present.
  */
-object MathUtils {
+object CategoryStore {
     private const val PREFS = "categories"
 
     @JvmStatic
