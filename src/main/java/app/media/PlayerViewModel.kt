@@ -682,8 +682,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         refreshPlaylist()
     }
 
-    /** The user's online music sources (repository.ThemeRepository), listed by the search screen and the settings. */
-    val musicSources = MutableStateFlow(repository.ThemeRepository.loadSources(getApplication<Application>()))
+    /** The user's online music sources (repository.MusicSourceRepository), listed by the search screen and the settings. */
+    val musicSources = MutableStateFlow(repository.MusicSourceRepository.loadSources(getApplication<Application>()))
     /** What the add-source job sets after saving: the same list. */
     val sourcesRestarter get() = musicSources
     /** The online search screen's message line: the status of the last link lookup or download. */

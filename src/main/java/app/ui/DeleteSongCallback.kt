@@ -2,16 +2,16 @@ package app.ui
 
 import android.app.Application
 import app.media.PlayerViewModel
-import repository.ThemeRepository
+import repository.MusicSourceRepository
 
 /** The delete action of a source card (SongCardContent): kind 0 removes the source at [index] from the stored list. */
 class DeleteSongCallback(private val viewModel: PlayerViewModel, private val index: Int, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val app = viewModel.getApplication<Application>()
-        val list = ThemeRepository.loadSources(app).toMutableList()
+        val list = MusicSourceRepository.loadSources(app).toMutableList()
         if (index !in list.indices) return
         list.removeAt(index)
-        ThemeRepository.saveSources(app, list)
+        MusicSourceRepository.saveSources(app, list)
         viewModel.musicSources.value = list
     }
 }

@@ -59,7 +59,7 @@ class OnlineSearchScreenTest {
         listOf("Ann - Rain Song" to 1500, "Bob - Sun" to 500, "Rain Band - Tide" to 2500, "Cid - Moon" to 500)
             .forEach { (n, ms) -> wav(File(dir, "$n.wav"), ms) }
         MusicSourceServer(dir).use { server ->
-            repository.ThemeRepository.saveSources(screen.app, listOf(MusicSource("Down", "http://127.0.0.1:1"), MusicSource("Stand-in", server.baseUrl)))
+            repository.MusicSourceRepository.saveSources(screen.app, listOf(MusicSource("Down", "http://127.0.0.1:1"), MusicSource("Stand-in", server.baseUrl)))
             // page 2 of the app, after Agree
             screen.start().agree()
             repeat(2) { screen.swipe(0.9f, 0.5f, 0.1f, 0.5f) }

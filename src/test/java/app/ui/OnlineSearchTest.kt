@@ -99,7 +99,7 @@ class OnlineSearchTest {
 
     @Test
     fun sourcesAreKeptAcrossRestartsAndTheCardDeletesOne() {
-        repository.ThemeRepository.saveSources(app, listOf(MusicSource("A", "http://a"), MusicSource("", "https://b/")))
+        repository.MusicSourceRepository.saveSources(app, listOf(MusicSource("A", "http://a"), MusicSource("", "https://b/")))
         val vm = PlayerViewModel(app)
         assertEquals(listOf("A", "b"), vm.musicSources.value.map { it.displayName })
         DeleteSongCallback(vm, 0, 0).invoke()

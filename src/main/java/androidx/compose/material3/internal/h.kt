@@ -18,7 +18,7 @@ import app.media.MusicSource
 
 import app.storage.CategoryStore
 
-import repository.ThemeRepository
+import repository.MusicSourceRepository
 
 
 
@@ -206,16 +206,16 @@ class h(
                         val application = viewModel.getApplication<Application>()
                         val trimmedName = value.trim().toString()
                         val trimmedUrl = s.trim().toString()
-                        val list = ThemeRepository.loadSources(application)
+                        val list = MusicSourceRepository.loadSources(application)
                         // A source whose baseUrl is already stored is not added again.
                         if (list.none { it.baseUrl == trimmedUrl.trim().toString() }) {
                             val baseUrl = trimmedUrl.trim().toString()
-                            ThemeRepository.saveSources(application, list + MusicSource(trimmedName, baseUrl))
+                            MusicSourceRepository.saveSources(application, list + MusicSource(trimmedName, baseUrl))
                         }
                         val restarter = viewModel.sourcesRestarter
                         // The stored list is reloaded so the emitted value reflects the file,
                         // whether or not a source was added.
-                        val sources = ThemeRepository.loadSources(viewModel.getApplication<Application>())
+                        val sources = MusicSourceRepository.loadSources(viewModel.getApplication<Application>())
                         restarter.value = sources
                     }
                     // Inputs are cleared and the error flag reset once the URL passes the scheme

@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** The user's online music sources, kept as a JSON array of {name, baseUrl} in filesDir/sources.json. */
-object ThemeRepository {
+object MusicSourceRepository {
     private fun file(ctx: Context) = File(ctx.filesDir, "sources.json")
 
     fun loadSources(ctx: Context): List<MusicSource> {
