@@ -39,7 +39,7 @@ class SongCardContent(
             }
             // Keyed on viewModel and index, so the callback is rebuilt only when either changes,
             // and a row that moves to another index gets a callback carrying the new index.
-            val onDelete = remember(viewModel, index) { DeleteSongCallback(viewModel, index, 0) }
+            val onDelete = remember(viewModel, index) { DeleteSourceCallback(viewModel, index, 0) }
             Text(
                 "删除",
                 Modifier.clickable(onClick = onDelete)

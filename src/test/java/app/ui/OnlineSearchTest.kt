@@ -102,7 +102,7 @@ class OnlineSearchTest {
         repository.MusicSourceRepository.saveSources(app, listOf(MusicSource("A", "http://a"), MusicSource("", "https://b/")))
         val vm = PlayerViewModel(app)
         assertEquals(listOf("A", "b"), vm.musicSources.value.map { it.displayName })
-        DeleteSongCallback(vm, 0, 0).invoke()
+        DeleteSourceCallback(vm, 0, 0).invoke()
         assertEquals(listOf("https://b/"), vm.musicSources.value.map { it.baseUrl })
         assertEquals(vm.musicSources.value, PlayerViewModel(app).musicSources.value)
     }

@@ -5,7 +5,7 @@ import app.media.PlayerViewModel
 import repository.MusicSourceRepository
 
 /** The delete action of a source card (SongCardContent): kind 0 removes the source at [index] from the stored list. */
-class DeleteSongCallback(private val viewModel: PlayerViewModel, private val index: Int, private val kind: Int) : () -> Unit {
+class DeleteSourceCallback(private val viewModel: PlayerViewModel, private val index: Int, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val app = viewModel.getApplication<Application>()
         val list = MusicSourceRepository.loadSources(app).toMutableList()
