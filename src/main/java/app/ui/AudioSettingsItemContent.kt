@@ -71,7 +71,7 @@ class AudioSettingsItemContent private constructor(
                     modifier = Modifier.Companion.fillMaxWidth(0.94f),
                     shape = androidx.compose.foundation.shape.RoundedCornerShape(50),
                     colors = accentCardColors(tint),
-                    content = { with(SongCardContent(controller, index, src)) { invoke() } },
+                    content = { with(SourceCardContent(controller, index, src)) { invoke() } },
                 )
             }
             else -> {

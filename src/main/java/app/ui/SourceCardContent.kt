@@ -18,10 +18,10 @@ import app.media.MusicSource
 import app.media.PlayerViewModel
 
 /** Card content for one source: name and URL on the left, a delete action on the right. */
-class SongCardContent(
+class SourceCardContent(
     val viewModel: PlayerViewModel,
     val index: Int,
-    val song: MusicSource,
+    val source: MusicSource,
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
@@ -34,8 +34,8 @@ class SongCardContent(
             // keeps each text to one line, so a long name or URL cannot push the action off the
             // row.
             Column(Modifier.weight(1f)) {
-                Text(song.displayName, fontSize = 11.sp, maxLines = 1)
-                Text(song.baseUrl, color = Color.Gray, fontSize = 8.sp, maxLines = 1)
+                Text(source.displayName, fontSize = 11.sp, maxLines = 1)
+                Text(source.baseUrl, color = Color.Gray, fontSize = 8.sp, maxLines = 1)
             }
             // Keyed on viewModel and index, so the callback is rebuilt only when either changes,
             // and a row that moves to another index gets a callback carrying the new index.
