@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import app.lan.LanServer
-import app.tags.Chunker
+import app.tags.CoverArtWriter
 import app.lan.LanManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class AsyncActionCoroutine(
         val track = payload as Track
         val bytes = scope as ByteArray
         val app = vm.getApplication<Application>()
-        val (ok, err) = Chunker.writeCover(
+        val (ok, err) = CoverArtWriter.writeCover(
           app,
           track.uri,
           bytes,

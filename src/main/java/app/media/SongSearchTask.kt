@@ -64,7 +64,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                     status.value = message
                     // The first element of the result must be a Boolean. A false result only
                     // counts as a failure, and the loop goes on to the next entry.
-                    if (app.tags.Chunker.writeCover(viewModel.getApplication<android.app.Application>(), track.uri, imageBytes, track.title, track.artist, track.album).first as Boolean) {
+                    if (app.tags.CoverArtWriter.writeCover(viewModel.getApplication<android.app.Application>(), track.uri, imageBytes, track.title, track.artist, track.album).first as Boolean) {
                         successCount++
                     } else {
                         failureCount++

@@ -47,13 +47,13 @@ class CoverToolTest {
     fun aCoverIsWrittenIntoTheAudioFileAndReadBackAndANonImageIsRefused() {
         val mp3 = silentMp3(File(app.cacheDir, "song.mp3"))
         val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10) + ByteArray(64) { it.toByte() }
-        assertEquals(true to null, Chunker.writeCover(app, Uri.fromFile(mp3), png, "Song", "Artist", "Album"))
+        assertEquals(true to null, CoverArtWriter.writeCover(app, Uri.fromFile(mp3), png, "Song", "Artist", "Album"))
         val tag = AudioFileIO.read(mp3).tag
         assertArrayEquals(png, tag.firstArtwork.binaryData)
         assertEquals("Song", tag.getFirst(org.jaudiotagger.tag.FieldKey.TITLE))
 
         val size = mp3.length()
-        val (ok, why) = Chunker.writeCover(app, Uri.fromFile(mp3), "not a picture".toByteArray(), "Song", "Artist", "Album")
+        val (ok, why) = CoverArtWriter.writeCover(app, Uri.fromFile(mp3), "not a picture".toByteArray(), "Song", "Artist", "Album")
         assertFalse(ok)
         assertTrue(why!!.isNotEmpty())
         assertEquals(size, mp3.length())

@@ -12,7 +12,7 @@ import org.jaudiotagger.tag.images.ArtworkFactory
 import org.jaudiotagger.tag.reference.PictureTypes
 
 /** Embedded cover art: the cover tool's writer (one track, or the batch in SongSearchTask). */
-object Chunker {
+object CoverArtWriter {
     /**
      * Copies the audio behind [uri] (a MediaStore or file uri) to a temporary file, sets [bytes] as its
      * front cover (and title/artist/album where the tag has none), copies it back and rescans it.
