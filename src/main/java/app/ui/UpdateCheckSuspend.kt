@@ -19,8 +19,8 @@ class UpdateCheckSuspend(
         val updateData = update
         if (updateData != null) {
             // Compare the released version with the installed one part by part
-            val latestParts = Chunker.parseVersion(updateData.latestVersion)
-            val currentParts = Chunker.parseVersion("1.58")
+            val latestParts = VersionParser.parseVersion(updateData.latestVersion)
+            val currentParts = VersionParser.parseVersion("1.58")
             val maxSize = max(latestParts.size, currentParts.size)
             var updateStatus: Int? = null
             // Parts compare as numbers, and a missing part counts as 0. So "1.58.0" equals "1.58",

@@ -27,8 +27,8 @@ class UpdateCheckTest {
 
     @Test
     fun versionsCompareByNumberPartsWithOrWithoutV() {
-        assertEquals(listOf(1, 58), Chunker.parseVersion("v1.58"))
-        assertEquals(listOf(listOf(1, 9), listOf(1, 10)), listOf(Chunker.parseVersion("1.9"), Chunker.parseVersion("1.10")))
+        assertEquals(listOf(1, 58), VersionParser.parseVersion("v1.58"))
+        assertEquals(listOf(listOf(1, 9), listOf(1, 10)), listOf(VersionParser.parseVersion("1.9"), VersionParser.parseVersion("1.10")))
         ReleaseServer("1.60", "notes", "app-v1.60.apk" to ByteArray(3)).use {
             val info = UpdateInfo("1.60", "${it.baseUrl}/download/app-v1.60.apk", "notes")
             assertEquals(listOf(null, info, null, false), check(it.latestUrl))
