@@ -16,7 +16,7 @@ import app.data.SettingsStore
 import data.ThemeRepository
 import app.lan.LanManager
 import app.library.LibraryStore
-import util.Utils
+import util.SongScanner
 import app.ui.LyricStyle
 import java.io.File
 import java.io.FileOutputStream
@@ -235,7 +235,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Rescans the device library into the track list and rebuilds the albums, with no status text. */
     fun refreshCatalogSilently() {
-        _tracks.value = try { Utils.scanSongs(getApplication<Application>()) } catch (_: SecurityException) { return }
+        _tracks.value = try { SongScanner.scanSongs(getApplication<Application>()) } catch (_: SecurityException) { return }
         refreshPlaylist()
     }
 

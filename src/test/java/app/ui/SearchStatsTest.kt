@@ -27,7 +27,7 @@ class SearchStatsTest {
     @Test
     fun aSearchHitPlaysAndTheRankingRowsShowTheListenedTimeInEachMode() {
         // Listening totals kept from earlier runs: the view model loads them as it starts.
-        val ids = util.Utils.scanSongs(screen.app).associate { it.title to it.trackId }
+        val ids = util.SongScanner.scanSongs(screen.app).associate { it.title to it.trackId }
         LibraryStore.saveListenStats(screen.app, mapOf(ids.getValue("Song A") to 45_000L, ids.getValue("Song B") to 90_000L, ids.getValue("Song C") to 45_000L))
         screen.start().agree()
         screen.swipe(0.9f, 0.5f, 0.1f, 0.5f)

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import app.media.Track
 
 /** The device's music library as Tracks, read from MediaStore. */
-object Utils {
+object SongScanner {
     fun scanSongs(ctx: Context): List<Track> {
         val base = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val columns = arrayOf(
