@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.media.ThemeFile
 import java.io.File
-import parsing.ResultUtils
+import parsing.ThemeFileParser
 
 /** Imported theme and skin files (filesDir/themes) and the active ones that PlayerViewModel.applyTheme records. */
 object ThemeRepository {
@@ -12,7 +12,7 @@ object ThemeRepository {
 
     fun loadThemes(ctx: Context): List<ThemeFile> =
         (dir(ctx).listFiles() ?: emptyArray()).filter { it.isFile }.sortedBy { it.name }
-            .mapNotNull { f -> runCatching { ResultUtils.parseTheme(f.name, f.readText()) }.getOrNull() }
+            .mapNotNull { f -> runCatching { ThemeFileParser.parseTheme(f.name, f.readText()) }.getOrNull() }
             .filter { it.kind != "unknown" }
 
     /** Keeps exactly [themes] on disk: files of themes not in the list are deleted. */

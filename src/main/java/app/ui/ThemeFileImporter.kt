@@ -3,7 +3,7 @@ package app.ui
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import java.io.File
-import parsing.ResultUtils
+import parsing.ThemeFileParser
 import app.media.PlayerViewModel
 import app.media.ThemeFile
 
@@ -48,7 +48,7 @@ class ThemeFileImporter private constructor(
                         }
                         val fileName = file.name
                         val preview =
-                            ResultUtils.parseTheme(fileName, themeJson) ?: return@l3 null
+                            ThemeFileParser.parseTheme(fileName, themeJson) ?: return@l3 null
                         val themeType = preview.kind
                         if (themeType == "unknown") return@l3 null
 

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * "player" or "lyrics", and a "widgets" (player) or "active" (lyrics) entry makes the file a skin.
  * Colours are ints or "#RRGGBB"/"#AARRGGBB" strings.
  */
-object ResultUtils {
+object ThemeFileParser {
     fun parseTheme(fileName: String, json: String): ThemeFile? {
         val o = try { JSONObject(json) } catch (_: Exception) { return null }
         val type = o.optString("type", o.optString("kind"))
