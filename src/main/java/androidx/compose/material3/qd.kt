@@ -16,7 +16,7 @@ import androidx.wear.compose.material3.Text
 import androidx.wear.compose.material3.v1_2
 import app.ui.OpenSourceLicenses
 import app.ui.PreviewLambdas
-import app.ui.ScalingItemContent
+import app.ui.OpenSourceLicenseCard
 
 /**
  * A settings section's body, chosen by kind (the app's own merged lambda). Kind 3 is the "关于"
@@ -43,7 +43,7 @@ class qd(private val color: Long, private val expanded: MutableState<*>, private
                     }
                 }
                 if (expanded.value as Boolean) {
-                    scope.items(OpenSourceLicenses.licenses.size) { ScalingItemContent(it, color) }
+                    scope.items(OpenSourceLicenses.licenses.size) { OpenSourceLicenseCard(it, color) }
                 }
                 scope.item { PreviewLambdas.lambda24.invoke(this, currentComposer, 0) }
             }

@@ -10,7 +10,7 @@ import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.CardDefaults
 
 @Composable
-fun ScalingLazyListItemScope.ScalingItemContent(
+fun ScalingLazyListItemScope.OpenSourceLicenseCard(
     index: Int,
     maxWidth: Long,
 ) {
