@@ -40,7 +40,7 @@ import app.media.Track
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ScalingItemContent(
+fun LanTransferList(
     listState: ScalingLazyListState,
     focusRequester: FocusRequester,
     onClose: () -> Unit,

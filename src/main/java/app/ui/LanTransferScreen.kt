@@ -53,7 +53,7 @@ fun LanTransferScreen(viewModel: PlayerViewModel, onClose: () -> Unit) {
     LaunchedEffect(Unit, EventCollectAction(viewModel, statusText, 0))
 
     ScreenScaffold(scrollState = listState) { _ ->
-        ScalingItemContent(listState, focusRequester, onClose, incomingSong, songState, currentPlaylistIds, currentId, transfers, statusText, selectedKey, selectedKeys) {
+        LanTransferList(listState, focusRequester, onClose, incomingSong, songState, currentPlaylistIds, currentId, transfers, statusText, selectedKey, selectedKeys) {
             // 顶栏固定按钮行
             item {
                 Box(Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp)) {
