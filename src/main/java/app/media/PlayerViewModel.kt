@@ -16,7 +16,7 @@ import app.data.SettingsStore
 import data.ThemeRepository
 import app.lan.LanManager
 import app.library.LibraryStore
-import util.Utils
+import util.SongScanner
 import app.ui.LyricStyle
 import java.io.File
 import java.io.FileOutputStream
@@ -235,13 +235,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Rescans the device library into the track list and rebuilds the albums, with no status text. */
     fun refreshCatalogSilently() {
-        _tracks.value = try { Utils.scanSongs(getApplication<Application>()) } catch (_: SecurityException) { return }
+        _tracks.value = try { SongScanner.scanSongs(getApplication<Application>()) } catch (_: SecurityException) { return }
         refreshPlaylist()
     }
 
     /** Loads the lyrics of a new current track (the same-name .lrc) and resets the lyric line. */
     private fun loadLyricAndArt(track: Track) {
-        val lines: List<LrcLine> = try { p3.a_2.Y(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
+        val lines: List<LrcLine> = try { p3.LrcFileLoader.loadSameNameLrc(getApplication<Application>(), track) } catch (_: Exception) { emptyList() }
         if (_currentTrackOrNull.value?.trackId != track.trackId) return
         _sourceTracks.value = lines
         _lyricIndex.value = -1
@@ -611,14 +611,14 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val favoritesOverlay = MutableStateFlow(categoryStore().loadFavorites(getApplication<Application>()))
 
     /** The category store (the constructor's app hides the package name in initializers). */
-    private fun categoryStore() = app.storage.MathUtils
+    private fun categoryStore() = app.storage.CategoryStore
 
     /** True while the queue is the whole library; false after a category of another type was played. */
     val playbackRestarter = MutableStateFlow(true)
 
     fun setFavorite(trackId: Long, favorite: Boolean) {
         val set = if (favorite) favoritesOverlay.value + trackId else favoritesOverlay.value - trackId
-        app.storage.MathUtils.favoritePrefs(getApplication<Application>()).edit()
+        app.storage.CategoryStore.favoritePrefs(getApplication<Application>()).edit()
             .putStringSet("ids", set.map { it.toString() }.toSet()).apply()
         favoritesOverlay.value = set
     }
@@ -626,11 +626,11 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     /** Adds the track to a user category; built-in categories are not edited. */
     fun assignTrackToCategory(trackId: Long, categoryId: String) {
         val ctx = getApplication<Application>()
-        val list = app.storage.MathUtils.loadCategories(ctx).map {
+        val list = app.storage.CategoryStore.loadCategories(ctx).map {
             if (it.id == categoryId && !it.isFavoriteBased && trackId !in it.trackIds) it.copy(trackIds = it.trackIds + trackId) else it
         }
-        app.storage.MathUtils.saveCategories(ctx, list)
-        categoriesFlow.value = app.storage.MathUtils.loadCategories(ctx)
+        app.storage.CategoryStore.saveCategories(ctx, list)
+        categoriesFlow.value = app.storage.CategoryStore.loadCategories(ctx)
     }
 
     /** Plays the category's tracks from the first (h mode 3); nothing happens for a category with no tracks. */
@@ -682,8 +682,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         refreshPlaylist()
     }
 
-    /** The user's online music sources (repository.ThemeRepository), listed by the search screen and the settings. */
-    val musicSources = MutableStateFlow(repository.ThemeRepository.loadSources(getApplication<Application>()))
+    /** The user's online music sources (repository.MusicSourceRepository), listed by the search screen and the settings. */
+    val musicSources = MutableStateFlow(repository.MusicSourceRepository.loadSources(getApplication<Application>()))
     /** What the add-source job sets after saving: the same list. */
     val sourcesRestarter get() = musicSources
     /** The online search screen's message line: the status of the last link lookup or download. */

@@ -45,7 +45,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                 this.data as Track
                 val viewModel = this.owner as PlayerViewModel
                 val playlist = viewModel.getApplication<android.app.Application>()
-                val newList = p3.a_2.Y(playlist, this.data)
+                val newList = p3.LrcFileLoader.loadSameNameLrc(playlist, this.data)
                 viewModel.sourceTracks.value = newList
                 viewModel.lyricIndex.value = -1
                 Unit
@@ -64,7 +64,7 @@ class SongSearchTask(private val label: Int, private val owner: Any?, private va
                     status.value = message
                     // The first element of the result must be a Boolean. A false result only
                     // counts as a failure, and the loop goes on to the next entry.
-                    if (app.tags.Chunker.writeCover(viewModel.getApplication<android.app.Application>(), track.uri, imageBytes, track.title, track.artist, track.album).first) {
+                    if (app.tags.CoverArtWriter.writeCover(viewModel.getApplication<android.app.Application>(), track.uri, imageBytes, track.title, track.artist, track.album).first) {
                         successCount++
                     } else {
                         failureCount++

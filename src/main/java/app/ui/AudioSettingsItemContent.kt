@@ -70,11 +70,11 @@ class AudioSettingsItemContent private constructor(
                     modifier = Modifier.Companion.fillMaxWidth(0.94f),
                     shape = androidx.compose.foundation.shape.RoundedCornerShape(50),
                     colors = accentCardColors(tint),
-                    content = { with(SongCardContent(controller, index, src)) { invoke() } },
+                    content = { with(SourceCardContent(controller, index, src)) { invoke() } },
                 )
             }
             else -> {
-                // index is treated as an EqualizerMode ordinal and must be below entries.size.
+                // index is treated as a LyricStyle ordinal and must be below entries.size.
                 val modeItem = LyricStyle.entries[index]
                 // 整行可点击的容器
                 Column(
@@ -105,8 +105,8 @@ class AudioSettingsItemContent private constructor(
                         modifier = Modifier
                             .fillMaxWidth(),
                         colors = accentRadioColors(tint),
-                        secondaryLabel = EqualizerModeLabel(modeItem, 0) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
-                        label = EqualizerModeLabel(modeItem, 1) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                        secondaryLabel = LyricStyleLabel(modeItem, 0) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                        label = LyricStyleLabel(modeItem, 1) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
                     )
 
                     LyricTransitionPreview(modeItem, tint)

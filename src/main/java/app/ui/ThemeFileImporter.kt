@@ -3,7 +3,7 @@ package app.ui
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import java.io.File
-import parsing.ResultUtils
+import parsing.ThemeFileParser
 import app.media.PlayerViewModel
 import app.media.ThemeFile
 
@@ -48,7 +48,7 @@ class ThemeFileImporter private constructor(
                         }
                         val fileName = file.name
                         val preview =
-                            ResultUtils.parseTheme(fileName, themeJson) ?: return@l3 null
+                            ThemeFileParser.parseTheme(fileName, themeJson) ?: return@l3 null
                         val themeType = preview.kind
                         if (themeType == "unknown") return@l3 null
 
@@ -96,8 +96,8 @@ class ThemeFileImporter private constructor(
                         val value = mutableState.value as Long
                         val longValue = value
                         val fromFile = Uri.fromFile(file)
-                        val replacePlaylistWithAlbum = a3.a_2(fromFile, 20)
-                        this.themeStore.updateCustomAlbum(longValue, replacePlaylistWithAlbum)
+                        val setCover = a3.AlbumCoverSetter(fromFile, 20)
+                        this.themeStore.updateCustomAlbum(longValue, setCover)
                     }
                 }
                 this.statusMessage.value = false
