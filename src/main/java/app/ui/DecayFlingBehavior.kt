@@ -17,12 +17,16 @@ private class DecayFlingBehavior(
         // and the scaled velocity is returned.
         val velocity = initialVelocity * decayVelocity.floatValue
         if (abs(velocity) > 50f) {
-            var remainingVelocity = 0f
+            var remainingVelocity = velocity
+            var lastValue = 0f
             AnimationState(initialValue = 0f, initialVelocity = velocity).animateDecay(decayAnimationSpec) {
                 // The decay value is cumulative, so only the change since the previous frame is
-                // scrolled.
-                scrollBy(value - remainingVelocity)
-                remainingVelocity = value
+                // scrolled; a change the list can't take (its edge) ends the fling.
+                val delta = value - lastValue
+                val consumed = scrollBy(delta)
+                lastValue = value
+                remainingVelocity = this.velocity
+                if (abs(delta - consumed) > 0.5f) cancelAnimation()
             }
             return remainingVelocity
         }
