@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Runs as a suspend block; collect never returns on its own, so it lasts until the calling scope
@@ -12,14 +13,14 @@ class InteractionCollectEffect(
     private val interactionSource: MutableInteractionSource,
     private val scope: CoroutineScope,
     private val stateFlag: MutableState<Boolean>,
-    private val selectionState: MutableState<Int>,
+    private val pressJob: MutableState<Job?>,
     private val target: Any,
     private val delayMs: Long,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
         interactionSource.interactions.collect(
-            InteractionPressEffect(scope, stateFlag, selectionState, target, delayMs, kind),
+            InteractionPressEffect(scope, stateFlag, pressJob, target, delayMs, kind),
         )
     }
 }
