@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.common.IndexLambda
+import app.media.Album
 import app.coverflow.CoverFlowDefaults
 import app.coverflow.CoverFlowItemWrapper
 import app.coverflow.CoverFlowScope
@@ -22,12 +23,12 @@ internal class CoverFlowItems(
   private val count: Int,
   private val pageState: MutableState<Any>,
   private val indexState: MutableIntState,
-  private val focusState: MutableState<Any>,
-  private val itemState: MutableState<Any>,
+  private val focusState: MutableState<Boolean>,
+  private val itemState: MutableState<Boolean>,
   private val scaleState: MutableFloatState,
   private val size: Int,
   private val index: Int,
-  private val scrollState: State<Any?>,
+  private val scrollState: State<List<Album>>,
 ) : (CoverFlowScope) -> Unit {
   override fun invoke(scope: CoverFlowScope) {
     // The key and content-type providers are passed to items in that order, after count.
