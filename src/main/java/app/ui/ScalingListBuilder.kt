@@ -4,8 +4,14 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
+import androidx.wear.compose.material3.Card
+import androidx.wear.compose.material3.CardDefaults
 import kotlinx.coroutines.CoroutineScope
 import app.media.Album
 import app.media.PlayerViewModel
@@ -127,7 +133,12 @@ class ScalingListBuilder(
                 if (!param7.value && audioFiles.isEmpty() && directories.isEmpty()) {
                     scope.item(content = FileBrowserItems.emptyItem)
                 }
-                scope.items(audioFiles.size, content = { index -> ListCardItems(audioFiles as List<app.media.Track>, param8 as SnapshotStateList<Long>, 0)(index) })
+                // A file row's tap adds the file to param8 or takes it out again.
+                scope.items(audioFiles.size, content = { index ->
+                    val file = audioFiles[index]
+                    Card(onClick = { if (!param8.remove(file)) param8.add(file) }, modifier = Modifier.fillMaxWidth(0.94f), shape = RoundedCornerShape(50),
+                        colors = CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White)) { with(FileCardContent(true, file, file in param8)) { Content() } }
+                })
             }
         }
     }
