@@ -56,12 +56,12 @@ class ScalingItemContent2(
                 // Keying the remembered action on the file means a slot that now shows a different
                 // file gets a new action, not one still bound to the old file.
                 Card(
-                    onClick = remember(file) { FileCardAction(file, selectedState) },
+                    onClick = remember(file) { FileCardAction(file, selectedState as MutableState<File>) },
                     modifier = Modifier.fillMaxWidth(0.94f),
                     shape = RoundedCornerShape(50),
                     colors = CardDefaults.cardColors(containerColor = Color(0xF20B0B0E), contentColor = Color.White)
                 ) {
-                    with(FileCardContent(false, file, file.path == selectedState.value)) { Content() }
+                    with(FileCardContent(false, file, file == (selectedState as MutableState<*>).value)) { Content() }
                 }
             }
             2 -> {
