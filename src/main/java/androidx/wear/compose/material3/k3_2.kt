@@ -35,7 +35,7 @@ import app.ui.EqBandBars
 import app.ui.EqBandBar
 import kotlin.math.roundToInt
 
-// Composable lambda body; variant selects which of the four bodies runs.
+// Composable lambda body; variant selects which of the three bodies runs.
 class k3_2 private constructor(
     val variant: Int,
     val color: Long,
@@ -58,8 +58,9 @@ class k3_2 private constructor(
     ) : this(2, color, checking, update, upToDate, failed)
 
     /**
-     * Slot order differs from parameter order: state, state1, action, then colors. Variant 0 casts
-     * fourth as ProgressIndicatorColors, so swapping slots throws ClassCastException.
+     * Slot order differs from parameter order: state, state1, action, then colors. Variant 0's
+     * body, the open-on-phone dialog's icon and progress content, is private to the library and
+     * has no branch here, so nothing may invoke this variant.
      */
     constructor(
         color: Long,
@@ -82,8 +83,7 @@ class k3_2 private constructor(
     ) : this(1, color, state, state2, context, mutableState)
 
     /**
-     * Variant 3 is served by the else branch, which also catches any variant other than 0, 1 and
-     * 2.
+     * Variant 3 is served by the else branch, which also catches any variant other than 1 and 2.
      */
     constructor(
         list: List<*>,
